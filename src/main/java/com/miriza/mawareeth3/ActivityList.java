@@ -1,0 +1,76 @@
+package com.miriza.mawareeth3;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+
+import com.google.android.material.datepicker.n_2;
+
+import f.l_2;
+
+import k2.DatabaseHelper;
+import k2.ProblemItemClickListener;
+import k2.ProblemLongClickListener;
+
+/**
+ * Lists stored problems, newest first, and opens the add screen from its button.
+ */
+public final class ActivityList extends l_2 {
+    public static final int DEFAULT_POSITION = 0;
+    public ListView listView;
+    public DatabaseHelper dbHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+
+        // The helper is created once per activity, and loadProblems reads through it on every
+        // resume.
+        dbHelper = new DatabaseHelper(this);
+        dbHelper.initialize();
+
+        View view = findViewById(R.id.lv_problims);
+        listView = (ListView) view;
+
+        Button btnAdd = findViewById(R.id.btn_add_problem);
+        btnAdd.setOnClickListener(new n_2(4, this));
+    }
+
+    /**
+     * Requeries and replaces the adapter each time, so edits made on other screens show up.
+     */
+    public final void loadProblems() {
+        SQLiteDatabase db = dbHelper.getDatabase();
+        // SimpleCursorAdapter needs a column named "_id" in the cursor, so it is always selected
+        // alongside the name.
+        String[] str = {"_id", "kName"};
+        Cursor cursor = db.query("TableProblems", str, null, null, null, null, "_id DESC");
+
+        // Flags 0 turns off the adapter's automatic requery; loadProblems rebuilding the list is
+        // what refreshes it.
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.item_prob, cursor, new String[]{"kName"}, new int[]{R.id.tv_item_prob}, DEFAULT_POSITION);
+
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new ProblemItemClickListener(this));
+
+        // The long-click listener gets the same cursor as the adapter, so row positions match the
+        // rows it shows.
+        listView.setOnItemLongClickListener(new ProblemLongClickListener(this, cursor));
+    }
+
+    /**
+     * Loading here rather than in onCreate also refreshes the list when returning from the add or
+     * edit screen.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        loadProblems();
+    }
+}

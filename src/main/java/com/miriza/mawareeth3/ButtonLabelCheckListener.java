@@ -1,0 +1,27 @@
+package com.miriza.mawareeth3;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+/**
+ * Caption follows the box: N1 when ticked, N0 when unticked.
+ */
+final class ButtonLabelCheckListener implements CompoundButton.OnCheckedChangeListener {
+    private final CheckBox checkBox;
+    private final Button button;
+
+    ButtonLabelCheckListener(CheckBox checkBox, Button button) {
+        this.checkBox = checkBox;
+        this.button = button;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (checkBox.isChecked()) {
+            button.setText(R.string.N1);
+        } else {
+            button.setText(R.string.N0);
+        }
+    }
+}

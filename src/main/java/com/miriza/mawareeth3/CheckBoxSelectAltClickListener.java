@@ -1,0 +1,28 @@
+package com.miriza.mawareeth3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+/**
+ * Click handler that checks the box and forces the button text to N1, with the same effect as the
+ * other select listener.
+ */
+public final class CheckBoxSelectAltClickListener implements View.OnClickListener {
+    public final CheckBox checkBox;
+    public final Button button;
+
+    public CheckBoxSelectAltClickListener(CheckBox checkBox, Button button) {
+        this.checkBox = checkBox;
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // This may already set N1 through a checked-change listener; the next line then makes the
+        // result hold either way.
+        checkBox.setChecked(true);
+        button.setText(R.string.N1);
+    }
+
+}

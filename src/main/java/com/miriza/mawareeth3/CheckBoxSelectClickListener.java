@@ -1,0 +1,27 @@
+package com.miriza.mawareeth3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+/**
+ * Click handler that checks the box and sets the button text to N1 in one tap.
+ */
+public final class CheckBoxSelectClickListener implements View.OnClickListener {
+    public final CheckBox checkBox;
+    public final Button button;
+
+    public CheckBoxSelectClickListener(CheckBox checkBox, Button button) {
+        this.checkBox = checkBox;
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // If a checked-change listener on this box also writes N1, the following line is then
+        // redundant but harmless.
+        checkBox.setChecked(true);
+        button.setText(R.string.N1);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.miriza.mawareeth3;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+/**
+ * Keeps a button caption in step with a checkbox, and unticks another checkbox whenever this one
+ * becomes ticked, so the two are never ticked together.
+ */
+final class ExclusiveCheckListener implements CompoundButton.OnCheckedChangeListener {
+    private final CheckBox checkBox;
+    private final Button button;
+    private final CheckBox otherCheckBox;
+
+    ExclusiveCheckListener(CheckBox checkBox, Button button, CheckBox otherCheckBox) {
+        this.checkBox = checkBox;
+        this.button = button;
+        this.otherCheckBox = otherCheckBox;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Reads the box itself rather than isChecked; the result is the same because the listener
+        // is attached to that box.
+        if (checkBox.isChecked()) {
+            button.setText(R.string.N1);
+            // Unticking the other box fires its own listener, which may change the shared state
+            // again.
+            otherCheckBox.setChecked(false);
+        } else {
+            button.setText(R.string.N0);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.miriza.mawareeth3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+/**
+ * Works the same as SelectOnlyClickListener: each click ticks the box and sets the caption to N1,
+ * never higher.
+ */
+final class SelectAllClickListener implements View.OnClickListener {
+    private final CheckBox checkBox;
+    private final Button button;
+
+    SelectAllClickListener(CheckBox checkBox, Button button) {
+        this.checkBox = checkBox;
+        this.button = button;
+    }
+
+    @Override
+    public void onClick(View v) {
+        checkBox.setChecked(true);
+        button.setText(R.string.N1);
+    }
+}

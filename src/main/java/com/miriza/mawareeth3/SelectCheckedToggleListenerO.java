@@ -1,0 +1,41 @@
+package com.miriza.mawareeth3;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+/**
+ * O counterpart of SelectCheckedToggleListener: an unticked box shows N0 and restores label O.
+ */
+public final class SelectCheckedToggleListenerO implements CompoundButton.OnCheckedChangeListener {
+
+    private final CheckBox checkBox;
+
+    private final Button button;
+
+    private final TextView textView;
+
+    public SelectCheckedToggleListenerO(Button button, CheckBox checkBox, TextView textView) {
+
+        this.checkBox = checkBox;
+        this.button = button;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+        // Reads the stored box, not the argument, so it is only correct when the listener is
+        // registered on that box.
+        if (checkBox.isChecked()) {
+            button.setText(R.string.N1);
+
+        } else {
+            button.setText(R.string.N0);
+            // The label is reset only on untick. A later click from N0 restarts the count at 1
+            // with label O.
+            textView.setText(R.string.O);
+        }
+    }
+}

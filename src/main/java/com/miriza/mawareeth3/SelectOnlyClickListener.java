@@ -1,0 +1,26 @@
+package com.miriza.mawareeth3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+/**
+ * Clicking only ever ticks the box and shows N1, so the count for this row cannot go above one.
+ */
+final class SelectOnlyClickListener implements View.OnClickListener {
+    private final CheckBox checkBox;
+    private final Button button;
+
+    SelectOnlyClickListener(CheckBox checkBox, Button button) {
+        this.checkBox = checkBox;
+        this.button = button;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Ticking runs the box's checked listener before the caption is set here; the caption ends
+        // as N1 either way.
+        checkBox.setChecked(true);
+        button.setText(R.string.N1);
+    }
+}

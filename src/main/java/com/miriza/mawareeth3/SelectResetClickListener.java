@@ -1,0 +1,31 @@
+package com.miriza.mawareeth3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+/**
+ * Puts a counter back to 1 and ticks its box.
+ */
+public final class SelectResetClickListener implements View.OnClickListener {
+
+    private final CheckBox checkBox;
+
+    private final Button button;
+
+    public SelectResetClickListener(CheckBox checkBox, Button button) {
+
+        this.checkBox = checkBox;
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // If the box was unticked, ticking it first notifies its checked listener, which may set
+        // the button text itself. The text set below then overrides whatever that listener wrote.
+        checkBox.setChecked(true);
+
+        button.setText(R.string.N1);
+    }
+}

@@ -1,0 +1,30 @@
+package com.miriza.mawareeth3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+/**
+ * Resets a pair: ticks the first box, sets its count to N1 and clears the second box.
+ */
+public final class SelectResetClickListener2 implements View.OnClickListener {
+    public final CheckBox checkBox;
+    public final Button button;
+    public final CheckBox otherCheckBox;
+
+
+    public SelectResetClickListener2(CheckBox cBox, Button btn, CheckBox cBox2){
+        checkBox = cBox;
+        button = btn;
+        otherCheckBox = cBox2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A change listener on the first box may also write the button text; the N1 set next is
+        // what remains.
+        checkBox.setChecked(true);
+        button.setText(R.string.N1);
+        otherCheckBox.setChecked(false);
+    }
+}

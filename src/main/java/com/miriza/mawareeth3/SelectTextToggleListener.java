@@ -1,0 +1,33 @@
+package com.miriza.mawareeth3;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+/**
+ * Ties the counter button to its check box: ticked means a count of 1, unticked means 0.
+ */
+public final class SelectTextToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final Button button;
+    public final TextView textView;
+    public final CheckBox checkBox;
+
+
+    public SelectTextToggleListener(Button btn, CheckBox cb, TextView tv){
+        checkBox = cb;
+        button = btn;
+        textView = tv;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if(checkBox.isChecked()) {
+            button.setText(R.string.N1);
+        } else {
+            button.setText(R.string.N0);
+            // Only unticking resets the label to G; ticking leaves the label as it is.
+            textView.setText(R.string.G);
+        }
+    }
+}

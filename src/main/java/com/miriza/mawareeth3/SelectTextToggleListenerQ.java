@@ -1,0 +1,33 @@
+package com.miriza.mawareeth3;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+/**
+ * Ticking sets the count to N1; unticking sets it to N0 and resets the label to Q.
+ */
+public final class SelectTextToggleListenerQ implements CompoundButton.OnCheckedChangeListener {
+    public final Button button;
+    public final TextView textView;
+    public final CheckBox checkBox;
+
+
+    public SelectTextToggleListenerQ(Button btn, CheckBox cb, TextView tv){
+        checkBox = cb;
+        button = btn;
+        textView = tv;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if(checkBox.isChecked()) {
+            button.setText(R.string.N1);
+        } else {
+            button.setText(R.string.N0);
+            // The label is reset only when the box is unticked; ticking leaves it unchanged.
+            textView.setText(R.string.Q);
+        }
+    }
+}
