@@ -10,16 +10,16 @@ import android.widget.SimpleCursorAdapter;
 
 import com.google.android.material.datepicker.n_2;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k2.DatabaseHelper;
+import helpers.DatabaseHelper;
 import k2.ProblemItemClickListener;
 import k2.ProblemLongClickListener;
 
 /**
  * Lists stored problems, newest first, and opens the add screen from its button.
  */
-public final class ActivityList extends l_2 {
+public final class ActivityList extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     public ListView listView;
     public DatabaseHelper dbHelper;
@@ -32,7 +32,7 @@ public final class ActivityList extends l_2 {
         // The helper is created once per activity, and loadProblems reads through it on every
         // resume.
         dbHelper = new DatabaseHelper(this);
-        dbHelper.initialize();
+        dbHelper.open();
 
         View view = findViewById(R.id.lv_problims);
         listView = (ListView) view;

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k2.MainClickListener;
 
-public final class ActivityMain extends l_2 {
+public final class ActivityMain extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override

@@ -7,22 +7,17 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import helpers.DatabaseHelper;
 
 import k2.CalculateClickListener;
-import k2.CheckStateListener;
-import k2.DatabaseHelper;
-import k2.ItemCheckedChangeListener;
-import k2.ItemCheckedChangeWithNameListener;
-import k2.ItemClickListener;
-import k2.ItemClickWithNameListener;
-import k2.ToggleClickListener;
 
 /**
  * Edits the checkbox and count inputs for one problem and runs the calculation. A stored problem's
  * values are restored from its database row.
  */
-public final class ActivitySelect extends l_2 {
+public final class ActivitySelect extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -31,7 +26,7 @@ public final class ActivitySelect extends l_2 {
         setContentView(R.layout.activity_select);
 
         DatabaseHelper dbHelper = new DatabaseHelper(this);
-        dbHelper.initialize();
+        dbHelper.open();
 
         // 0 (the default) matches no row, so the cursor is only read below when id > 0.
         int id = getIntent().getIntExtra("id", 0);
@@ -111,57 +106,57 @@ public final class ActivitySelect extends l_2 {
 
         // Every listener is attached before the saved values are restored. setChecked then fires
         // them, so the linked buttons and text fields follow the restored state.
-        btnM.setOnClickListener(new ItemClickListener(1, chM, btnM, txtM));
-        chM.setOnCheckedChangeListener(new ItemCheckedChangeListener(5, chM, btnM, txtM));
-        btnF.setOnClickListener(new ItemClickListener(12, chF, btnF, txtF));
-        chF.setOnCheckedChangeListener(new ItemCheckedChangeListener(14, chF, btnF, txtF));
+        btnM.setOnClickListener(new NumberStepMarkClickListener(btnM, chM, txtM));
+        chM.setOnCheckedChangeListener(new CheckedCaptionListenerM(btnM, chM, txtM));
+        btnF.setOnClickListener(new DigitButtonClickListenerF(btnF, chF, txtF));
+        chF.setOnCheckedChangeListener(new CheckedCaptionListenerF(btnF, chF, txtF));
 
         // These listeners also receive chZ, and the chZ listeners below receive chW, so the two
         // checkboxes are handled together.
-        btnW.setOnClickListener(new ItemClickWithNameListener(chW, chZ, btnW, txtW));
-        chW.setOnCheckedChangeListener(new ItemCheckedChangeWithNameListener(chW, chZ, btnW, txtW));
-        btnZ.setOnClickListener(new ItemClickListener(chZ, btnZ, chW));
-        chZ.setOnCheckedChangeListener(new ItemCheckedChangeListener(15, chZ, btnZ, chW));
+        btnW.setOnClickListener(new DigitPairClickListener(btnW, chW, chZ, txtW));
+        chW.setOnCheckedChangeListener(new SelectCheckToggleListener(btnW, chW, chZ, txtW));
+        btnZ.setOnClickListener(new SelectResetClickListener2(chZ, btnZ, chW));
+        chZ.setOnCheckedChangeListener(new ExclusiveCheckListener(chZ, btnZ, chW));
 
         // The numbers passed to ToggleClickListener and CheckStateListener follow different orders
         // for the same box (chAMa gets 4 and 0). Change them only together with those classes.
-        btnAMa.setOnClickListener(new ToggleClickListener(chAMa, btnAMa, 4));
-        chAMa.setOnCheckedChangeListener(new CheckStateListener(chAMa, btnAMa, 0));
-        btnAFa.setOnClickListener(new ToggleClickListener(chAFa, btnAFa, 0));
-        chAFa.setOnCheckedChangeListener(new CheckStateListener(chAFa, btnAFa, 1));
-        btnB.setOnClickListener(new ToggleClickListener(chB, btnB, 1));
-        chB.setOnCheckedChangeListener(new CheckStateListener(chB, btnB, 2));
-        btnFa.setOnClickListener(new ToggleClickListener(chFa, btnFa, 2));
-        chFa.setOnCheckedChangeListener(new CheckStateListener(chFa, btnFa, 3));
-        btnMa.setOnClickListener(new ToggleClickListener(chMa, btnMa, 3));
-        chMa.setOnCheckedChangeListener(new CheckStateListener(chMa, btnMa, 4));
+        btnAMa.setOnClickListener(new SelectOnlyClickListener(chAMa, btnAMa));
+        chAMa.setOnCheckedChangeListener(new ButtonLabelCheckListener(chAMa, btnAMa));
+        btnAFa.setOnClickListener(new SelectAllClickListener(chAFa, btnAFa));
+        chAFa.setOnCheckedChangeListener(new CheckBoxLabelListener(chAFa, btnAFa));
+        btnB.setOnClickListener(new CheckBoxSelectClickListener(chB, btnB));
+        chB.setOnCheckedChangeListener(new CheckBoxLabelToggleListener(chB, btnB));
+        btnFa.setOnClickListener(new CheckBoxSelectAltClickListener(chFa, btnFa));
+        chFa.setOnCheckedChangeListener(new CheckBoxLabelToggleAltListener(chFa, btnFa));
+        btnMa.setOnClickListener(new SelectResetClickListener(chMa, btnMa));
+        chMa.setOnCheckedChangeListener(new SelectCheckedTextListener(chMa, btnMa));
 
-        btnC.setOnClickListener(new ItemClickListener(0, chC, btnC, txtC));
-        chC.setOnCheckedChangeListener(new ItemCheckedChangeListener(0, chC, btnC, txtC));
-        btnD.setOnClickListener(new ItemClickListener(2, chD, btnD, txtD));
-        chD.setOnCheckedChangeListener(new ItemCheckedChangeListener(1, chD, btnD, txtD));
-        btnE.setOnClickListener(new ItemClickListener(3, chE, btnE, txtE));
-        chE.setOnCheckedChangeListener(new ItemCheckedChangeListener(2, chE, btnE, txtE));
-        btnG.setOnClickListener(new ItemClickListener(4, chG, btnG, txtG));
-        chG.setOnCheckedChangeListener(new ItemCheckedChangeListener(3, chG, btnG, txtG));
-        btnH.setOnClickListener(new ItemClickListener(5, chH, btnH, txtH));
-        chH.setOnCheckedChangeListener(new ItemCheckedChangeListener(4, chH, btnH, txtH));
-        btnQ.setOnClickListener(new ItemClickListener(6, chQ, btnQ, txtQ));
-        chQ.setOnCheckedChangeListener(new ItemCheckedChangeListener(6, chQ, btnQ, txtQ));
-        btnS.setOnClickListener(new ItemClickListener(7, chS, btnS, txtS));
-        chS.setOnCheckedChangeListener(new ItemCheckedChangeListener(7, chS, btnS, txtS));
-        btnI.setOnClickListener(new ItemClickListener(8, chI, btnI, txtI));
-        chI.setOnCheckedChangeListener(new ItemCheckedChangeListener(8, chI, btnI, txtI));
-        btnJ.setOnClickListener(new ItemClickListener(9, chJ, btnJ, txtJ));
-        chJ.setOnCheckedChangeListener(new ItemCheckedChangeListener(9, chJ, btnJ, txtJ));
-        btnK.setOnClickListener(new ItemClickListener(10, chK, btnK, txtK));
-        chK.setOnCheckedChangeListener(new ItemCheckedChangeListener(10, chK, btnK, txtK));
-        btnL.setOnClickListener(new ItemClickListener(11, chL, btnL, txtL));
-        chL.setOnCheckedChangeListener(new ItemCheckedChangeListener(11, chL, btnL, txtL));
-        btnO.setOnClickListener(new ItemClickListener(13, chO, btnO, txtO));
-        chO.setOnCheckedChangeListener(new ItemCheckedChangeListener(12, chO, btnO, txtO));
-        btnP.setOnClickListener(new ItemClickListener(14, chP, btnP, txtP));
-        chP.setOnCheckedChangeListener(new ItemCheckedChangeListener(13, chP, btnP, txtP));
+        btnC.setOnClickListener(new SelectNumberClickListenerC(btnC, chC, txtC));
+        chC.setOnCheckedChangeListener(new CheckedCaptionListenerC(btnC, chC, txtC));
+        btnD.setOnClickListener(new DigitButtonClickListenerD(btnD, chD, txtD));
+        chD.setOnCheckedChangeListener(new CheckedCaptionListenerDn(btnD, chD, txtD));
+        btnE.setOnClickListener(new DigitButtonClickListenerE(btnE, chE, txtE));
+        chE.setOnCheckedChangeListener(new CheckedCaptionListenerE(btnE, chE, txtE));
+        btnG.setOnClickListener(new SelectNumberClickListener2(btnG, chG, txtG));
+        chG.setOnCheckedChangeListener(new SelectTextToggleListener(btnG, chG, txtG));
+        btnH.setOnClickListener(new SelectNumberClickListenerH(btnH, chH, txtH));
+        chH.setOnCheckedChangeListener(new SelectTextToggleListenerH(btnH, chH, txtH));
+        btnQ.setOnClickListener(new SelectNumberClickListenerQ(btnQ, chQ, txtQ));
+        chQ.setOnCheckedChangeListener(new SelectTextToggleListenerQ(btnQ, chQ, txtQ));
+        btnS.setOnClickListener(new ChoiceClickListener(btnS, chS, txtS));
+        chS.setOnCheckedChangeListener(new LabelCheckListener(btnS, chS, txtS));
+        btnI.setOnClickListener(new CountStepClickListener(btnI, chI, txtI));
+        chI.setOnCheckedChangeListener(new CountLabelCheckListener(btnI, chI, txtI));
+        btnJ.setOnClickListener(new NumberStepClickListener(btnJ, chJ, txtJ));
+        chJ.setOnCheckedChangeListener(new CheckBoxLabelResetListener(btnJ, chJ, txtJ));
+        btnK.setOnClickListener(new NumberStepResetClickListener(btnK, chK, txtK));
+        chK.setOnCheckedChangeListener(new CheckBoxLabelResetAltListener(btnK, chK, txtK));
+        btnL.setOnClickListener(new SelectNumberClickListener(btnL, chL, txtL));
+        chL.setOnCheckedChangeListener(new SelectCheckedToggleListener(btnL, chL, txtL));
+        btnO.setOnClickListener(new SelectNumberClickListenerO(btnO, chO, txtO));
+        chO.setOnCheckedChangeListener(new SelectCheckedToggleListenerO(btnO, chO, txtO));
+        btnP.setOnClickListener(new SelectNumberClickListenerP(btnP, chP, txtP));
+        chP.setOnCheckedChangeListener(new CheckedCaptionListenerP(btnP, chP, txtP));
 
         // Only an existing problem has a row to restore. If the id has no row, getInt throws
         // because the cursor has no current position.

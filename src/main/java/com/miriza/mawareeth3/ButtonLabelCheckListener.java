@@ -2,6 +2,7 @@ package com.miriza.mawareeth3;
 
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 /**
@@ -9,9 +10,9 @@ import android.widget.CompoundButton;
  */
 final class ButtonLabelCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final Button button;
+    private final TextView button;
 
-    ButtonLabelCheckListener(CheckBox checkBox, Button button) {
+    ButtonLabelCheckListener(CheckBox checkBox, TextView button) {
         this.checkBox = checkBox;
         this.button = button;
     }

@@ -10,10 +10,10 @@ import android.widget.TextView;
  */
 public final class CheckBoxLabelResetListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final Button button;
+    public final TextView button;
     public final TextView label;
 
-    public CheckBoxLabelResetListener(Button button, CheckBox checkBox, TextView label) {
+    public CheckBoxLabelResetListener(TextView button, CheckBox checkBox, TextView label) {
         this.checkBox = checkBox;
         this.button = button;
         this.label = label;

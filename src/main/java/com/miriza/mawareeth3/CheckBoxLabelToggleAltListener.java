@@ -2,6 +2,7 @@ package com.miriza.mawareeth3;
 
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 /**
@@ -10,9 +11,9 @@ import android.widget.CompoundButton;
  */
 public final class CheckBoxLabelToggleAltListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final Button button;
+    public final TextView button;
 
-    public CheckBoxLabelToggleAltListener(CheckBox checkBox, Button button) {
+    public CheckBoxLabelToggleAltListener(CheckBox checkBox, TextView button) {
         this.checkBox = checkBox;
         this.button = button;
     }

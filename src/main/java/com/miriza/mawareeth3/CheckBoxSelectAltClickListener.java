@@ -3,6 +3,7 @@ package com.miriza.mawareeth3;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Click handler that checks the box and forces the button text to N1, with the same effect as the
@@ -10,9 +11,9 @@ import android.widget.CheckBox;
  */
 public final class CheckBoxSelectAltClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
-    public final Button button;
+    public final TextView button;
 
-    public CheckBoxSelectAltClickListener(CheckBox checkBox, Button button) {
+    public CheckBoxSelectAltClickListener(CheckBox checkBox, TextView button) {
         this.checkBox = checkBox;
         this.button = button;
     }

@@ -3,15 +3,16 @@ package com.miriza.mawareeth3;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Click handler that checks the box and sets the button text to N1 in one tap.
  */
 public final class CheckBoxSelectClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
-    public final Button button;
+    public final TextView button;
 
-    public CheckBoxSelectClickListener(CheckBox checkBox, Button button) {
+    public CheckBoxSelectClickListener(CheckBox checkBox, TextView button) {
         this.checkBox = checkBox;
         this.button = button;
     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
  */
 public final class CheckedCaptionListenerM implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
 
-    public CheckedCaptionListenerM(Button numberButton, CheckBox checkBox, TextView captionText) {
+    public CheckedCaptionListenerM(TextView numberButton, CheckBox checkBox, TextView captionText) {
         this.checkBox = checkBox;
         button = numberButton;
         textView = captionText;

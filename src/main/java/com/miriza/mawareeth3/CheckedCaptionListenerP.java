@@ -11,10 +11,10 @@ import android.widget.TextView;
  */
 public final class CheckedCaptionListenerP implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
 
-    public CheckedCaptionListenerP(Button numberButton, CheckBox checkBox, TextView captionText) {
+    public CheckedCaptionListenerP(TextView numberButton, CheckBox checkBox, TextView captionText) {
         this.checkBox = checkBox;
         button = numberButton;
         textView = captionText;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 public final class ChoiceClickListener
         implements View.OnClickListener {
-    private final Button button;
+    private final TextView button;
     private final TextView label;
     private final CheckBox checkBox;
 
-    public ChoiceClickListener(Button _button,CheckBox _checkBox, TextView _label) {
+    public ChoiceClickListener(TextView _button,CheckBox _checkBox, TextView _label) {
         button = _button;
         label = _label;
         checkBox = _checkBox;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 final class CountLabelCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final Button button;
+    private final TextView button;
     private final TextView label;
 
-    CountLabelCheckListener(Button button, CheckBox checkBox, TextView label) {
+    CountLabelCheckListener(TextView button, CheckBox checkBox, TextView label) {
         this.checkBox = checkBox;
         this.button = button;
         this.label = label;

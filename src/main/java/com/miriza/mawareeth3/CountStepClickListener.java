@@ -10,11 +10,11 @@ import android.widget.TextView;
  * next click turns "30" into N1.
  */
 final class CountStepClickListener implements View.OnClickListener {
-    private final Button button;
+    private final TextView button;
     private final TextView label;
     private final CheckBox checkBox;
 
-    CountStepClickListener(Button button, CheckBox checkBox, TextView label) {
+    CountStepClickListener(TextView button, CheckBox checkBox, TextView label) {
         this.button = button;
         this.label = label;
         this.checkBox = checkBox;

@@ -11,11 +11,11 @@ public final class DigitButtonClickListenerE implements View.OnClickListener {
      * The button text itself is the stored count; no separate counter exists, so the text must
      * stay one of "0" to "30".
      */
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
-    public DigitButtonClickListenerE(Button digitButton, CheckBox checkBox, TextView captionText) {
+    public DigitButtonClickListenerE(TextView digitButton, CheckBox checkBox, TextView captionText) {
         this.button = digitButton;
         this.textView = captionText;
         this.checkBox = checkBox;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 // OnClickListener for a count button whose count cycles from 1 to 4
 // and which excludes a paired checkbox.
 public final class DigitPairClickListener implements View.OnClickListener {
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
     /**
@@ -17,7 +17,7 @@ public final class DigitPairClickListener implements View.OnClickListener {
      */
     public final CheckBox otherCheckBox;
 
-    public DigitPairClickListener(Button digitButton,
+    public DigitPairClickListener(TextView digitButton,
                                   CheckBox checkBox,
                                   CheckBox otherCheckBox,
                                   TextView captionText) {

@@ -2,6 +2,7 @@ package com.miriza.mawareeth3;
 
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 /**
@@ -10,10 +11,10 @@ import android.widget.CompoundButton;
  */
 final class ExclusiveCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final Button button;
+    private final TextView button;
     private final CheckBox otherCheckBox;
 
-    ExclusiveCheckListener(CheckBox checkBox, Button button, CheckBox otherCheckBox) {
+    ExclusiveCheckListener(CheckBox checkBox, TextView button, CheckBox otherCheckBox) {
         this.checkBox = checkBox;
         this.button = button;
         this.otherCheckBox = otherCheckBox;

@@ -10,10 +10,10 @@ import android.widget.TextView;
  */
 final class LabelCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final Button button;
+    private final TextView button;
     private final TextView label;
 
-    LabelCheckListener(Button button, CheckBox checkBox, TextView label) {
+    LabelCheckListener(TextView button, CheckBox checkBox, TextView label) {
         this.checkBox = checkBox;
         this.button = button;
         this.label = label;

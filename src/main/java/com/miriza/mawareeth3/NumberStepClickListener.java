@@ -10,11 +10,11 @@ import android.widget.TextView;
  * after the last value, and marks the paired checkbox as selected.
  */
 public final class NumberStepClickListener implements View.OnClickListener {
-    public final Button numberButton;
+    public final TextView numberButton;
     public final TextView label;
     public final CheckBox checkBox;
 
-    public NumberStepClickListener(Button numberButton, CheckBox checkBox, TextView label) {
+    public NumberStepClickListener(TextView numberButton, CheckBox checkBox, TextView label) {
         this.numberButton = numberButton;
         this.label = label;
         this.checkBox = checkBox;

@@ -9,11 +9,11 @@ import android.widget.TextView;
  * Same counter as the J variant, but its label cycles between the M and Mn forms.
  */
 public final class NumberStepMarkClickListener implements View.OnClickListener {
-    public final Button numberButton;
+    public final TextView numberButton;
     public final TextView label;
     public final CheckBox checkBox;
 
-    public NumberStepMarkClickListener(Button numberButton, CheckBox checkBox, TextView label) {
+    public NumberStepMarkClickListener(TextView numberButton, CheckBox checkBox, TextView label) {
         this.numberButton = numberButton;
         this.label = label;
         this.checkBox = checkBox;

@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Same counter as the J variant, but its label cycles between the K and Kn forms.
  */
 public final class NumberStepResetClickListener implements View.OnClickListener {
-    public final Button numberButton;
+    public final TextView numberButton;
     public final TextView label;
     public final CheckBox checkBox;
 
 
-    public NumberStepResetClickListener(Button numberButton, CheckBox checkBox, TextView label) {
+    public NumberStepResetClickListener(TextView numberButton, CheckBox checkBox, TextView label) {
         this.numberButton = numberButton;
         this.label = label;
         this.checkBox = checkBox;

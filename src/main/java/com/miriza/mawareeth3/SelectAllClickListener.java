@@ -3,6 +3,7 @@ package com.miriza.mawareeth3;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Works the same as SelectOnlyClickListener: each click ticks the box and sets the caption to N1,
@@ -10,9 +11,9 @@ import android.widget.CheckBox;
  */
 final class SelectAllClickListener implements View.OnClickListener {
     private final CheckBox checkBox;
-    private final Button button;
+    private final TextView button;
 
-    SelectAllClickListener(CheckBox checkBox, Button button) {
+    SelectAllClickListener(CheckBox checkBox, TextView button) {
         this.checkBox = checkBox;
         this.button = button;
     }

@@ -10,13 +10,13 @@ import android.widget.TextView;
  * resets the count to N1.
  */
 public final class SelectCheckToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final Button button;
+    public final TextView button;
     public final CheckBox checkBox;
     public final CheckBox otherCheckBox;
     public final TextView textView;
 
 
-    public SelectCheckToggleListener(Button btn1, CheckBox cBox1, CheckBox cBox2,  TextView tv){
+    public SelectCheckToggleListener(TextView btn1, CheckBox cBox1, CheckBox cBox2,  TextView tv){
         checkBox = cBox1;
         button = btn1;
         otherCheckBox = cBox2;

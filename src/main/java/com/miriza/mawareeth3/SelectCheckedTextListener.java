@@ -2,6 +2,7 @@ package com.miriza.mawareeth3;
 
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 /**
@@ -12,9 +13,9 @@ public final class SelectCheckedTextListener implements CompoundButton.OnChecked
 
     private final CheckBox checkBox;
 
-    private final Button button;
+    private final TextView button;
 
-    public SelectCheckedTextListener(CheckBox checkBox, Button button) {
+    public SelectCheckedTextListener(CheckBox checkBox, TextView button) {
 
         this.checkBox = checkBox;
         this.button = button;

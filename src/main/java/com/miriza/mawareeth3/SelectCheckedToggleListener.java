@@ -13,11 +13,11 @@ public final class SelectCheckedToggleListener implements CompoundButton.OnCheck
 
     private final CheckBox checkBox;
 
-    private final Button button;
+    private final TextView button;
 
     private final TextView textView;
 
-    public SelectCheckedToggleListener(Button button, CheckBox checkBox, TextView textView) {
+    public SelectCheckedToggleListener(TextView button, CheckBox checkBox, TextView textView) {
 
         this.checkBox = checkBox;
         this.button = button;

@@ -12,11 +12,11 @@ public final class SelectCheckedToggleListenerO implements CompoundButton.OnChec
 
     private final CheckBox checkBox;
 
-    private final Button button;
+    private final TextView button;
 
     private final TextView textView;
 
-    public SelectCheckedToggleListenerO(Button button, CheckBox checkBox, TextView textView) {
+    public SelectCheckedToggleListenerO(TextView button, CheckBox checkBox, TextView textView) {
 
         this.checkBox = checkBox;
         this.button = button;

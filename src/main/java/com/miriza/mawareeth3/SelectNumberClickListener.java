@@ -13,11 +13,11 @@ public final class SelectNumberClickListener implements View.OnClickListener {
 
     private final CheckBox checkBox;
 
-    private final Button button;
+    private final TextView button;
 
     private final TextView textView;
 
-    public SelectNumberClickListener(Button button, CheckBox checkBox, TextView textView) {
+    public SelectNumberClickListener(TextView button, CheckBox checkBox, TextView textView) {
 
         this.button = button;
         this.textView = textView;

@@ -10,12 +10,12 @@ import android.widget.TextView;
  * linked check box.
  */
 public final class SelectNumberClickListener2 implements View.OnClickListener {
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
 
-    public SelectNumberClickListener2(Button btn, CheckBox cb, TextView tv){
+    public SelectNumberClickListener2(TextView btn, CheckBox cb, TextView tv){
         button = btn;
         textView = tv;
         checkBox = cb;

@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Same counter as SelectNumberClickListener2, but it writes the H and Hn labels.
  */
 public final class SelectNumberClickListenerH implements View.OnClickListener {
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
 
-    public SelectNumberClickListenerH(Button btn, CheckBox cb, TextView tv){
+    public SelectNumberClickListenerH(TextView btn, CheckBox cb, TextView tv){
         button = btn;
         textView = tv;
         checkBox = cb;

@@ -13,11 +13,11 @@ public final class SelectNumberClickListenerP implements View.OnClickListener {
 
     private final CheckBox checkBox;
 
-    private final Button button;
+    private final TextView button;
 
     private final TextView textView;
 
-    public SelectNumberClickListenerP(Button button, CheckBox checkBox, TextView textView) {
+    public SelectNumberClickListenerP(TextView button, CheckBox checkBox, TextView textView) {
 
         this.button = button;
         this.textView = textView;

@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Same counter as SelectNumberClickListener2, but it writes the Q and Qn labels.
  */
 public final class SelectNumberClickListenerQ implements View.OnClickListener {
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
 
-    public SelectNumberClickListenerQ(Button btn, CheckBox cb, TextView tv){
+    public SelectNumberClickListenerQ(TextView btn, CheckBox cb, TextView tv){
         button = btn;
         textView = tv;
         checkBox = cb;

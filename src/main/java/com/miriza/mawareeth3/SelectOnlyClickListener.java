@@ -3,15 +3,16 @@ package com.miriza.mawareeth3;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Clicking only ever ticks the box and shows N1, so the count for this row cannot go above one.
  */
 final class SelectOnlyClickListener implements View.OnClickListener {
     private final CheckBox checkBox;
-    private final Button button;
+    private final TextView button;
 
-    SelectOnlyClickListener(CheckBox checkBox, Button button) {
+    SelectOnlyClickListener(CheckBox checkBox, TextView button) {
         this.checkBox = checkBox;
         this.button = button;
     }

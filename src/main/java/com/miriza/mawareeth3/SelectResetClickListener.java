@@ -3,6 +3,7 @@ package com.miriza.mawareeth3;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Puts a counter back to 1 and ticks its box.
@@ -11,9 +12,9 @@ public final class SelectResetClickListener implements View.OnClickListener {
 
     private final CheckBox checkBox;
 
-    private final Button button;
+    private final TextView button;
 
-    public SelectResetClickListener(CheckBox checkBox, Button button) {
+    public SelectResetClickListener(CheckBox checkBox, TextView button) {
 
         this.checkBox = checkBox;
         this.button = button;

@@ -3,17 +3,18 @@ package com.miriza.mawareeth3;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Resets a pair: ticks the first box, sets its count to N1 and clears the second box.
  */
 public final class SelectResetClickListener2 implements View.OnClickListener {
     public final CheckBox checkBox;
-    public final Button button;
+    public final TextView button;
     public final CheckBox otherCheckBox;
 
 
-    public SelectResetClickListener2(CheckBox cBox, Button btn, CheckBox cBox2){
+    public SelectResetClickListener2(CheckBox cBox, TextView btn, CheckBox cBox2){
         checkBox = cBox;
         button = btn;
         otherCheckBox = cBox2;

@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Ties the counter button to its check box: ticked means a count of 1, unticked means 0.
  */
 public final class SelectTextToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
 
-    public SelectTextToggleListener(Button btn, CheckBox cb, TextView tv){
+    public SelectTextToggleListener(TextView btn, CheckBox cb, TextView tv){
         checkBox = cb;
         button = btn;
         textView = tv;

@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Ticking sets the count to N1; unticking sets it to N0 and resets the label to H.
  */
 public final class SelectTextToggleListenerH implements CompoundButton.OnCheckedChangeListener {
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
 
-    public SelectTextToggleListenerH(Button btn, CheckBox cb, TextView tv){
+    public SelectTextToggleListenerH(TextView btn, CheckBox cb, TextView tv){
         checkBox = cb;
         button = btn;
         textView = tv;

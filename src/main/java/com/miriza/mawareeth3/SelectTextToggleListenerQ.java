@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Ticking sets the count to N1; unticking sets it to N0 and resets the label to Q.
  */
 public final class SelectTextToggleListenerQ implements CompoundButton.OnCheckedChangeListener {
-    public final Button button;
+    public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
 
-    public SelectTextToggleListenerQ(Button btn, CheckBox cb, TextView tv){
+    public SelectTextToggleListenerQ(TextView btn, CheckBox cb, TextView tv){
         checkBox = cb;
         button = btn;
         textView = tv;

@@ -227,7 +227,7 @@ public class settings extends Activity {
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("Darks", "false");
                     editor.apply();
-                    Intent intent = new Intent(settings.this, MainActivity.class);
+                    Intent intent = new Intent(settings.this, ActivityMain.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
@@ -241,7 +241,7 @@ public class settings extends Activity {
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("Darks", "true");
                     editor.apply();
-                    Intent intent = new Intent(settings.this, MainActivity.class);
+                    Intent intent = new Intent(settings.this, ActivityMain.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
