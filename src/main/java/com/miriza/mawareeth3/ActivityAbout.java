@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k2.AboutClickListener;
 
@@ -14,7 +14,7 @@ import k2.AboutClickListener;
  * Screen showing the app version and two tappable items, each wired to the shared listener with
  * its own code.
  */
-public final class ActivityAbout extends l_2 {
+public final class ActivityAbout extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override

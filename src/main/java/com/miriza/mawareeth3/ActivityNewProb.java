@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k2.SaveProblemListener;
 
-public final class ActivityNewProb extends l_2 {
+public final class ActivityNewProb extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n().h(1);
+        supportRequestWindowFeature(1);
 
         setContentView(R.layout.new_prob);
 

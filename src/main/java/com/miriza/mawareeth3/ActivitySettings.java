@@ -9,15 +9,15 @@ import android.widget.RadioButton;
 
 import com.google.android.material.datepicker.n_2;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.DatabaseHelper;
 import helpers.PrefCheckListener;
 import helpers.SaveCheckListener;
 
-import p2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivitySettings extends l_2 {
+public final class ActivitySettings extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 
@@ -90,10 +90,10 @@ public final class ActivitySettings extends l_2 {
             rbs3.setChecked(TextUtils.equals(sAsheqa, "true"));
             rbs4.setChecked(TextUtils.equals(sAsheqa, "false"));
 
-            rbAk1.setChecked(c_2.a(sAkdareah, "Ak1"));
-            rbAk2.setChecked(c_2.a(sAkdareah, "Ak2"));
-            rbAk3.setChecked(c_2.a(sAkdareah, "Ak3"));
-            rbAk4.setChecked(c_2.a(sAkdareah, "Ak4"));
+            rbAk1.setChecked(Intrinsics.areEqual(sAkdareah, "Ak1"));
+            rbAk2.setChecked(Intrinsics.areEqual(sAkdareah, "Ak2"));
+            rbAk3.setChecked(Intrinsics.areEqual(sAkdareah, "Ak3"));
+            rbAk4.setChecked(Intrinsics.areEqual(sAkdareah, "Ak4"));
 
             // Listeners are attached only after the initial setChecked calls. Registered earlier,
             // they would fire while the stored state is being restored and write it straight back.
@@ -140,10 +140,10 @@ public final class ActivitySettings extends l_2 {
             rbs3.setChecked(TextUtils.equals(sAsheqa, "true"));
             rbs4.setChecked(TextUtils.equals(sAsheqa, "false"));
 
-            rbAk1.setChecked(c_2.a(sAkdareah, "Ak1"));
-            rbAk2.setChecked(c_2.a(sAkdareah, "Ak2"));
-            rbAk3.setChecked(c_2.a(sAkdareah, "Ak3"));
-            rbAk4.setChecked(c_2.a(sAkdareah, "Ak4"));
+            rbAk1.setChecked(Intrinsics.areEqual(sAkdareah, "Ak1"));
+            rbAk2.setChecked(Intrinsics.areEqual(sAkdareah, "Ak2"));
+            rbAk3.setChecked(Intrinsics.areEqual(sAkdareah, "Ak3"));
+            rbAk4.setChecked(Intrinsics.areEqual(sAkdareah, "Ak4"));
 
             // Here the codes run 0 to 3 for Ak, 4 to 7 for JE, and 8 and 9 for rbs3 and rbs4.
             // Changes go to the same preferences file and keys read above, so they become the

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.DatabaseHelper;
 import helpers.SaveAmountClickListener;
 
-public final class ActivityTarekahAmount extends l_2 {
+public final class ActivityTarekahAmount extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 
@@ -17,7 +17,7 @@ public final class ActivityTarekahAmount extends l_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n().h(1);
+        supportRequestWindowFeature(1);
         setContentView(R.layout.activity_tarekah_amount);
 
         EditText edAmount = findViewById(R.id.ed_tarekah_amount);
