@@ -44,7 +44,9 @@ public class AppFlowTest {
 
     @Test
     public void theStartScreenLinksGoWhereTheyShould() {
-        ActivityMain a = Robolectric.buildActivity(ActivityMain.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(ActivityMain.class.getName(), launch.getComponent().getClassName());
+        ActivityMain a = Robolectric.buildActivity(ActivityMain.class, launch).setup().get();
         Intent enter = clickAndGetNext(a, R.id.tv_enter);
         assertEquals(ActivitySelect.class.getName(), enter.getComponent().getClassName());
         assertFalse(enter.hasExtra("id"));
