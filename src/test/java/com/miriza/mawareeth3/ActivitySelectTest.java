@@ -101,13 +101,21 @@ public class ActivitySelectTest {
         open(id);
         click(R.id.btnW, 1);
         click(R.id.btnO, 2);
+        click(R.id.btnD, 1);
+        click(R.id.btnE, 2);
+        click(R.id.btnK, 3);
+        click(R.id.btnL, 4);
         click(R.id.btnCalc, 1);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ActivityProblem.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getIntExtra("id", 0));
-        Cursor c = db.rawQuery("SELECT W, NW, O, NNO, Z, NM FROM TableProblems WHERE _id = ?", new String[]{String.valueOf(id)});
+        Cursor c = db.rawQuery("SELECT W, NW, O, NNO, Z, NM, ND, NE, NK, NL FROM TableProblems WHERE _id = ?", new String[]{String.valueOf(id)});
         assertTrue(c.moveToFirst());
-        assertEquals("1 1 1 2 0 0", c.getInt(0) + " " + c.getInt(1) + " " + c.getInt(2) + " " + c.getInt(3) + " " + c.getInt(4) + " " + c.getInt(5));
+        StringBuilder row = new StringBuilder();
+        for (int i = 0; i < c.getColumnCount(); i++) {
+            row.append(c.getInt(i)).append(' ');
+        }
+        assertEquals("1 1 1 2 0 0 1 2 3 4 ", row.toString());
     }
 
     @Test
