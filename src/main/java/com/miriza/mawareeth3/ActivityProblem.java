@@ -767,6 +767,7 @@ public final class ActivityProblem extends AppCompatActivity {
             boolean Male, boolean Father, boolean HeirU
     ) {
         // The fields this table reads, under the names it uses.
+        int extraShare = scaleFactor;
         int granddaughterCount = grandfatherMoqasamahUnits;
         int hHeirCount = granddaughtersCount;
         boolean hasHeirR = hasPaternalSisters;
@@ -1943,6 +1944,7 @@ public String detailText = "";
     public int   caseCode;
 
     public boolean hasTwoThirds;
+    public int scaleFactor;
 
     public int codeK;
     public int adjustmentCodeC;
@@ -2004,7 +2006,7 @@ public String detailText = "";
      eighthReduced = false;
      hasTwoThirds = false;
      hasExtraPart = false;
-     extraShare = 0;
+     scaleFactor = 0;
      hasDaughter = false;
      divisionDigits = 0;
      excludedHeirs = 0;
@@ -3160,15 +3162,15 @@ public String detailText = "";
         boolean hasLFlag = hasPaternalUncles;
         boolean hasOFlag = hasFullCousins;
         boolean hasPFlag = hasPaternalCousins;
-        boolean hasHFlag = hasGranddaughters;
-        boolean hasAFaFlag = hasMaternalGrandmother;
-        boolean hasBFlag = hasGrandfather;
-        boolean hasDaughterOfSon = hasGrandsons;
-        boolean hasAuntFlag = hasMaternalSiblings;
-        boolean hasEFlag = hasPaternalBrothers;
-        boolean hasDFlag = hasFullBrothers;
         boolean hasAMaFlag = hasPaternalGrandmother;
         boolean hasFatherSecond = hasPaternalNephews;
+        boolean hasDaughterOfSon = hasGrandsons;
+        boolean hasBFlag = hasGrandfather;
+        boolean hasAFaFlag = hasMaternalGrandmother;
+        boolean hasAuntFlag = hasMaternalSiblings;
+        boolean hasHFlag = hasGranddaughters;
+        boolean hasEFlag = hasPaternalBrothers;
+        boolean hasDFlag = hasFullBrothers;
         // Cleared on every call, so text from a previous run never carries over.
         String detailText = "";
 
@@ -3345,8 +3347,8 @@ public String detailText = "";
         // Mode 10 moves a third of what remains into extraShare. For example, 10 leaves 7 with
         // extraShare 3.
         if (mode == 10) {
-            extraShare = result / 3;
-            result -= extraShare;
+            scaleFactor = result / 3;
+            result -= scaleFactor;
         }
 
         return result;
@@ -3398,8 +3400,8 @@ public String detailText = "";
         }
 
         if (mode == 10) {
-            extraShare = result / 3;
-            result -= extraShare;
+            scaleFactor = result / 3;
+            result -= scaleFactor;
         }
 
         if (halved) result -= agnaticCount * amount / 2;
@@ -3714,7 +3716,7 @@ public String detailText = "";
                                 int newRemainder = remainder = grandfatherRemainder(
                                         problemBase = resolveComplexShare(motherShare, shareTen), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits - 1, newRemainder);
-                                extraShare *= factor;
+                                scaleFactor *= factor;
                                 problemBase *= factor;
                                 remainder *= factor;
                                 divisionDigits--;
@@ -3996,7 +3998,7 @@ public String detailText = "";
                 int factor = lcmQuotient(divisionDigits, rest);
                 problemBase *= factor;
                 remainder *= factor;
-                extraShare *= factor;
+                scaleFactor *= factor;
             }
         }
         // Several wives share code 8. The factor is taken against the eighth of the base, for
@@ -4007,7 +4009,7 @@ public String detailText = "";
             int factor = lcmQuotient(wives, problemBase / 8);
             problemBase *= factor;
             remainder *= factor;
-            extraShare *= factor;
+            scaleFactor *= factor;
         }
         // This is the same scaling for several wives on code 4, taken against a quarter of the
         // base.
@@ -4016,7 +4018,7 @@ public String detailText = "";
             int factor = lcmQuotient(wivesForQuarter, problemBase / 4);
             problemBase *= factor;
             remainder *= factor;
-            extraShare *= factor;
+            scaleFactor *= factor;
         }
         // Several full sisters on code 13 sharing with the grandfather are scaled against the
         // remainder rather than the base.
@@ -4025,7 +4027,7 @@ public String detailText = "";
             int factor = lcmQuotient(fullSisters, remainder);
             problemBase *= factor;
             remainder *= factor;
-            extraShare *= factor;
+            scaleFactor *= factor;
         }
         // Code 9 marks a two-thirds group, so the count is scaled against two thirds of the base.
         // Example: base 6 gives 4. The integer expression problemBase * 2 / 3 truncates when the
@@ -4065,7 +4067,7 @@ public String detailText = "";
             int factor = lcmQuotient(2, problemBase / 6);
             problemBase *= factor;
             remainder *= factor;
-            extraShare *= factor;
+            scaleFactor *= factor;
         }
         if (maternalSiblingsShare == 3) {
             int maternalSiblings = maternalSiblingsCount;
@@ -4073,7 +4075,7 @@ public String detailText = "";
                 int factor = lcmQuotient(maternalSiblings, problemBase / 3);
                 problemBase *= factor;
                 remainder *= factor;
-                extraShare *= factor;
+                scaleFactor *= factor;
             }
         }
         // Code 14 pools maternal siblings with full brothers and full sisters over a third of the
@@ -4082,7 +4084,7 @@ public String detailText = "";
             int factor = lcmQuotient(maternalSiblingsCount + fullBrothersCount + fullSistersCount, problemBase / 3);
             problemBase *= factor;
             remainder *= factor;
-            extraShare *= factor;
+            scaleFactor *= factor;
         }
         if (maternalSiblingsShare == 6) {
             int maternalSiblings = maternalSiblingsCount;
@@ -4090,7 +4092,7 @@ public String detailText = "";
                 int factor = lcmQuotient(maternalSiblings, problemBase / 6);
                 problemBase *= factor;
                 remainder *= factor;
-                extraShare *= factor;
+                scaleFactor *= factor;
             }
         }
         // Akdariyya: husband, mother, grandfather and one sister.
@@ -4727,7 +4729,7 @@ public String detailText = "";
         // The fields this table reads, under the names it uses.
         int moqasamahDivisor = divisionDigits;
         boolean adjustedMoqasamah = adjusted;
-        int grandfatherThirdUnits = extraShare;
+        int grandfatherThirdUnits = scaleFactor;
         int hHeirCount = granddaughtersCount;
         boolean doubleGrandfatherAsabah = hasPaternalSisters;
         // A negative remainder is clamped to 0 before any line uses it, so the later
