@@ -295,7 +295,7 @@ public final class ActivityProblem extends AppCompatActivity {
     }
 
     /** Builds the text of the estate division after correction and distribution of the radd. */
-    public final String applyPenaltiesReversed(int daughterCode, int sonsDaughterCode, int fullSisterCode, int paternalSisterCode,
+    public final String buildRaddDivision(int daughterCode, int sonsDaughterCode, int fullSisterCode, int paternalSisterCode,
             int motherCode, int maternalSiblingCode, int husbandCode, int fatherCode, int grandmotherCode,
             int grandfatherCode, int daughters, int sonsDaughters, int fullSisters, int paternalSisters,
             int maternalSiblings, int raddShare, int spouseShare, int spouseFactor, int raddFactor, int wifeCode,
@@ -556,7 +556,7 @@ public final class ActivityProblem extends AppCompatActivity {
     public boolean adjusted2;
 
     // Builds the estate distribution text after correcting the shares and redistributing the surplus
-    public final String mapStateToCode(int s, int H, int Q, int S, int Ma, int C,
+    public final String buildInheritanceText(int s, int H, int Q, int S, int Ma, int C,
                                         int Fa, int AFa, int F, int AF, int AH, int AQ, int AS,
                                         int pp, int p, int r, double fractionVal, int LCM)
     {
@@ -757,7 +757,7 @@ public final class ActivityProblem extends AppCompatActivity {
     public boolean isPopulating;
 
     // يبني نص توزيع السهام على الورثة حسب حالة كل وارث وعدده
-    public final String resolveResultCode(
+    public final String buildDistributionText(
             int F, int H, int Q, int S, int Ma, int C, int Z,
             int W, int G, int Fa, int B, int Ama, int AFa, int M, int D, int E,
             int I, int J, int K, int L, int O, int P,
@@ -1643,7 +1643,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
     // Builds the text of the corrected problem after the radd is distributed;
     // each matching share code adds one line to the result.
-    public final String resolveSingleShare(
+    public final String buildShareReport(
             int shareF, int shareH, int shareQ, int shareS, int shareMa,
             int shareC, int shareZ, int shareB, int shareAMa, int shareAFa,
             int countF, int countH, int countQ, int countS, int countC,
@@ -2194,7 +2194,7 @@ public String detailText = "";
 
 
     // The resolve methods return a share code and record the shares assigned so far in the fields.
-    public final int buildInheritanceText(boolean hasFather,
+    public final int resolveSingleShare(boolean hasFather,
             boolean hasGrandfather, boolean hasGrandmothers) {
         // Returns 5 unless both father and grandmothers are absent; only the no-grandfather
         // outcome, code 6, adds to excludedHeirs.
@@ -2216,7 +2216,7 @@ public String detailText = "";
      * Unlike resolveSingleShare, both non-father outcomes add to excludedHeirs, including the
      * grandfather case that returns 12.
      */
-    public final int resolveGrandchildShare(boolean hasFather,
+    public final int resolveAlternateShare(boolean hasFather,
             boolean hasGrandfather, boolean hasGrandmothers) {
         int result;
         if (hasFather) {
@@ -2242,7 +2242,7 @@ public String detailText = "";
      * caseCode branches are reached only when one of the grandfather, descendant or
      * previous-spouse flags is set.
      */
-    public final int calcShare(int husbandCode, int wifeCode,
+    public final int resolveComplexShare(int husbandCode, int wifeCode,
             int fatherCode, int motherCode, boolean husbandHasShare,
             boolean wifeHasShare, boolean hasOnlyGrandmothers,
             boolean hasBrotherOrSister, boolean hasDaughterOrGranddaughter,
@@ -2400,7 +2400,7 @@ public String detailText = "";
      * With none of the blocking heirs present, more than one heir takes code 3 and a single heir
      * takes code 6; otherwise code 5.
      */
-    public final int resolveAlternateShare(boolean hasFather,
+    public final int resolveFractionShare(boolean hasFather,
             boolean hasPreviousHusband, boolean hasPreviousWife,
             boolean hasMother, boolean hasHusband, int count,
             boolean hasOnlyGrandparents) {
@@ -2426,7 +2426,7 @@ public String detailText = "";
      * Code 14 applies only with several heirs where exactly one is male or exactly one is female
      * and daughterCount is zero; any other group of several takes code 3.
      */
-    public final int buildShareReport(boolean hasFather,
+    public final int resolveGrandchildShare(boolean hasFather,
             boolean hasPreviousHusband, boolean hasPreviousWife,
             boolean hasMother, boolean hasHusband, int count,
             boolean hasOnlyGrandparents, int maleCount, int femaleCount,
@@ -2590,7 +2590,7 @@ public String detailText = "";
      * A clear round gives each heir one unit. Otherwise a single heir takes the half (code 2) and
      * several take code 9 with hasFather set.
      */
-    public final int evaluateFull(int heirCount, boolean isClearRound) {
+    public final int resolveMotherShare(int heirCount, boolean isClearRound) {
         int result;
         if (isClearRound) {
             adjusted2 = true;
@@ -2638,7 +2638,7 @@ public String detailText = "";
      * caseCode 0 gives one unit per heir and any other value gives two, e.g. count 3 with caseCode
      * 1 adds 6.
      */
-    public final int resolveMotherShare(int count, int caseCode,
+    public final int resolveDaughterShare(int count, int caseCode,
             boolean hasFather) {
         int result;
         if (hasFather) {
@@ -2659,7 +2659,7 @@ public String detailText = "";
      * The conditions are checked in order, so hasFather and hasOtherHeirs decide the code before
      * caseCode is looked at. A negative caseCode, or count 0 with caseCode 0, returns 5.
      */
-    public final int resolveGranddaughterShare(int count, int caseCode, boolean hasFather,
+    public final int resolveResidualShare(int count, int caseCode, boolean hasFather,
             boolean hasOtherHeirs) {
         int result;
         if (hasFather) {
@@ -2759,7 +2759,7 @@ public String detailText = "";
     }
 
     // Same as evaluateBasic with one more blocker
-    public final int resolveDaughterShare(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8) {
+    public final int evaluateExtended(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8) {
         // The pair rule is the same as in evaluateBasic, and blocker8 must also be false for a
         // code 1 result.
         if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
@@ -2771,7 +2771,7 @@ public String detailText = "";
     }
 
     // Same as evaluateBasic with two more blockers
-    public final int evaluateExtended(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9) {
+    public final int evaluateFull(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9) {
         // The pair rule is the same as in evaluateBasic, and blocker8 and blocker9 must also be
         // false for a code 1 result.
         if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && !blocker9 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
@@ -3162,15 +3162,15 @@ public String detailText = "";
         boolean hasLFlag = hasPaternalUncles;
         boolean hasOFlag = hasFullCousins;
         boolean hasPFlag = hasPaternalCousins;
-        boolean hasAMaFlag = hasPaternalGrandmother;
-        boolean hasFatherSecond = hasPaternalNephews;
-        boolean hasDaughterOfSon = hasGrandsons;
         boolean hasBFlag = hasGrandfather;
-        boolean hasAFaFlag = hasMaternalGrandmother;
         boolean hasAuntFlag = hasMaternalSiblings;
-        boolean hasHFlag = hasGranddaughters;
-        boolean hasEFlag = hasPaternalBrothers;
         boolean hasDFlag = hasFullBrothers;
+        boolean hasEFlag = hasPaternalBrothers;
+        boolean hasHFlag = hasGranddaughters;
+        boolean hasDaughterOfSon = hasGrandsons;
+        boolean hasAMaFlag = hasPaternalGrandmother;
+        boolean hasAFaFlag = hasMaternalGrandmother;
+        boolean hasFatherSecond = hasPaternalNephews;
         // Cleared on every call, so text from a previous run never carries over.
         String detailText = "";
 
@@ -3305,7 +3305,7 @@ public String detailText = "";
         }
     }
 
-    public final int shareDenominator(int stage) {
+    public final int mapStateToCode(int stage) {
         if (stage == 2) {
             // Stages 2 and 4 map identically: extra part gives 6, father or daughter gives 3,
             // halved alone gives 2, and nothing gives 1. Other stages except 8 always give 1.
@@ -3354,7 +3354,7 @@ public String detailText = "";
         return result;
     }
 
-    public final int buildResultText(int amount, int mode) {
+    public final int applyPartialPenalties(int amount, int mode) {
         int result = amount;
         // Only the agnatic half, daughter, father and extra-part deductions apply here. Mode 2
         // skips the agnatic half.
@@ -3376,7 +3376,7 @@ public String detailText = "";
     }
 
     // Like applyPenalties, but the agnatic reduction is applied last
-    public final int grandfatherRemainder(int amount, int mode) {
+    public final int applyPenaltiesReversed(int amount, int mode) {
         // The mode 10 third is taken before the agnatic half. For example, amount 24 with one
         // agnatic heir gives extraShare 8 and result 4, whereas applyPenalties gives extraShare 4
         // and result 8.
@@ -3532,7 +3532,7 @@ public String detailText = "";
         }
         if (this.hasDaughters) {
             boolean hasSons = this.hasSons;
-            daughtersShare = evaluateFull(daughtersCount, hasSons);
+            daughtersShare = resolveMotherShare(daughtersCount, hasSons);
         }
         if (hasMother) {
             motherShare = evaluateOutcome(this.hasHusband, hasWife, this.hasFather, this.hasSons, this.hasGrandsons,
@@ -3542,19 +3542,19 @@ public String detailText = "";
         if (this.hasGrandsons) {
             int grandsons = grandsonsCount;
             boolean hasSons = this.hasSons;
-            grandsonsShare = resolveMotherShare(grandsons, granddaughtersCount, hasSons);
+            grandsonsShare = resolveDaughterShare(grandsons, granddaughtersCount, hasSons);
         }
         if (this.hasGranddaughters) {
             int granddaughters = granddaughtersCount;
             boolean hasSons = this.hasSons;
             boolean hasGrandsons = this.hasGrandsons;
-            granddaughtersShare = resolveGranddaughterShare(granddaughters, daughtersCount, hasSons, hasGrandsons);
+            granddaughtersShare = resolveResidualShare(granddaughters, daughtersCount, hasSons, hasGrandsons);
         }
         if (hasPaternalGrandmother) {
-            paternalGrandmotherShare = buildInheritanceText(hasMother, hasMaternalGrandmother, this.hasFather);
+            paternalGrandmotherShare = resolveSingleShare(hasMother, hasMaternalGrandmother, this.hasFather);
         }
         if (hasMaternalGrandmother) {
-            maternalGrandmotherShare = resolveGrandchildShare(hasMother, hasPaternalGrandmother, this.hasFather);
+            maternalGrandmotherShare = resolveAlternateShare(hasMother, hasPaternalGrandmother, this.hasFather);
         }
         if (hasFullNephews) {
             fullNephewsShare = resolveFallbackShare(fullNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
@@ -3567,13 +3567,13 @@ public String detailText = "";
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews);
         }
         if (hasFullUncles) {
-            fullUnclesShare = resolveDaughterShare(fullUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            fullUnclesShare = evaluateExtended(fullUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews);
         }
         if (hasPaternalUncles) {
-            paternalUnclesShare = evaluateExtended(paternalUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            paternalUnclesShare = evaluateFull(paternalUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews, hasFullUncles);
@@ -3603,7 +3603,7 @@ public String detailText = "";
             boolean hasFullSisters = this.hasFullSisters;
             boolean hasPaternalBrothers = this.hasPaternalBrothers;
             boolean hasPaternalSisters = this.hasPaternalSisters;
-            grandfatherShare = calcShare(fullBrothersCount, fullSistersCount, paternalBrothersCount,
+            grandfatherShare = resolveComplexShare(fullBrothersCount, fullSistersCount, paternalBrothersCount,
                     paternalSistersCount, hasFather, hasSons, hasGrandsons, hasDaughters, hasGranddaughters,
                     hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters);
         }
@@ -3630,7 +3630,7 @@ public String detailText = "";
                     hasGranddaughters, hasPaternalBrothers, hasPaternalSisters);
         }
         if (hasMaternalSiblings) {
-            maternalSiblingsShare = resolveAlternateShare(this.hasFather, this.hasSons, this.hasGrandsons,
+            maternalSiblingsShare = resolveFractionShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, this.hasGrandfather);
         }
         if (this.hasPaternalSisters) {
@@ -3713,7 +3713,7 @@ public String detailText = "";
                             // and it also folds its factor into scaleFactor.
                             int shareTen = grandfatherShare;
                             if (shareTen == 10) {
-                                int newRemainder = remainder = grandfatherRemainder(
+                                int newRemainder = remainder = applyPenaltiesReversed(
                                         problemBase = resolveComplexShare(motherShare, shareTen), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits - 1, newRemainder);
                                 scaleFactor *= factor;
@@ -3985,7 +3985,7 @@ public String detailText = "";
         // This must run after the grandfather block and the recompute, because it reads the final
         // full-sibling codes and remainder.
         if (mushtarakaEnabled && hasMaternalSiblings) {
-            maternalSiblingsShare = buildShareReport(this.hasFather, this.hasSons, this.hasGrandsons,
+            maternalSiblingsShare = resolveGrandchildShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, this.hasGrandfather,
                     fullBrothersShare, fullSistersShare, remainder);
         }
@@ -4181,7 +4181,7 @@ public String detailText = "";
                 + getString(R.string.endL) + getString(R.string.endL);
         StringBuilder builder = new StringBuilder();
         builder.append(this.resultText);
-        this.resultText = builder.append(resolveResultCode(daughtersShare, granddaughtersShare, fullSistersShare,
+        this.resultText = builder.append(buildDistributionText(daughtersShare, granddaughtersShare, fullSistersShare,
                 paternalSistersShare, motherShare, maternalSiblingsShare, husbandShare, wifeShare, grandsonsShare,
                 fatherShare, grandfatherShare, paternalGrandmotherShare, maternalGrandmotherShare, sonsShare,
                 fullBrothersShare, paternalBrothersShare, fullNephewsShare, paternalNephewsShare, fullUnclesShare,
@@ -4193,7 +4193,7 @@ public String detailText = "";
         this.detailText = " \u0645\u0628\u0644\u063a \u0627\u0644\u062a\u0631\u0643\u0629 = "
                 + formatAmount(untreatedEstate) + getString(R.string.endL);
         this.detailText = new StringBuilder().append(this.detailText)
-                .append(resolveFractionShare(daughtersShare, granddaughtersShare, fullSistersShare,
+                .append(buildShareText(daughtersShare, granddaughtersShare, fullSistersShare,
                         paternalSistersShare, motherShare, maternalSiblingsShare, husbandShare, wifeShare,
                         grandsonsShare, fatherShare, grandfatherShare, paternalGrandmotherShare,
                         maternalGrandmotherShare, sonsShare, fullBrothersShare, paternalBrothersShare,
@@ -4218,7 +4218,7 @@ public String detailText = "";
             this.detailText = " \u0645\u0628\u0644\u063a \u0627\u0644\u062a\u0631\u0643\u0629 = "
                     + formatAmount(untreatedEstate) + getString(R.string.endL);
             this.detailText = new StringBuilder().append(this.detailText)
-                    .append(resolveFractionShare(daughtersShare, granddaughtersShare, fullSistersShare,
+                    .append(buildShareText(daughtersShare, granddaughtersShare, fullSistersShare,
                             paternalSistersShare, motherShare, maternalSiblingsShare, husbandShare, wifeShare,
                             grandsonsShare, fatherShare, grandfatherShare, paternalGrandmotherShare,
                             maternalGrandmotherShare, sonsShare, fullBrothersShare, paternalBrothersShare,
@@ -4241,7 +4241,7 @@ public String detailText = "";
             this.detailText = " \u0645\u0628\u0644\u063a \u0627\u0644\u062a\u0631\u0643\u0629 = "
                     + formatAmount(untreatedEstate) + getString(R.string.endL);
             this.detailText = new StringBuilder().append(this.detailText)
-                    .append(resolveFractionShare(daughtersShare, granddaughtersShare, fullSistersShare,
+                    .append(buildShareText(daughtersShare, granddaughtersShare, fullSistersShare,
                             paternalSistersShare, motherShare, maternalSiblingsShare, husbandShare, wifeShare,
                             grandsonsShare, fatherShare, grandfatherShare, paternalGrandmotherShare,
                             maternalGrandmotherShare, sonsShare, fullBrothersShare, paternalBrothersShare,
@@ -4301,7 +4301,7 @@ public String detailText = "";
                     this.detailText = " \u0645\u0628\u0644\u063a \u0627\u0644\u062a\u0631\u0643\u0629 = "
                             + formatAmount(untreatedEstate) + getString(R.string.endL);
                     this.detailText = new StringBuilder().append(this.detailText)
-                            .append(mapStateToCode(daughtersShare, granddaughtersShare, fullSistersShare,
+                            .append(buildInheritanceText(daughtersShare, granddaughtersShare, fullSistersShare,
                                     paternalSistersShare, motherShare, maternalSiblingsShare,
                                     paternalGrandmotherShare, maternalGrandmotherShare, daughtersCount,
                                     granddaughtersCount, fullSistersCount, paternalSistersCount,
@@ -4321,13 +4321,13 @@ public String detailText = "";
                     // The spouse's fraction is taken from its own denominator, and what remains of
                     // that denominator goes back to the other heirs. The radd denominator is the
                     // spouse code minus one.
-                    int spousePart = buildResultText(spouseBase = shareDenominator(spouseCode), spouseRaddShare);
+                    int spousePart = applyPartialPenalties(spouseBase = mapStateToCode(spouseCode), spouseRaddShare);
                     int spouseBaseValue = spouseBase;
                     int restAfterSpouse = spouseBaseValue - spousePart;
                     raddShareUnit = 1;
                     raddRemainder = restAfterSpouse;
                     int denominator = raddDenominator = spouseRaddShare - 1;
-                    raddBase = applyPartialPenalties(daughtersShare, granddaughtersShare, fullSistersShare,
+                    raddBase = calcShare(daughtersShare, granddaughtersShare, fullSistersShare,
                             paternalSistersShare, motherShare, maternalSiblingsShare, spouseBaseValue,
                             restAfterSpouse, denominator, this.hasHusband, hasWife);
                     int raddWives = wivesCount;
@@ -4370,13 +4370,13 @@ public String detailText = "";
                             + "\n\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\n \u0623\u0635\u0644 \u0627\u0644\u0645\u0633\u0623\u0644\u0629 \u0628\u0639\u062f \u062a\u0648\u0632\u064a\u0639 \u0627\u0644\u0631\u062f "
                             + raddBase;
                     this.resultText = new StringBuilder().append(this.resultText)
-                            .append(resolveSingleShare(daughtersShare, granddaughtersShare, fullSistersShare,
+                            .append(buildShareReport(daughtersShare, granddaughtersShare, fullSistersShare,
                                     paternalSistersShare, motherShare, maternalSiblingsShare, husbandShare,
                                     grandfatherShare, paternalGrandmotherShare, maternalGrandmotherShare,
                                     daughtersCount, granddaughtersCount, fullSistersCount, paternalSistersCount,
                                     maternalSiblingsCount, spouseBase, raddShareUnit, raddRemainder,
                                     raddDenominator, wifeShare, wivesCount, raddMultiplier)).toString();
-                    this.detailText = applyPenaltiesReversed(daughtersShare, granddaughtersShare, fullSistersShare,
+                    this.detailText = buildRaddDivision(daughtersShare, granddaughtersShare, fullSistersShare,
                             paternalSistersShare, motherShare, maternalSiblingsShare, husbandShare,
                             grandfatherShare, paternalGrandmotherShare, maternalGrandmotherShare, daughtersCount,
                             granddaughtersCount, fullSistersCount, paternalSistersCount, maternalSiblingsCount,
@@ -4469,7 +4469,7 @@ public String detailText = "";
      * terms. Each matching term is added once, even if several codes match. Example: total 24 and
      * multiplier 1 with a 9 code and a 2 code gives 16 + 12 = 28.
      */
-    public final int applyPartialPenalties(int code1, int code2, int code3, int code4, int thirdCode1, int thirdCode2, int total, int initial, int multiplier, boolean keepInitial, boolean keepInitialAlt) {
+    public final int calcShare(int code1, int code2, int code3, int code4, int thirdCode1, int thirdCode2, int total, int initial, int multiplier, boolean keepInitial, boolean keepInitialAlt) {
         // initial is carried over only when at least one keep flag is set; otherwise the sum
         // starts from zero.
         if(!keepInitial && !keepInitialAlt) {
@@ -4720,7 +4720,7 @@ public String detailText = "";
 
     // Builds the share distribution text: each heir code selects the line(s) to append,
     // with amounts scaled by the estate value of one share unit.
-    public final String resolveFractionShare(int fCode, int hCode, int qCode, int sCode, int maCode, int cCode, int zCode,
+    public final String buildShareText(int fCode, int hCode, int qCode, int sCode, int maCode, int cCode, int zCode,
             int wCode, int gCode, int faCode, int bCode, int amaCode, int afaCode, int mCode, int dCode, int eCode,
             int iCode, int jCode, int kCode, int lCode, int oCode, int pCode, int mCount, int fCount, int gCount,
             int hCount, int dCount, int qCount, int eCount, int sCount, int iCount, int jCount, int kCount,
