@@ -48,7 +48,6 @@ public final class ActivityProblem extends AppCompatActivity {
 
     public DatabaseHelper dataHelper;
 
-    public Cursor cursor;
 
     public boolean isFirstRun = true;
 
@@ -60,7 +59,6 @@ public final class ActivityProblem extends AppCompatActivity {
 
     public TextView res4View;
 
-    public int problemId;
 
     public int caseType;
 
@@ -227,7 +225,6 @@ public final class ActivityProblem extends AppCompatActivity {
 
     public int agnaticTotal;
 
-    public int divisionDigits;
 
     public int altFractionCode;
 
@@ -548,13 +545,12 @@ public final class ActivityProblem extends AppCompatActivity {
         return text;
     }
 
-    /**
-    * Builds the Arabic text for an estate split after the shares are corrected and the surplus is
-    * returned to the heirs. The two public flags are not read by this method.
-    */
-
     public boolean adjusted2;
 
+    /**
+     * Builds the Arabic text for an estate split after the shares are corrected and the surplus is
+     * returned to the heirs. The two public flags are not read by this method.
+     */
     // Builds the estate distribution text after correcting the shares and redistributing the surplus
     public final String buildInheritanceText(int s, int H, int Q, int S, int Ma, int C,
                                         int Fa, int AFa, int F, int AF, int AH, int AQ, int AS,
@@ -731,31 +727,17 @@ public final class ActivityProblem extends AppCompatActivity {
         // If no code matches, only the header text is returned.
         return str;
     }
-
-    /**
-    * Screen that turns the computed case into readable text. Most fields here are set elsewhere and
-    * are only read by buildDistributionText.
-    */
-    /**
-     * Printed unchanged as the amount when B == 10. Nothing in this file computes it.
-     */
     /**
      * Divisor for residuary shares, so it must be non-zero whenever a residuary block runs.
      * Otherwise the integer division throws ArithmeticException.
      */
-    /**
-     * When positive, it is printed as the value of a B line on its own. It also keeps the B == 13
-     * block from running.
-     */
-    /**
-     * Picks the singular (== 1) or plural (> 1) wording for H's sixth. At zero, neither H == 6
-     * line is written.
-     */
-    /**
-     * Chooses whether B's residuary line uses the doubled remainder (Remain * 2) or the plain one.
-     */
+    public int divisionDigits;
     public boolean isPopulating;
 
+    /**
+     * Screen that turns the computed case into readable text. Most fields here are set elsewhere and
+     * are only read by buildDistributionText.
+     */
     // يبني نص توزيع السهام على الورثة حسب حالة كل وارث وعدده
     public final String buildDistributionText(
             int F, int H, int Q, int S, int Ma, int C, int Z,
@@ -767,9 +749,23 @@ public final class ActivityProblem extends AppCompatActivity {
             boolean Male, boolean Father, boolean HeirU
     ) {
         // The fields this table reads, under the names it uses.
+        /**
+         * Printed unchanged as the amount when B == 10. Nothing in this file computes it.
+         */
         int extraShare = scaleFactor;
+        /**
+         * When positive, it is printed as the value of a B line on its own. It also keeps the B == 13
+         * block from running.
+         */
         int granddaughterCount = grandfatherMoqasamahUnits;
+        /**
+         * Picks the singular (== 1) or plural (> 1) wording for H's sixth. At zero, neither H == 6
+         * line is written.
+         */
         int hHeirCount = granddaughtersCount;
+        /**
+         * Chooses whether B's residuary line uses the doubled remainder (Remain * 2) or the plain one.
+         */
         boolean hasHeirR = hasPaternalSisters;
         // A negative remainder is clamped to zero, so every residuary line below shows 0 rather
         // than a negative amount. Remain2 itself is not used after this line.
@@ -1640,7 +1636,6 @@ public final class ActivityProblem extends AppCompatActivity {
         return s;
     }
 
-
     // Builds the text of the corrected problem after the radd is distributed;
     // each matching share code adds one line to the result.
     public final String buildShareReport(
@@ -1931,15 +1926,11 @@ public final class ActivityProblem extends AppCompatActivity {
         return formattedResult;
     }
 
-    /**
-    * Computes inheritance share codes for one problem; loadProblemState must run before any resolve
-    * method, because the resolve methods read and accumulate into the fields it resets.
-    */
-
 public String detailText = "";
 
 
 //---------------cursor---------------
+   public Cursor   cursor ;
 
     public int   caseCode;
 
@@ -1985,8 +1976,13 @@ public String detailText = "";
 
 
 /* ── Persistence ─────────────────────────────────────────────────────────── */
+    public int problemId;
 
 
+    /**
+     * Computes inheritance share codes for one problem; loadProblemState must run before any resolve
+     * method, because the resolve methods read and accumulate into the fields it resets.
+     */
  /**
   * Resets every accumulator before loading, so a second call on the same activity does not add to
   * counts left by an earlier calculation.
@@ -2104,7 +2100,7 @@ public String detailText = "";
             hasFlagY = CursorCheckHelper.getColumnInt(cursor, "O" ,cursor) == 1;
             hasFlagZ =CursorCheckHelper.getColumnInt(cursor, "P" ,cursor) == 1;
 
-            // estateTotal keeps its default of 100.0 on the intent path, because only a saved row
+            // untreatedEstate keeps its default of 100.0 on the intent path, because only a saved row
             // supplies a stored estate value.
             untreatedEstate =  cursor.getDouble(cursor.getColumnIndexOrThrow("Tarekah"));
 
@@ -2728,7 +2724,6 @@ public String detailText = "";
 
 
 
-
     public boolean caseFlag;
     public boolean hasGrandchild;
     public boolean stageFlag;
@@ -3162,15 +3157,15 @@ public String detailText = "";
         boolean hasLFlag = hasPaternalUncles;
         boolean hasOFlag = hasFullCousins;
         boolean hasPFlag = hasPaternalCousins;
+        boolean hasFatherSecond = hasPaternalNephews;
+        boolean hasEFlag = hasPaternalBrothers;
+        boolean hasAFaFlag = hasMaternalGrandmother;
+        boolean hasHFlag = hasGranddaughters;
         boolean hasBFlag = hasGrandfather;
         boolean hasAuntFlag = hasMaternalSiblings;
-        boolean hasDFlag = hasFullBrothers;
-        boolean hasEFlag = hasPaternalBrothers;
-        boolean hasHFlag = hasGranddaughters;
         boolean hasDaughterOfSon = hasGrandsons;
+        boolean hasDFlag = hasFullBrothers;
         boolean hasAMaFlag = hasPaternalGrandmother;
-        boolean hasAFaFlag = hasMaternalGrandmother;
-        boolean hasFatherSecond = hasPaternalNephews;
         // Cleared on every call, so text from a previous run never carries over.
         String detailText = "";
 
@@ -3408,8 +3403,6 @@ public String detailText = "";
 
         return result;
     }
-
-    // Inheritance problem screen: works out each heir's share and fills the share and amount texts.
     public boolean resultShown;
     public int problemBase;
     public boolean resultSaved;
@@ -3479,6 +3472,7 @@ public String detailText = "";
     public String akdariyyaMethod = "";
     public double untreatedEstate = 100.0;
 
+    // Inheritance problem screen: works out each heir's share and fills the share and amount texts.
     /**
      * Loads the grandfather method and option strings, derives every heir's share code from the
      * has/count fields, adjusts the problem base and remainder, and writes the share and amount
@@ -4460,7 +4454,6 @@ public String detailText = "";
         this.detailText = amounts.subSequence(amountsStart, amountsEnd).toString();
         getRes4View().setText(this.detailText);
     }
-
     public boolean locked;
 
     /**
@@ -4712,7 +4705,6 @@ public String detailText = "";
         // view hold the same text.
         this.getRes1View().setText(this.headerText);
     }
-
 
     public boolean stateRestored;
     public boolean optionsExpanded;
