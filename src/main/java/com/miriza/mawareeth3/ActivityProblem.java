@@ -3010,7 +3010,7 @@ public String detailText = "";
 
     public final TextView getRes1View() {
         TextView textView = res1View;
-        // If c_2.g returns normally, throw null raises a NullPointerException. The view fields are
+        // If Intrinsics.throwUninitializedPropertyAccessException returns normally, throw null raises a NullPointerException. The view fields are
         // therefore only assigned in onCreate, and the getters must not be used before then.
         if (textView != null) {
             return textView;
@@ -3157,15 +3157,15 @@ public String detailText = "";
         boolean hasLFlag = hasPaternalUncles;
         boolean hasOFlag = hasFullCousins;
         boolean hasPFlag = hasPaternalCousins;
-        boolean hasFatherSecond = hasPaternalNephews;
-        boolean hasEFlag = hasPaternalBrothers;
-        boolean hasAFaFlag = hasMaternalGrandmother;
-        boolean hasHFlag = hasGranddaughters;
-        boolean hasBFlag = hasGrandfather;
-        boolean hasAuntFlag = hasMaternalSiblings;
-        boolean hasDaughterOfSon = hasGrandsons;
-        boolean hasDFlag = hasFullBrothers;
         boolean hasAMaFlag = hasPaternalGrandmother;
+        boolean hasEFlag = hasPaternalBrothers;
+        boolean hasBFlag = hasGrandfather;
+        boolean hasDaughterOfSon = hasGrandsons;
+        boolean hasHFlag = hasGranddaughters;
+        boolean hasFatherSecond = hasPaternalNephews;
+        boolean hasAuntFlag = hasMaternalSiblings;
+        boolean hasAFaFlag = hasMaternalGrandmother;
+        boolean hasDFlag = hasFullBrothers;
         // Cleared on every call, so text from a previous run never carries over.
         String detailText = "";
 
@@ -5066,7 +5066,7 @@ public String detailText = "";
             StringBuilder line = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Fa, line, com.miriza.mawareeth3.R.string.Alsodos);
             CursorCheckHelper.appendQuotient(fixedUnits * shareUnitVal, 6, line);
-            // This line builds its output with p2.c_2.j and result.append instead of using
+            // This line builds its output with StringsKt.trimIndent and result.append instead of using
             // appendBlock.
             text = result.append(StringsKt.trimIndent(line.append(getString(com.miriza.mawareeth3.R.string.plus))
                     .append(getString(com.miriza.mawareeth3.R.string.Asabah)).append("0\n     ").toString())).toString();
