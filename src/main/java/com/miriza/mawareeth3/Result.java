@@ -1110,6 +1110,15 @@ public class Result extends Activity {
             double divisor = denominator;
             result = a_2.i(divisor, divisor, amount, divisor, builder);
         }
+        // Grandfather with sisters only (modes 2 and 4), as the codeB == 16 share line.
+        if (daughterCondation == 16) {
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            a_2.p(this, R.string.B, builder, hasPaternalSister ? R.string.Asabah : R.string.Moqasamah);
+            double residualShares = distributedShares;
+            double amount = a_2.d(residualShares, residualShares, hasPaternalSister ? partShare * 2.0 : partShare, residualShares);
+            double divisor = denominator;
+            result = a_2.i(divisor, divisor, amount, divisor, builder);
+        }
         if (this.extraShares2 > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             a_2.p(this, R.string.B, builder, R.string.Moqasamah);
@@ -1502,6 +1511,22 @@ public class Result extends Activity {
                     totalDivisor = denominator;
                     result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
+            }
+        }
+        // Full brothers in the mode 3 special case, one portion per head, as the codeD == 17 share line.
+        if (dasughterXgrandfatherCondation == 17) {
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            a_2.p(this, R.string.D, builder, R.string.MoqasamahMoadah);
+            double residualShares = distributedShares;
+            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double divisor = denominator;
+            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            if (daughterCount > 1) {
+                StringBuilder totalBuilder = StringBuilders.of(result, "\n");
+                totalBuilder.append(getString(R.string.TotalD));
+                double count = daughterCount;
+                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                result = a_2.i(divisor, divisor, total, divisor, totalBuilder);
             }
         }
         // Also skipped under condition 14, for the same reason as the daughter line above.

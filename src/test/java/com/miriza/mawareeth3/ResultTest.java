@@ -217,5 +217,15 @@ public class ResultTest {
         assertEquals(list("24", "12", "4", "3", "5", "4", "21", "7"), numbers(text(r, R.id.Res2)));
         assertTrue(text(r, R.id.Res2).contains(" 32\n"));
         assertEquals(list("125", "656.25", "218.75"), numbers(text(r, R.id.Res4)));
+        // the amounts cover every share: grandfather and full sister in mode 4, and the full
+        // brother who takes a portion beside the grandfather in mode 3
+        prefs(4, "true", "Ak1", "false");
+        r = show(heirs("W", "B", "Q"));
+        assertEquals(list("4", "2", "1", "1"), numbers(text(r, R.id.Res2)));
+        assertEquals(list("1000", "500", "250", "250"), numbers(text(r, R.id.Res4)));
+        prefs(3, "true", "Ak1", "false");
+        r = show(heirs("B", "D", "S"));
+        assertEquals(list("5", "2", "3"), numbers(text(r, R.id.Res2)));
+        assertEquals(list("1000", "400", "600"), numbers(text(r, R.id.Res4)));
     }
 }
