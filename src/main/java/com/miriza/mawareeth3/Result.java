@@ -2752,6 +2752,7 @@ public class Result extends Activity {
         DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         return df.format(number);
     }
+    // The texts' names for formatNumber: no grouping separator, since Tarekah parses the estate it is given.
     public static String formatAmount(double number) {
         return formatNumber(number);
     }
