@@ -118,8 +118,6 @@ public final class ActivitySelect extends AppCompatActivity {
         btnZ.setOnClickListener(new SelectResetClickListener2(chZ, btnZ, chW));
         chZ.setOnCheckedChangeListener(new ExclusiveCheckListener(chZ, btnZ, chW));
 
-        // The numbers passed to ToggleClickListener and CheckStateListener follow different orders
-        // for the same box (chAMa gets 4 and 0). Change them only together with those classes.
         btnAMa.setOnClickListener(new SelectOnlyClickListener(chAMa, btnAMa));
         chAMa.setOnCheckedChangeListener(new ButtonLabelCheckListener(chAMa, btnAMa));
         btnAFa.setOnClickListener(new SelectAllClickListener(chAFa, btnAFa));

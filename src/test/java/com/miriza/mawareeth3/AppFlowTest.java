@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -85,6 +88,55 @@ public class AppFlowTest {
         store(db, "added");
         controller.pause().resume();
         assertEquals(3, list.getAdapter().getCount());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    private static String text(Activity a, int viewId) {
+        return ((TextView) a.findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void aUserAddsAProblemCalculatesItReopensItAndRenamesIt() throws Exception {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ActivityController<ActivityList> controller = Robolectric.buildActivity(ActivityList.class, clickAndGetNext(main, R.id.tv_login)).setup();
+        ActivityList list = controller.get();
+        ActivityNewProb add = start(clickAndGetNext(list, R.id.btn_add_problem));
+        ((EditText) add.findViewById(R.id.ed_prob_name)).setText("mine");
+        add.findViewById(R.id.btnSaveProb).performClick();
+        controller.pause().resume();
+        ListView lv = list.findViewById(R.id.lv_problims);
+        lv.performItemClick(null, 0, lv.getAdapter().getItemId(0));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        ActivitySelect select = start(open);
+        ((CheckBox) select.findViewById(R.id.chW)).setChecked(true);
+        select.findViewById(R.id.btnF).performClick();
+        select.findViewById(R.id.btnF).performClick();
+        ((CheckBox) select.findViewById(R.id.chMa)).setChecked(true);
+        ActivityProblem result = start(clickAndGetNext(select, R.id.btnCalc));
+        assertTrue(text(result, R.id.Res2).contains("= 24"));
+        assertTrue(text(result, R.id.Res2).contains("40"));
+
+        ActivitySelect again = start(open);
+        assertTrue(((CheckBox) again.findViewById(R.id.chMa)).isChecked());
+        assertEquals("2", text(again, R.id.btnF));
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
+        ActivityNewProb rename = start(shadowOf(list).getNextStartedActivity());
+        assertEquals("mine", text(rename, R.id.ed_prob_name));
+        ((EditText) rename.findViewById(R.id.ed_prob_name)).setText("renamed");
+        rename.findViewById(R.id.btnSaveProb).performClick();
+        controller.pause().resume();
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals("renamed", ((Cursor) lv.getAdapter().getItem(0)).getString(1));
+
+        ActivitySelect quick = start(clickAndGetNext(main, R.id.tv_enter));
+        for (int i = 0; i < 3; i++) {
+            quick.findViewById(R.id.btnM).performClick();
+        }
+        assertTrue(text(start(clickAndGetNext(quick, R.id.btnCalc)), R.id.Res2).contains("= 3"));
     }
 
     @Test
