@@ -5199,6 +5199,22 @@ public String detailText = "";
                 }
             }
         }
+        // Full brothers in the mode 3 special case, plain remainder per head, as the D == 17 share line.
+        if (dCode == 17) {
+            StringBuilder result = CursorCheckHelper.newBuilder(text);
+            StringBuilder line = new StringBuilder("\n                \n                ");
+            CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.D, line, com.miriza.mawareeth3.R.string.MoqasamahMoadah);
+            double remainderUnits = remainder;
+            CursorCheckHelper.appendQuotient(shareUnitVal * remainderUnits, moqasamahDivisor, line);
+            text = CursorCheckHelper.appendBlock(line, "\n                ", result);
+            if (dCount > 1) {
+                StringBuilder totalResult = CursorCheckHelper.newBuilder(text);
+                StringBuilder totalLine = new StringBuilder("\n     \n     ");
+                totalLine.append(getString(com.miriza.mawareeth3.R.string.TotalD));
+                CursorCheckHelper.appendQuotient(dCount * shareUnitVal * remainderUnits, moqasamahDivisor, totalLine);
+                text = CursorCheckHelper.appendBlock(totalLine, "\n     ", totalResult);
+            }
+        }
         if (qCode == 13 && !adjustedMoqasamah) {
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n            \n            ");

@@ -136,6 +136,8 @@ public class ActivityProblemTest {
                 "الزوج (الربع)= 250", "الابن (الباقي تعصيباً)= 750");
         assertContains(text(openRow(row(1000, "B", true, "D", true, "ND", 1)), R.id.Res4),
                 "الجد (المقاسمة)= 500", "الأخ الشقيق (المقاسمة)= 500");
+        assertContains(text(openRow(row(1000, "EJ", 3, "B", true, "D", true, "ND", 1, "S", true, "NS", 1)), R.id.Res4),
+                "الجد (المقاسمة)= 400", "الأخ الشقيق (المقاسمة مع المعادة)= 600");
         assertContains(text(openRow(row(800, "Z", true, "Q", true, "NQ", 2, "Ma", true)), R.id.Res4),
                 "الأخوات الشقيقات (الثلثان)= 400 لكل واحدة = 200", "الزوج (النصف)= 300", "الأم (السدس)= 100");
         assertContains(text(openRow(row(600, "Ma", true, "F", true, "NF", 2)), R.id.Res4),
