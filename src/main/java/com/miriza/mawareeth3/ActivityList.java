@@ -55,6 +55,8 @@ public final class ActivityList extends AppCompatActivity {
         // what refreshes it.
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.item_prob, cursor, new String[]{"kName"}, new int[]{R.id.tv_item_prob}, DEFAULT_POSITION);
 
+        // The cursor of the adapter being replaced is closed with it.
+        if (listView.getAdapter() != null) ((SimpleCursorAdapter) listView.getAdapter()).getCursor().close();
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new ProblemItemClickListener(this));

@@ -1740,26 +1740,23 @@ public final class ActivityProblem extends AppCompatActivity {
                     branches_ / countW, "\n     ", result);
         }
 
-        // The total and the per-person value are rounded differently. The total truncates after
-        // dividing base by 3, while the per-person value multiplies everything first. With base 4,
-        // factor 1 and correction 3, the total is 4*2/3=2, times 3, giving 6; the per-person value
-        // is 4*1*3*2/(1*3)=8. A countF of 0 throws ArithmeticException.
+        // The total and the per-person value both multiply everything before dividing, so the
+        // total is never below one person's part. A countF of 0 throws ArithmeticException.
         if (shareF == 9) {
             formattedResult = CursorCheckHelper.newBuilder(formattedResult)
                     .append(StringsKt.trimIndent("\n     \n     " +
                             getString(R.string.Fn) + getString(R.string.tholothanRaddan)
-                            + base * 2 / 3 * factor * correction +
+                            + base * factor * correction * 2 / 3 +
                             getString(R.string.forEachF) + base * factor * correction * 2 / (countF * 3)
                             + "\n     "))
                     .toString();
         }
-        // This uses the same two-thirds arithmetic as the F line, so it has the same truncation
-        // difference and the same division by countH.
+        // This uses the same two-thirds arithmetic as the F line, divided by countH.
         if (shareH == 9) {
             formattedResult = CursorCheckHelper.newBuilder(formattedResult)
                     .append(StringsKt.trimIndent("\n     \n     " +
                             getString(R.string.Hn) + getString(R.string.tholothanRaddan) +
-                            base * 2 / 3 * factor * correction +
+                            base * factor * correction * 2 / 3 +
                             getString(R.string.forEachF) +
                             base * factor * correction * 2 / (countH * 3) +
                             "\n     "))
@@ -1771,7 +1768,7 @@ public final class ActivityProblem extends AppCompatActivity {
                     .append(StringsKt.trimIndent("\n     \n     " +
                             getString(R.string.Qn) +
                             getString(R.string.tholothanRaddan)
-                            + base * 2 / 3 * factor * correction +
+                            + base * factor * correction * 2 / 3 +
                             getString(R.string.forEachF) +
                             base * factor * correction * 2 / (countQ * 3) +
                             "\n     "))
@@ -1783,30 +1780,30 @@ public final class ActivityProblem extends AppCompatActivity {
                     .append(StringsKt.trimIndent("\n     \n     " +
                             getString(R.string.Sn) +
                             getString(R.string.tholothanRaddan)
-                            + base * 2 / 3 * factor * correction +
+                            + base * factor * correction * 2 / 3 +
                             getString(R.string.forEachF) +
                             base * factor * correction * 2 / (countS * 3) + "\n     "))
                     .toString();
         }
 
-        // base is divided by 3 before multiplying, so any remainder is dropped first. With base 5,
-        // factor 2 and correction 1, the result is 1*2=2, not 10/3=3.
+        // As the halves and sixths below, the product is divided by 3 only at the end. With base 5,
+        // factor 2 and correction 1, the result is 10/3=3.
         if (shareMa == 3) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
             formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.Ma))
                             .append(getString(R.string.tholothRaddan)),
-                    base / 3 * factor * correction, "\n     ", result);
+                    base * factor * correction / 3, "\n     ", result);
         }
 
-        // The total truncates base/3 first, but the per-person value divides the full product by
-        // countC*3, so the two can disagree. A countC of 0 throws ArithmeticException.
+        // The total divides the full product by 3 and the per-person value by countC*3. A countC of
+        // 0 throws ArithmeticException.
         if (shareC == 3) {
             formattedResult = CursorCheckHelper.newBuilder(formattedResult)
                     .append(StringsKt.trimIndent("\n     \n     " +
                             getString(R.string.Cn) +
                             getString(R.string.tholothRaddan) +
-                            base / 3 * factor * correction
+                            base * factor * correction / 3
                             + getString(R.string.forEachM) +
                             base * factor * correction / (countC * 3) + "\n     "))
                     .toString();
@@ -1846,7 +1843,7 @@ public final class ActivityProblem extends AppCompatActivity {
                     base * factor * correction / 2, "\n     ", result);
         }
 
-        // Here the product is divided by 6 only at the end, unlike the thirds lines above. With
+        // Here the product is divided by 6 only at the end, as in the thirds lines above. With
         // base 3, factor 2 and correction 1, the result is 6/6=1.
         if (shareH == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
@@ -1995,6 +1992,7 @@ public String detailText = "";
              hasBFlag, hasAuntFlag, hasDFlag, hasHeirP, hasEFlag, hasHeirR, hasDaughterOfSon, hasHFlag,
              hasHeirU, hasFatherSecond, hasHeirW0, hasHeirX0, hasFlagY, hasFlagZ;
      adjusted2 = false;
+     adjusted = false;
      hasAnySiblings = false;
      blocked = false;
      halved = false;
@@ -3500,6 +3498,8 @@ public String detailText = "";
             String akdariyya = cursor4.getString(cursor5.getColumnIndexOrThrow("Akdareah"));
             Intrinsics.checkNotNullExpressionValue(akdariyya, "getString(...)");
             this.akdariyyaMethod = akdariyya;
+            // This was the row's last read; loadProblemState queries it afresh on each resume.
+            cursor5.close();
             // Only the exact string "true" enables the option. A null or any other value leaves it
             // off, and TextUtils.equals does not throw on null.
             equals = TextUtils.equals(siblingsOption, "true");
@@ -5260,14 +5260,11 @@ public String detailText = "";
                 // This total recomputes the same per-head figure from the same remainder and
                 // moqasamahDivisor.
                 int totalUnitsPerHead = remainder / moqasamahDivisor;
-                // The total line divides by qCount instead of by the weighted heads that the
-                // per-person line uses, so the two figures come from different formulas. qCount is
-                // at least 2 here, which the enclosing check guarantees, so this division cannot
-                // be by zero.
-                int totalPartialUnits = totalUnitsPerHead * 2 * eCount / qCount + totalUnitsPerHead;
+                // The total line divides by the same weighted heads as the per-person line.
+                int totalPartialUnits = totalUnitsPerHead * 2 * eCount / heads + totalUnitsPerHead;
                 // The base passed here is qCount * shareUnitVal, so the unit count computed for
                 // the group is multiplied by the number of heads in it.
-                CursorCheckHelper.appendMultiple(qCount * shareUnitVal, totalUnitsPerHead * sCount / qCount + totalPartialUnits, totalLine);
+                CursorCheckHelper.appendMultiple(qCount * shareUnitVal, totalUnitsPerHead * sCount / heads + totalPartialUnits, totalLine);
                 text = CursorCheckHelper.appendBlock(totalLine, "\n     ", totalResult);
             }
         }
@@ -5705,5 +5702,11 @@ public String detailText = "";
         loadAndCompute();
         showSummary();
         updateProblemText();
+    }
+
+    @Override
+    public final void onDestroy() {
+        dataHelper.close();
+        super.onDestroy();
     }
 }

@@ -204,5 +204,6 @@ public final class ActivitySelect extends AppCompatActivity {
             btnP.setText(String.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("NP"))));
             btnQ.setText(String.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("NQ"))));
         }
+        cursor.close();
     }
 }

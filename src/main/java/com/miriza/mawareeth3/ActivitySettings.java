@@ -66,6 +66,7 @@ public final class ActivitySettings extends AppCompatActivity {
             int nEJ = cursor.getInt(cursor.getColumnIndexOrThrow("EJ"));
             String sAsheqa = cursor.getString(cursor.getColumnIndexOrThrow("AsheqaMa3LeOm"));
             String sAkdareah = cursor.getString(cursor.getColumnIndexOrThrow("Akdareah"));
+            cursor.close();
 
             // Only EJ values 1 to 4 check a button. Any other value leaves all four JE buttons
             // unchecked.

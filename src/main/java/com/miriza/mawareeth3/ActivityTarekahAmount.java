@@ -12,6 +12,7 @@ import helpers.SaveAmountClickListener;
 public final class ActivityTarekahAmount extends AppCompatActivity {
 
     public static final int defaultValue = 0;
+    public DatabaseHelper db;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -23,7 +24,7 @@ public final class ActivityTarekahAmount extends AppCompatActivity {
         EditText edAmount = findViewById(R.id.ed_tarekah_amount);
         TextView btnSaveAmount = findViewById(R.id.btnSaveAmount);
 
-        DatabaseHelper db = new DatabaseHelper(this);
+        db = new DatabaseHelper(this);
         db.open();
 
         // A missing "id" extra yields 0. That value is passed on unchanged to the save listener.
@@ -31,5 +32,11 @@ public final class ActivityTarekahAmount extends AppCompatActivity {
 
         // The listener receives the database opened above together with this activity.
         btnSaveAmount.setOnClickListener(new SaveAmountClickListener(edAmount, mID, db, ActivityTarekahAmount.this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 }
