@@ -1242,11 +1242,11 @@ public class Result extends Activity {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n").append(getString(R.string.TotalQ));
                 double count = grandFatherCount;
                 double amount = a_2.d(count, count, count, partShare);
-                // Recomputed per heir, dividing by grandFatherCount only. This block runs only
-                // when that count is above 1, so the division cannot be by zero.
+                // Recomputed per heir with the same weight as the single line above, so the total
+                // is the count times that line.
                 int perShare = distributedShares / denominator;
-                int perHeirShares = perShare * 2 * grandsonCount / grandFatherCount + perShare;
-                double totalShares = perShare * paternalBrotherCount / grandFatherCount + perHeirShares;
+                int perHeirShares = perShare * 2 * grandsonCount / weight + perShare;
+                double totalShares = perShare * paternalBrotherCount / weight + perHeirShares;
                 result = totalBuilder.append(formatToAppropriateUnits(amount * totalShares)).toString();
             }
         }
