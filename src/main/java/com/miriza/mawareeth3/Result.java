@@ -1834,10 +1834,8 @@ public class Result extends Activity {
         if (sMa == 3) {
             StringBuilder builder = StringBuilderHelper.concat(result, "\n").append(getString(com.miriza.mawareeth3.R.string.Ma))
                     .append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
-            // total / 3 is int division and truncates. With total = 10 it gives 3, not 3.33. The
-            // simple report computes the same share with total / 3.0 in double, so the two methods
-            // can print different amounts for the same input.
-            double share = total / 3 * q * k;
+            // total / 3.0 keeps the fraction, as the simple report computes the same share.
+            double share = total / 3.0 * q * k;
             result = builder.append(formatShare(share * distribution_Per_Part)).toString();
         }
         if (sC == 3) {
