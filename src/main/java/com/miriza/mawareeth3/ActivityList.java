@@ -8,11 +8,10 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
-import com.google.android.material.datepicker.n_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.DatabaseHelper;
+import k2.AddOrCloseClickListener;
 import k2.ProblemItemClickListener;
 import k2.ProblemLongClickListener;
 
@@ -38,7 +37,7 @@ public final class ActivityList extends AppCompatActivity {
         listView = (ListView) view;
 
         Button btnAdd = findViewById(R.id.btn_add_problem);
-        btnAdd.setOnClickListener(new n_2(4, this));
+        btnAdd.setOnClickListener(new AddOrCloseClickListener(4, this));
     }
 
     /**

@@ -7,13 +7,12 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import com.google.android.material.datepicker.n_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.DatabaseHelper;
 import helpers.PrefCheckListener;
 import helpers.SaveCheckListener;
+import k2.AddOrCloseClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class ActivitySettings extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new n_2(5, this));
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new AddOrCloseClickListener(5, this));
 
         int mID = getIntent().getIntExtra("id", defaultValue);
 

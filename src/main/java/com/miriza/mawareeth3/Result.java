@@ -13,14 +13,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-
-import helper.StringBuilderHelper;
-
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import util.ShareText;
 import util.StringBuilders;
 
 // Activity that works out the heirs' shares and shows the result.
@@ -624,7 +621,7 @@ public class Result extends Activity {
         if (!hasGrandfather2 && !hasDescendantBlock && !hasFathersFlag && !hasChildOfSon && !bonusDisabled && !hasPaternalSister && hasSonsFlag && heirTotalT > 0) {
             resultText = resultText + "\n\n" + getString(R.string.The_rest_of_inheritage_is) + heirTotalT + getString(R.string.ArhamAndZawj);
             detailText += "\n\n" + getString(R.string.The_rest_of_inheritage_is) + " "
-                    + formatAmount((a_2.d(
+                    + formatAmount((ShareText.multiply(
                     heirTotalT, heirTotalT, heirTotalT, estateAmount))
                     / (double) sharesTotal) + " " + getString(R.string.ArhamAndZawj1);
         } else if (hasGrandfather2 || hasDescendantBlock || doubled || !hasDaughtersFlag || heirTotalT <= 0) {
@@ -633,7 +630,7 @@ public class Result extends Activity {
             if (!hasGrandfather2 && heirTotalT > 0) {
                 resultText = resultText + "\n\n" + getString(R.string.The_rest_of_inheritage_is) + heirTotalT + getString(R.string.Rad);
                 detailText += "\n\n" + getString(R.string.The_rest_of_inheritage_is) + formatAmount(
-                        a_2.d(heirTotalT, heirTotalT, heirTotalT, estateAmount) /
+                        ShareText.multiply(heirTotalT, heirTotalT, heirTotalT, estateAmount) /
                                 (double) sharesTotal) + getString(R.string.Rad);
 
                 if (!hasSonsFlag && !hasDaughtersFlag) {
@@ -711,7 +708,7 @@ public class Result extends Activity {
             // This is the only path that appends to detailText without resetting it, keeping the
             // first detail build.
             resultText = resultText + "\n\n" + getString(R.string.The_rest_of_inheritage_is) + heirTotalT + getString(R.string.ArhamAndZawjah);
-            detailText = detailText + "\n\n" + getString(R.string.The_rest_of_inheritage_is) + formatAmount((a_2.d(heirTotalT, heirTotalT, heirTotalT, estateAmount)) / (double) sharesTotal) + getString(R.string.ArhamAndZawjah1);
+            detailText = detailText + "\n\n" + getString(R.string.The_rest_of_inheritage_is) + formatAmount((ShareText.multiply(heirTotalT, heirTotalT, heirTotalT, estateAmount)) / (double) sharesTotal) + getString(R.string.ArhamAndZawjah1);
         }
 
         // Trimming removes the leading line breaks that branches add and any trailing separators
@@ -775,7 +772,7 @@ public class Result extends Activity {
         // over fatherCount × 3 parts.
         if (fathercondation == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Fn, builder, R.string.tholothan);
+            ShareText.appendLabel(this, R.string.Fn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
@@ -783,61 +780,61 @@ public class Result extends Activity {
             // Parts are the heir count times 3, to match the thirds used in the amount above. With
             // 2 heirs that is 6 parts.
             double parts = fatherCount * 3;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         if (fullSisterCondation == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Hn, builder, R.string.tholothan);
+            ShareText.appendLabel(this, R.string.Hn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
             double parts = fullSisterCount * 3;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         if (grandFatherCondation == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Qn, builder, R.string.tholothan);
+            ShareText.appendLabel(this, R.string.Qn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
             double parts = grandFatherCount * 3;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         if (PaternalBrocondation == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Sn, builder, R.string.tholothan);
+            ShareText.appendLabel(this, R.string.Sn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
             double parts = paternalBrotherCount * 3;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         if (motherCondation == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Ma, builder, R.string.Tholoth);
+            ShareText.appendLabel(this, R.string.Ma, builder, R.string.Tholoth);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
         }
         if (daughterCondation == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, R.string.Tholoth);
+            ShareText.appendLabel(this, R.string.B, builder, R.string.Tholoth);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
         }
         if (fullSisterFixedCondation == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Cn, builder, R.string.Tholoth);
+            ShareText.appendLabel(this, R.string.Cn, builder, R.string.Tholoth);
             double fixedShares = T;
-            double amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+            double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachM));
             // Divides over fullSisterCount2, not fullSisterCount. The two counts are passed
             // separately and may differ.
             double parts = fullSisterCount2 * 3;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         // The shared-third line (condition 14) has three forms, chosen by which other counts are
         // above zero. The first form, with both daughters and grandfathers, takes precedence. Only
@@ -847,12 +844,12 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result,
                     "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             double fixedShares = T;
-            double amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+            double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachM));
             // Every sharer counts once, times 3. Example: 2 + 1 + 1 sharers give 12 parts.
             double parts = (fullSisterCount2 + daughterCount + grandFatherCount) * 3;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         } else {
             StringBuilder builder;
             double amount;
@@ -862,35 +859,35 @@ public class Result extends Activity {
                 builder = StringBuilders.of(result,
                         "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
                 double fixedShares = T;
-                amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+                amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
                 builder.append(formatToAppropriateUnits(amount / 3.0));
                 builder.append(getString(R.string.forEachM));
                 sharingCount = fullSisterCount2 + daughterCount;
                 parts = sharingCount * 3;
-                result = a_2.i(parts, parts, amount, parts, builder);
+                result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
             } else if (fullSisterFixedCondation == 14 && grandFatherCount > 0) {
                 builder = StringBuilders.of(result,
                         "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
                 double fixedShares = T;
-                amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+                amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
                 builder.append(formatToAppropriateUnits(amount / 3.0));
                 builder.append(getString(R.string.forEachM));
                 sharingCount = fullSisterCount2 + grandFatherCount;
                 parts = sharingCount * 3;
-                result = a_2.i(parts, parts, amount, parts, builder);
+                result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
             }
         }
         if (motherCondation == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Ma, builder, R.string.Tholot_Albaqi);
+            ShareText.appendLabel(this, R.string.Ma, builder, R.string.Tholot_Albaqi);
             // Uses the residue count instead of T, because this is a third of what remains rather
             // than a third of the estate.
             double residualShares = distributedShares;
-            result = a_2.h(residualShares, residualShares, residualShares, partShare, 3.0, builder);
+            result = ShareText.appendShare(residualShares, residualShares, residualShares, partShare, 3.0, builder);
         }
         if (daughterCondation == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, R.string.Tholot_Albaqi);
+            ShareText.appendLabel(this, R.string.B, builder, R.string.Tholot_Albaqi);
             // Reads the field awlRemainder, not distributedShares. That field must be set for this
             // line to show a value other than 0.
             double remainder = awlRemainder;
@@ -898,140 +895,140 @@ public class Result extends Activity {
         }
         if (fathercondation == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.F, builder, R.string.Alnesf);
+            ShareText.appendLabel(this, R.string.F, builder, R.string.Alnesf);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
         if (fullSisterCondation == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.H, builder, R.string.Alnesf);
+            ShareText.appendLabel(this, R.string.H, builder, R.string.Alnesf);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
         if (grandFatherCondation == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Q, builder, R.string.Alnesf);
+            ShareText.appendLabel(this, R.string.Q, builder, R.string.Alnesf);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
         if (grandFatherCondation == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Q, builder, R.string.mmn);
+            ShareText.appendLabel(this, R.string.Q, builder, R.string.mmn);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
         if (PaternalBrocondation == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.S, builder, R.string.Alnesf);
+            ShareText.appendLabel(this, R.string.S, builder, R.string.Alnesf);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
         if (fixed_uterineSiblingCondation == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Z, builder, R.string.Alnesf);
+            ShareText.appendLabel(this, R.string.Z, builder, R.string.Alnesf);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
         // Spouse lines depend on spouseCount. Exactly 1 prints a single amount, and above 1 prints
         // the amount and a split over spouseCount × 4 parts. A count of 0 prints nothing.
         if (fixed_spouseCondation == 4 && spouseCount == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.W, builder, R.string.Alrob3);
+            ShareText.appendLabel(this, R.string.W, builder, R.string.Alrob3);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
         }
         if (fixed_spouseCondation == 4 && spouseCount > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Wn, builder, R.string.Alrob3);
+            ShareText.appendLabel(this, R.string.Wn, builder, R.string.Alrob3);
             double fixedShares = T;
-            double amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+            double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 4.0));
             builder.append(getString(R.string.forEachF));
             double parts = spouseCount * 4;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         if (fixed_uterineSiblingCondation == 4) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Z, builder, R.string.Alrob3);
+            ShareText.appendLabel(this, R.string.Z, builder, R.string.Alrob3);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
         }
         // Reads the field daughtersCount to choose the form, but the plural form divides by the
         // fullSisterCount parameter.
         if (fullSisterCondation == 6 && daughtersCount == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.H, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.H, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         if (fullSisterCondation == 6 && daughtersCount > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Hn, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.Hn, builder, R.string.Alsodos);
             double fixedShares = T;
-            double amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+            double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 6.0));
             builder.append(getString(R.string.forEachF));
             double parts = fullSisterCount * 6;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         if (sonCondation == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Fa, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         if (motherCondation == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Ma, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.Ma, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         if (daughterCondation == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         if (grandMohterCondation == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.AMa, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.AMa, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         if (paternalGrandMohterCondation == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.AFa, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.AFa, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         // Two grandmothers share one sixth. The line shows the whole sixth and then half of it for
         // each. Example: amount 60000 shows 10000 for the sixth and 5000 each.
         if (grandMohterCondation == 12) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Tow_GrandMa, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.Tow_GrandMa, builder, R.string.Alsodos);
             double fixedShares = T;
-            double amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+            double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             result = builder.append(formatToAppropriateUnits(amount / 6.0)).append(getString(R.string.forEachF))
                     .append(formatToAppropriateUnits(amount / 12.0)).toString();
         }
         if (fullSisterFixedCondation == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.C, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.C, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         if (PaternalBrocondation == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.S, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.S, builder, R.string.Alsodos);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
         // Condition 7 is a sixth plus the residue. The two variants differ only in whether a
         // residue amount or a literal 0 follows. Because of the clamp at the top, the second
         // variant runs only when the residue is exactly 0.
         if (sonCondation == 7 && distributedShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Fa, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
             // Example: T = 24 and share 5000 give 20000 for the sixth. A residue of 3 then adds
             // 15000.
@@ -1043,7 +1040,7 @@ public class Result extends Activity {
         }
         if (daughterCondation == 7 && distributedShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
             StringBuilder sumBuilder = builder.append(formatToAppropriateUnits(fixedShares * partShare / 6.0))
                     .append(getString(R.string.plus))
@@ -1053,33 +1050,33 @@ public class Result extends Activity {
         }
         if (sonCondation == 7 && distributedShares <= 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Fa, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
             result = builder.append(formatToAppropriateUnits(fixedShares * partShare / 6.0)).append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)).append(0).toString();
         }
         if (daughterCondation == 7 && distributedShares <= 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, R.string.Alsodos);
+            ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
             result = builder.append(formatToAppropriateUnits(fixedShares * partShare / 6.0)).append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)).append(0).toString();
         }
         if (fixed_spouseCondation == 8 && spouseCount == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.W, builder, R.string.Althomon);
+            ShareText.appendLabel(this, R.string.W, builder, R.string.Althomon);
             double fixedShares = T;
-            result = a_2.h(fixedShares, fixedShares, fixedShares, partShare, 8.0, builder);
+            result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 8.0, builder);
         }
         if (fixed_spouseCondation == 8 && spouseCount > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Wn, builder, R.string.Althomon);
+            ShareText.appendLabel(this, R.string.Wn, builder, R.string.Althomon);
             double fixedShares = T;
-            double amount = a_2.d(fixedShares, fixedShares, fixedShares, partShare);
+            double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 8.0));
             builder.append(getString(R.string.forEachF));
             double parts = spouseCount * 8;
-            result = a_2.i(parts, parts, amount, parts, builder);
+            result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         // Runs only while extraShares2 is 0. The next block covers the positive case.
         if (daughterCondation == 13 && this.extraShares2 == 0) {
@@ -1092,7 +1089,7 @@ public class Result extends Activity {
             // else branch doubles the share argument and passes it in a different position.
             if (!hasSons && (hasSons || hasDaughters || !hasFullSisters)) {
                 builder = StringBuilders.of(result, "\n");
-                a_2.p(this, R.string.B, builder, R.string.Moqasamah);
+                ShareText.appendLabel(this, R.string.B, builder, R.string.Moqasamah);
                 residualShares = distributedShares;
                 secondFactor = residualShares;
                 thirdFactor = residualShares;
@@ -1106,22 +1103,22 @@ public class Result extends Activity {
                 thirdFactor = partShare * 2.0;
                 fourthFactor = residualShares;
             }
-            double amount = a_2.d(residualShares, secondFactor, thirdFactor, fourthFactor);
+            double amount = ShareText.multiply(residualShares, secondFactor, thirdFactor, fourthFactor);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
         // Grandfather with sisters only (modes 2 and 4), as the codeB == 16 share line.
         if (daughterCondation == 16) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, hasPaternalSister ? R.string.Asabah : R.string.Moqasamah);
+            ShareText.appendLabel(this, R.string.B, builder, hasPaternalSister ? R.string.Asabah : R.string.Moqasamah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, hasPaternalSister ? partShare * 2.0 : partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, hasPaternalSister ? partShare * 2.0 : partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
         if (this.extraShares2 > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, R.string.Moqasamah);
+            ShareText.appendLabel(this, R.string.B, builder, R.string.Moqasamah);
             double extraShares = this.extraShares2;
             result = builder.append(formatToAppropriateUnits(extraShares * partShare)).toString();
         }
@@ -1135,9 +1132,9 @@ public class Result extends Activity {
                 builder.append(getString(R.string.D));
                 builder.append(getString(R.string.Moqasamah));
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (daughterCount > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
@@ -1150,16 +1147,16 @@ public class Result extends Activity {
                 }
             } else {
                 StringBuilder builder = StringBuilders.of(result, "\n");
-                a_2.p(this, R.string.D, builder, R.string.Moqasamah);
+                ShareText.appendLabel(this, R.string.D, builder, R.string.Moqasamah);
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (daughterCount > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
                     double count = daughterCount;
-                    double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                    double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     double totalDivisor = denominator;
                     formatted = formatToAppropriateUnits(total / totalDivisor);
                     result = totalBuilder.append(formatted).toString();
@@ -1178,9 +1175,9 @@ public class Result extends Activity {
                     builder.append(getString(R.string.D));
                     builder.append(getString(R.string.Moqasamah));
                     double residualShares = distributedShares;
-                    double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+                    double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
-                    result = a_2.i(divisor, divisor, amount, divisor, builder);
+                    result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                     if (daughterCount <= 1) {
                         break daughtersWithResidual;
                     }
@@ -1190,18 +1187,18 @@ public class Result extends Activity {
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
-                    a_2.p(this, R.string.D, builder, R.string.Moqasamah);
+                    ShareText.appendLabel(this, R.string.D, builder, R.string.Moqasamah);
                     double residualShares = distributedShares;
-                    double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+                    double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
-                    result = a_2.i(divisor, divisor, amount, divisor, builder);
+                    result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                     if (daughterCount <= 1) {
                         break daughtersWithResidual;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
                     double count = daughterCount;
-                    total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                    total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 // Reached only when more than one daughter exists, so totalBuilder and total are
                 // set.
@@ -1211,25 +1208,25 @@ public class Result extends Activity {
         }
         if (grandFatherCondation == 13 && !hasResidual) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Q, builder, R.string.Moqasamah);
+            ShareText.appendLabel(this, R.string.Q, builder, R.string.Moqasamah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (grandFatherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalQ));
                 double count = grandFatherCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         // Integer shares per denominator unit. Division truncates, so residues that are not
         // multiples of the denominator lose the remainder. Example: 7 ÷ 3 gives 2.
         if (grandFatherCondation == 13 && hasResidual) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Q, builder, R.string.MoqasamahMoadah);
+            ShareText.appendLabel(this, R.string.Q, builder, R.string.MoqasamahMoadah);
             int tempCount = distributedShares / denominator;
             // Weight counts each daughter twice and each grandfather once. If both counts are 0,
             // the divisions below throw ArithmeticException.
@@ -1241,7 +1238,7 @@ public class Result extends Activity {
             if (grandFatherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n").append(getString(R.string.TotalQ));
                 double count = grandFatherCount;
-                double amount = a_2.d(count, count, count, partShare);
+                double amount = ShareText.multiply(count, count, count, partShare);
                 // Recomputed per heir with the same weight as the single line above, so the total
                 // is the count times that line.
                 int perShare = distributedShares / denominator;
@@ -1252,11 +1249,11 @@ public class Result extends Activity {
         }
         if (grandFatherCondation == 19) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Q, builder, R.string.MoqasamahMoadah);
+            ShareText.appendLabel(this, R.string.Q, builder, R.string.MoqasamahMoadah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, residualShares, partShare);
+            double amount = ShareText.multiply(residualShares, residualShares, residualShares, partShare);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
         // When the paternal brother is also condition 13, the doubled share is used. Otherwise the
         // single share is used. The total line is added only for more than one grandson.
@@ -1266,47 +1263,47 @@ public class Result extends Activity {
                 builder.append(getString(R.string.E));
                 builder.append(getString(R.string.Moqasamah));
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (grandsonCount > 1) {
                     StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
                     double count = grandsonCount;
                     double totalDivisor = denominator;
-                    result = a_2.i(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
+                    result = ShareText.appendQuotient(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
                 }
             } else {
                 StringBuilder builder = StringBuilders.of(result, "\n");
-                a_2.p(this, R.string.E, builder, R.string.Moqasamah);
+                ShareText.appendLabel(this, R.string.E, builder, R.string.Moqasamah);
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (grandsonCount > 1) {
                     StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
                     double count = grandsonCount;
-                    double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                    double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     double totalDivisor = denominator;
-                    result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                    result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             }
         }
         if (PaternalBrocondation == 13) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.S, builder, R.string.Moqasamah);
+            ShareText.appendLabel(this, R.string.S, builder, R.string.Moqasamah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (paternalBrotherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
                 double count = paternalBrotherCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         // Condition 17 always uses the doubled share for grandsons, without checking the paternal
@@ -1316,31 +1313,31 @@ public class Result extends Activity {
             builder.append(getString(R.string.E));
             builder.append(getString(R.string.mmb));
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (grandsonCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalE));
                 double count = grandsonCount;
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
             }
         }
         if (PaternalBrocondation == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.S, builder, R.string.mmb);
+            ShareText.appendLabel(this, R.string.S, builder, R.string.mmb);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (paternalBrotherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
                 double count = paternalBrotherCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         // The father condition decides whether these siblings take the doubled share or the single
@@ -1354,48 +1351,48 @@ public class Result extends Activity {
                 builder.append(getString(R.string.M));
                 builder.append(getString(R.string.Asabah));
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (maternalSiblingCount > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalM));
                     double count = maternalSiblingCount;
                     total = count * partShare * 2.0 * residualShares;
                     totalDivisor = denominator;
-                    result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                    result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             } else {
                 StringBuilder builder = StringBuilders.of(result, "\n");
-                a_2.p(this, R.string.M, builder, R.string.Asabah);
+                ShareText.appendLabel(this, R.string.M, builder, R.string.Asabah);
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (maternalSiblingCount > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalM));
                     double count = maternalSiblingCount;
-                    total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                    total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     totalDivisor = denominator;
-                    result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                    result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             }
         }
         if (fathercondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.F, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.F, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (fatherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalF));
                 double count = fatherCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         // Labelled block. A break skips the total line for a single full brother, so totalBuilder
@@ -1409,9 +1406,9 @@ public class Result extends Activity {
                     builder.append(getString(R.string.G));
                     builder.append(getString(R.string.Asabah));
                     double residualShares = distributedShares;
-                    double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+                    double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
-                    result = a_2.i(divisor, divisor, amount, divisor, builder);
+                    result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                     if (fullBrotherCount <= 1) {
                         break fullBrothers;
                     }
@@ -1421,18 +1418,18 @@ public class Result extends Activity {
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
-                    a_2.p(this, R.string.G, builder, R.string.Asabah);
+                    ShareText.appendLabel(this, R.string.G, builder, R.string.Asabah);
                     double residualShares = distributedShares;
-                    double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+                    double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
-                    result = a_2.i(divisor, divisor, amount, divisor, builder);
+                    result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                     if (fullBrotherCount <= 1) {
                         break fullBrothers;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalG));
                     double count = fullBrotherCount;
-                    total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                    total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 double totalDivisor = denominator;
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
@@ -1440,37 +1437,37 @@ public class Result extends Activity {
         }
         if (fullSisterCondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.H, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.H, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (fullSisterCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalH));
                 double count = fullSisterCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         // When the mother takes a third of the remainder (condition 10), the son is shown with the
         // other two thirds of the residue. Example: residue 3 and share 5000 give 10000.
         if (sonCondation == 1 && motherCondation != 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Fa, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.Fa, builder, R.string.Asabah);
             double residualShares = distributedShares;
             result = builder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
         if (sonCondation == 1 && motherCondation == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Fa, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.Fa, builder, R.string.Asabah);
             double residualShares = distributedShares;
             result = builder.append(formatToAppropriateUnits(residualShares * partShare * 2.0 / 3.0)).toString();
         }
         if (daughterCondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.B, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.B, builder, R.string.Asabah);
             double residualShares = distributedShares;
             result = builder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
@@ -1485,65 +1482,65 @@ public class Result extends Activity {
                 builder.append(getString(R.string.D));
                 builder.append(getString(R.string.Asabah));
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (daughterCount > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
                     double count = daughterCount;
                     total = count * partShare * 2.0 * residualShares;
                     totalDivisor = denominator;
-                    result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                    result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             } else {
                 StringBuilder builder = StringBuilders.of(result, "\n");
-                a_2.p(this, R.string.D, builder, R.string.Asabah);
+                ShareText.appendLabel(this, R.string.D, builder, R.string.Asabah);
                 double residualShares = distributedShares;
-                double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+                double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
-                result = a_2.i(divisor, divisor, amount, divisor, builder);
+                result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                 if (daughterCount > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
                     double count = daughterCount;
-                    total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                    total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     totalDivisor = denominator;
-                    result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                    result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             }
         }
         // Full brothers in the mode 3 special case, one portion per head, as the codeD == 17 share line.
         if (dasughterXgrandfatherCondation == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.D, builder, R.string.MoqasamahMoadah);
+            ShareText.appendLabel(this, R.string.D, builder, R.string.MoqasamahMoadah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (daughterCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalD));
                 double count = daughterCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
-                result = a_2.i(divisor, divisor, total, divisor, totalBuilder);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
+                result = ShareText.appendQuotient(divisor, divisor, total, divisor, totalBuilder);
             }
         }
         // Also skipped under condition 14, for the same reason as the daughter line above.
         if (grandFatherCondation == 1 && fullSisterFixedCondation != 14) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.Q, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.Q, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (grandFatherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalQ));
                 double count = grandFatherCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         // Labelled block. A break leaves out the grandson total when there is at most one
@@ -1557,9 +1554,9 @@ public class Result extends Activity {
                     builder.append(getString(R.string.E));
                     builder.append(getString(R.string.Asabah));
                     double residualShares = distributedShares;
-                    double amount = a_2.d(residualShares, residualShares, partShare * 2.0, residualShares);
+                    double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
-                    result = a_2.i(divisor, divisor, amount, divisor, builder);
+                    result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                     if (grandsonCount <= 1) {
                         break grandsons;
                     }
@@ -1569,18 +1566,18 @@ public class Result extends Activity {
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
-                    a_2.p(this, R.string.E, builder, R.string.Asabah);
+                    ShareText.appendLabel(this, R.string.E, builder, R.string.Asabah);
                     double residualShares = distributedShares;
-                    double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+                    double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
-                    result = a_2.i(divisor, divisor, amount, divisor, builder);
+                    result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
                     if (grandsonCount <= 1) {
                         break grandsons;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
                     double count = grandsonCount;
-                    total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                    total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 double totalDivisor = denominator;
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
@@ -1588,118 +1585,118 @@ public class Result extends Activity {
         }
         if (PaternalBrocondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.S, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.S, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (paternalBrotherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
                 double count = paternalBrotherCount;
                 // Argument order differs from the sibling blocks, with share third and count
                 // fourth. Keep it as is unless the called helper is confirmed to be symmetric.
-                double total = a_2.e(count, count, partShare, count, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, partShare, count, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         if (fixed_mothersCondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.I, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.I, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (mothersCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalI));
                 double count = mothersCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         if (paternalSisterXpaternalBrotherCondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.J, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.J, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (paternalSisterCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalJ));
                 double count = paternalSisterCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         if (fixed_uterineBrotherCondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.K, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.K, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (uterineBrotherCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalK));
                 double count = uterineBrotherCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         if (ashkhaaSondationFixed == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.L, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.L, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (uterineSiblingCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalL));
                 double count = uterineSiblingCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         if (brotherSonXFullSisterCondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.O, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.O, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (fullBrotherSonCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalO));
                 double count = fullBrotherSonCount;
-                double total = a_2.e(count, count, count, partShare, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         if (sisterSonXPaternalBrotherCondation == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            a_2.p(this, R.string.P, builder, R.string.Asabah);
+            ShareText.appendLabel(this, R.string.P, builder, R.string.Asabah);
             double residualShares = distributedShares;
-            double amount = a_2.d(residualShares, residualShares, partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
-            result = a_2.i(divisor, divisor, amount, divisor, builder);
+            result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
             if (sisterSonCount > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalP));
                 double count = sisterSonCount;
                 // Same argument order as the paternal brother total above, with share third and
                 // count fourth.
-                double total = a_2.e(count, count, partShare, count, residualShares, residualShares, residualShares);
+                double total = ShareText.multiplyThree(count, count, partShare, count, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
-                result = a_2.i(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
+                result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
         // Holds the heading followed by one newline-prefixed line for each matching condition, in
@@ -1726,55 +1723,55 @@ public class Result extends Activity {
         // The sZ, sE, sF and other codes are matched against exact values only. A code that equals
         // none of the tested values adds nothing to the report.
         if (sZ == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alnesf,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alnesf,
                     s, l, k);
             result = builder.append(formatShare(share * distribution_Per_Part)).toString();
         }
         // The qE == 1 and qE > 1 branches are exclusive. If qE is zero or negative, neither adds a
         // line even when sE matches.
         if (sE == 4 && qE == 1) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Alrob3,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Alrob3,
                     s, l, k);
             result = builder.append(formatShare(share * distribution_Per_Part)).toString();
         }
         if (sE == 4 && qE > 1) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Alrob3,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Alrob3,
                     s, l, k);
-            double amount = a_2.d(share, share, share, distribution_Per_Part);
+            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
             builder.append(formatShare(amount));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             // The widening to double happens only after qE is read as an int, and the value is
             // passed four times as the helper's arguments expect.
             double count = qE;
-            result = a_2.i(count, count, amount, count, builder);
+            result = ShareText.appendQuotient(count, count, amount, count, builder);
         }
         if (sZ == 4) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alrob3,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alrob3,
                     s, l, k);
             result = builder.append(formatShare(share * distribution_Per_Part)).toString();
         }
         if (sE == 8 && qE == 1) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Althomon,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Althomon,
                     s, l, k);
             result = builder.append(formatShare(share * distribution_Per_Part)).toString();
         }
         if (sE == 8 && qE > 1) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Althomon,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Althomon,
                     s, l, k);
-            double amount = a_2.d(share, share, share, distribution_Per_Part);
+            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
             builder.append(formatShare(amount));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double count = qE;
-            result = a_2.i(count, count, amount, count, builder);
+            result = ShareText.appendQuotient(count, count, amount, count, builder);
         }
         if (sF == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Fn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             // total * 2 / 3 is evaluated in int before widening, so the division truncates. With
@@ -1787,59 +1784,59 @@ public class Result extends Activity {
             // int. A large total * q * k can overflow before it is converted to double. Example:
             // total = 12, q = 1, k = 1 gives 24.
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             // The count passed to the helper is three times the number of heirs in this group, to
             // pair with groupShare, which was not divided by 3.
             double count = qF * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sH == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Hn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             double share = total * 2 / 3 * q * k;
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qH * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sQ == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Qn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             double share = total * 2 / 3 * q * k;
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qQ * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sS == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Sn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             double share = total * 2 / 3 * q * k;
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qS * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         // This branch appends a single amount with no per-person split, unlike the sC == 3 branch
         // below.
         if (sMa == 3) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n").append(getString(com.miriza.mawareeth3.R.string.Ma))
+            StringBuilder builder = StringBuilders.of(result, "\n").append(getString(com.miriza.mawareeth3.R.string.Ma))
                     .append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
             // total / 3.0 keeps the fraction, as the simple report computes the same share.
             double share = total / 3.0 * q * k;
             result = builder.append(formatShare(share * distribution_Per_Part)).toString();
         }
         if (sC == 3) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Cn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
             double share = total / 3 * q * k;
@@ -1848,85 +1845,85 @@ public class Result extends Activity {
             // This is the full group product with no division by 3, paired with a count of qC * 3
             // below.
             double groupShare = total * q * k;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qC * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         // The half and sixth shares are computed from total, q and k, while the Z and E shares
         // above are computed from s, l and k.
         if (sF == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.F, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.F, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
             // The 2.0 here and the 6.0 in the sixth-share blocks are passed with the share to the
             // helper that finishes the line.
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sH == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.H, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sQ == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Q, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Q, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sS == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.S, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sH == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.H, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sMa == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Ma, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Ma, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sAMa == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.AMa, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AMa, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sAFa == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.AFa, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AFa, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         // Both sAMa == 6 and sAMa == 12 are tested. Only one can match, because sAMa is a single
         // value.
         if (sAMa == 12) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            double amount = a_2.d(share, share, share, distribution_Per_Part);
+            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
             // The amount is printed twice: once divided by 6 and, after the per-person label,
             // divided by 12. Example: an amount of 120 prints 20 and then 10.
             result = builder.append(formatShare(amount / 6.0)).append(getString(com.miriza.mawareeth3.R.string.forEachF))
                     .append(formatShare(amount / 12.0)).toString();
         }
         if (sC == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.C, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.C, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sS == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.S, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         return result;
     }
@@ -1940,7 +1937,7 @@ public class Result extends Activity {
         double distribution_Per_Part = Captial_Fund / denominator;
         String result = "\n" + "  " + "قسمة التركة بعد تصحيح و توزيع الرد" + " \n";
         if (sF == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Fn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             // This uses the same integer truncation as the full report. Example: total = 10 gives
@@ -1949,62 +1946,62 @@ public class Result extends Activity {
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qF * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sH == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Hn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             double share = total * 2 / 3 * q * k;
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qH * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sQ == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Qn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             double share = total * 2 / 3 * q * k;
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qQ * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sS == 9) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Sn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             double share = total * 2 / 3 * q * k;
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             double groupShare = total * q * k * 2;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qS * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         // This differs from the full report: the third is taken in double here, so it is not
         // truncated.
         if (sMa == 3) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            a_2.p(this, com.miriza.mawareeth3.R.string.Ma, builder, com.miriza.mawareeth3.R.string.tholothRaddan);
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            ShareText.appendLabel(this, com.miriza.mawareeth3.R.string.Ma, builder, com.miriza.mawareeth3.R.string.tholothRaddan);
             // Widened before dividing, so totalParts / 3.0 keeps the fraction. Example: total = 10
             // gives 3.333…
             double totalParts = total;
             double multiplier = q;
-            double amount = a_2.d(multiplier, multiplier, totalParts / 3.0, multiplier);
+            double amount = ShareText.multiply(multiplier, multiplier, totalParts / 3.0, multiplier);
             double factor = k;
             // k is applied after the helper call rather than inside the share product.
             result = builder.append(formatShare(amount * factor * distribution_Per_Part)).toString();
         }
         if (sC == 3) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
+            StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Cn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
             // Here, unlike the mother's branch above, the third is integer division and truncates
@@ -2013,79 +2010,79 @@ public class Result extends Activity {
             builder.append(formatShare(share * distribution_Per_Part));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachM));
             double groupShare = total * q * k;
-            double groupAmount = a_2.d(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
             double count = qC * 3;
-            result = a_2.i(count, count, groupAmount, count, builder);
+            result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sF == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.F, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.F, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sH == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.H, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sQ == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Q, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Q, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sS == 2) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.S, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
                     com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 2.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
         }
         if (sH == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.H, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sMa == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Ma, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Ma, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sAMa == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.AMa, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AMa, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sAFa == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.AFa, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AFa, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         // This matches the full report's two-grandmother branch and prints the amount divided by 6
         // and then divided by 12.
         if (sAMa == 12) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            double amount = a_2.d(share, share, share, distribution_Per_Part);
+            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
             result = builder.append(formatShare(amount / 6.0)).append(getString(com.miriza.mawareeth3.R.string.forEachF))
                     .append(formatShare(amount / 12.0)).toString();
         }
         if (sC == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.C, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.C, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         if (sS == 6) {
-            StringBuilder builder = StringBuilderHelper.concat(result, "\n");
-            double share = a_2.g(this, com.miriza.mawareeth3.R.string.S, builder,
+            StringBuilder builder = StringBuilders.of(result, "\n");
+            double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
                     com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = a_2.h(share, share, share, distribution_Per_Part, 6.0, builder);
+            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
         }
         return result;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package k2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,14 +7,14 @@ import android.view.View;
 import com.miriza.mawareeth3.ActivityNewProb;
 
 /**
- * Merged click listener: code 4 opens the screen that adds a new problem, code 5 closes the
+ * Click listener: code 4 opens the screen that adds a new problem, code 5 closes the
  * screen it was given.
  */
-public final class n_2 implements View.OnClickListener {
+public final class AddOrCloseClickListener implements View.OnClickListener {
     private final int code;
     private final Activity target;
 
-    public n_2(int code, Activity target) {
+    public AddOrCloseClickListener(int code, Activity target) {
         this.code = code;
         this.target = target;
     }
