@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivitySettings extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
+    public static final int NO_ID = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public final class ActivitySettings extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new AddOrCloseClickListener(5, this));
 
-        int mID = getIntent().getIntExtra("id", defaultValue);
+        int problemId = getIntent().getIntExtra("id", NO_ID);
 
         RadioButton rbJE1 = findViewById(R.id.rbJE1);
         RadioButton rbJE2 = findViewById(R.id.rbJE2);
@@ -42,7 +42,7 @@ public final class ActivitySettings extends AppCompatActivity {
         // A positive id loads an existing problem's saved settings from the database. A missing
         // extra gives 0, which falls through to the shared defaults in the else branch, as does
         // any negative id.
-        if (mID > 0) { // مسألة قديمة
+        if (problemId > 0) { // مسألة قديمة
             DatabaseHelper db = new DatabaseHelper(this);
             db.open();
 
@@ -57,7 +57,7 @@ public final class ActivitySettings extends AppCompatActivity {
                             "EJ"
                     },
                     "_id = ?",
-                    new String[]{String.valueOf(mID)},
+                    new String[]{String.valueOf(problemId)},
                     null, null, null
             );
 
@@ -97,21 +97,21 @@ public final class ActivitySettings extends AppCompatActivity {
 
             // Listeners are attached only after the initial setChecked calls. Registered earlier,
             // they would fire while the stored state is being restored and write it straight back.
-            rbAk1.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 1));
-            rbAk2.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 2));
-            rbAk3.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 3));
-            rbAk4.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 4));
+            rbAk1.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 1));
+            rbAk2.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 2));
+            rbAk3.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 3));
+            rbAk4.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 4));
 
             // The DB listener codes run 1 to 4 for Ak, 5 to 8 for JE, then 9 and 0 for rbs3 and
             // rbs4. They are offset by one from the PrefCheckListener codes below, so keep each
             // set consistent with its own listener.
-            rbJE1.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 5));
-            rbJE2.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 6));
-            rbJE3.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 7));
-            rbJE4.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 8));
+            rbJE1.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 5));
+            rbJE2.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 6));
+            rbJE3.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 7));
+            rbJE4.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 8));
 
-            rbs3.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 9));
-            rbs4.setOnCheckedChangeListener(new SaveCheckListener(db, mID, 0));
+            rbs3.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 9));
+            rbs4.setOnCheckedChangeListener(new SaveCheckListener(db, problemId, 0));
 
         } else { // مسألة جديدة
             SharedPreferences sp = getSharedPreferences("MirizaMawareeth", MODE_PRIVATE);

@@ -11,7 +11,7 @@ import helpers.SaveAmountClickListener;
 
 public final class ActivityTarekahAmount extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
+    public static final int NO_ID = 0;
     public DatabaseHelper db;
 
     @Override
@@ -28,10 +28,10 @@ public final class ActivityTarekahAmount extends AppCompatActivity {
         db.open();
 
         // A missing "id" extra yields 0. That value is passed on unchanged to the save listener.
-        int mID = getIntent().getIntExtra("id", defaultValue);
+        int problemId = getIntent().getIntExtra("id", NO_ID);
 
         // The listener receives the database opened above together with this activity.
-        btnSaveAmount.setOnClickListener(new SaveAmountClickListener(edAmount, mID, db, ActivityTarekahAmount.this));
+        btnSaveAmount.setOnClickListener(new SaveAmountClickListener(edAmount, problemId, db, ActivityTarekahAmount.this));
     }
 
     @Override
