@@ -19,7 +19,7 @@ import k2.ProblemLongClickListener;
  * Lists stored problems, newest first, and opens the add screen from its button.
  */
 public final class ActivityList extends AppCompatActivity {
-    public static final int DEFAULT_POSITION = 0;
+    public static final int NO_ADAPTER_FLAGS = 0;
     public ListView listView;
     public DatabaseHelper dbHelper;
 
@@ -47,12 +47,12 @@ public final class ActivityList extends AppCompatActivity {
         SQLiteDatabase db = dbHelper.getDatabase();
         // SimpleCursorAdapter needs a column named "_id" in the cursor, so it is always selected
         // alongside the name.
-        String[] str = {"_id", "kName"};
-        Cursor cursor = db.query("TableProblems", str, null, null, null, null, "_id DESC");
+        String[] columns = {"_id", "kName"};
+        Cursor cursor = db.query("TableProblems", columns, null, null, null, null, "_id DESC");
 
         // Flags 0 turns off the adapter's automatic requery; loadProblems rebuilding the list is
         // what refreshes it.
-        SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.item_prob, cursor, new String[]{"kName"}, new int[]{R.id.tv_item_prob}, DEFAULT_POSITION);
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.item_prob, cursor, new String[]{"kName"}, new int[]{R.id.tv_item_prob}, NO_ADAPTER_FLAGS);
 
         // The cursor of the adapter being replaced is closed with it.
         if (listView.getAdapter() != null) ((SimpleCursorAdapter) listView.getAdapter()).getCursor().close();
