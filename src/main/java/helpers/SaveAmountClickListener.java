@@ -28,19 +28,19 @@ public final class SaveAmountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final double d;
+        final double amount;
         try {
-            d = Double.valueOf(edAmount.getText().toString());
+            amount = Double.valueOf(edAmount.getText().toString());
         } catch (Exception e) {
             Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (id > 0) {
             ContentValues cv = new ContentValues();
-            cv.put("Tarekah", d);
+            cv.put("Tarekah", amount);
             db.getDatabase().update("TableProblems", cv, "_id = ?", new String[]{String.valueOf(id)});
         }
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("d", d));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("d", amount));
         activity.finish();
     }
 }

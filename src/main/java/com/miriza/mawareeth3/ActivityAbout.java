@@ -22,7 +22,7 @@ public final class ActivityAbout extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        TextView TvEmail = findViewById(R.id.tvEmail);
+        TextView tvEmail = findViewById(R.id.tvEmail);
         TextView tvVersion = findViewById(R.id.tvVersion);
         try {
             // Flag 0 asks for no optional package details; only versionName is read.
@@ -32,7 +32,7 @@ public final class ActivityAbout extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        TvEmail.setOnClickListener(new AboutClickListener(this, 0));
+        tvEmail.setOnClickListener(new AboutClickListener(this, 0));
 
         ImageView ivLogo = findViewById(R.id.iv_codxe);
 
