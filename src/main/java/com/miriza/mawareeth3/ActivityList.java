@@ -3,7 +3,6 @@ package com.miriza.mawareeth3;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
@@ -33,8 +32,7 @@ public final class ActivityList extends AppCompatActivity {
         dbHelper = new DatabaseHelper(this);
         dbHelper.open();
 
-        View view = findViewById(R.id.lv_problims);
-        listView = (ListView) view;
+        listView = findViewById(R.id.lv_problims);
 
         Button btnAdd = findViewById(R.id.btn_add_problem);
         btnAdd.setOnClickListener(new AddOrCloseClickListener(4, this));

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +23,7 @@ public final class ActivitySettings extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new AddOrCloseClickListener(5, this));
+        findViewById(R.id.iv_back).setOnClickListener(new AddOrCloseClickListener(5, this));
 
         int problemId = getIntent().getIntExtra("id", NO_ID);
 
