@@ -1,6 +1,7 @@
 package com.miriza.mawareeth3;
 
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class ActivityTarekahAmount extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_tarekah_amount);
 
         EditText edAmount = findViewById(R.id.ed_tarekah_amount);
@@ -31,7 +32,7 @@ public final class ActivityTarekahAmount extends AppCompatActivity {
         int problemId = getIntent().getIntExtra("id", NO_ID);
 
         // The listener receives the database opened above together with this activity.
-        btnSaveAmount.setOnClickListener(new SaveAmountClickListener(edAmount, problemId, db, ActivityTarekahAmount.this));
+        btnSaveAmount.setOnClickListener(new SaveAmountClickListener(edAmount, problemId, db, this));
     }
 
     @Override
