@@ -115,12 +115,12 @@ public final class ActivitySelect extends AppCompatActivity {
         // checkboxes are handled together.
         btnW.setOnClickListener(new DigitPairClickListener(btnW, chW, chZ, txtW));
         chW.setOnCheckedChangeListener(new SelectCheckToggleListener(btnW, chW, chZ, txtW));
-        btnZ.setOnClickListener(new SelectResetClickListener2(chZ, btnZ, chW));
+        btnZ.setOnClickListener(new ExclusiveClickListener(chZ, btnZ, chW));
         chZ.setOnCheckedChangeListener(new ExclusiveCheckListener(chZ, btnZ, chW));
 
         btnAMa.setOnClickListener(new SelectOnlyClickListener(chAMa, btnAMa));
         chAMa.setOnCheckedChangeListener(new ButtonLabelCheckListener(chAMa, btnAMa));
-        btnAFa.setOnClickListener(new SelectAllClickListener(chAFa, btnAFa));
+        btnAFa.setOnClickListener(new SelectOnlyClickListenerAFa(chAFa, btnAFa));
         chAFa.setOnCheckedChangeListener(new CheckBoxLabelListener(chAFa, btnAFa));
         btnB.setOnClickListener(new CheckBoxSelectClickListener(chB, btnB));
         chB.setOnCheckedChangeListener(new CheckBoxLabelToggleListener(chB, btnB));
@@ -132,10 +132,10 @@ public final class ActivitySelect extends AppCompatActivity {
         btnC.setOnClickListener(new SelectNumberClickListenerC(btnC, chC, txtC));
         chC.setOnCheckedChangeListener(new CheckedCaptionListenerC(btnC, chC, txtC));
         btnD.setOnClickListener(new DigitButtonClickListenerD(btnD, chD, txtD));
-        chD.setOnCheckedChangeListener(new CheckedCaptionListenerDn(btnD, chD, txtD));
+        chD.setOnCheckedChangeListener(new CheckedCaptionListenerD(btnD, chD, txtD));
         btnE.setOnClickListener(new DigitButtonClickListenerE(btnE, chE, txtE));
         chE.setOnCheckedChangeListener(new CheckedCaptionListenerE(btnE, chE, txtE));
-        btnG.setOnClickListener(new SelectNumberClickListener2(btnG, chG, txtG));
+        btnG.setOnClickListener(new SelectNumberClickListenerG(btnG, chG, txtG));
         chG.setOnCheckedChangeListener(new SelectTextToggleListener(btnG, chG, txtG));
         btnH.setOnClickListener(new SelectNumberClickListenerH(btnH, chH, txtH));
         chH.setOnCheckedChangeListener(new SelectTextToggleListenerH(btnH, chH, txtH));

@@ -201,7 +201,7 @@ public class Select extends Activity
 
 		// Z is the only row listed without a text view; its listeners change just the button
 		// caption and the W box.
-		btnZ.setOnClickListener(new SelectResetClickListener2(chZ, btnZ, chW));
+		btnZ.setOnClickListener(new ExclusiveClickListener(chZ, btnZ, chW));
 
 		chZ.setOnCheckedChangeListener(new ExclusiveCheckListener(chZ, btnZ, chW));
 
@@ -211,7 +211,7 @@ public class Select extends Activity
 
 		chAMa.setOnCheckedChangeListener(new ButtonLabelCheckListener(chAMa, btnAMa));
 
-		btnAFa.setOnClickListener(new SelectAllClickListener(chAFa, btnAFa));
+		btnAFa.setOnClickListener(new SelectOnlyClickListenerAFa(chAFa, btnAFa));
 
 		chAFa.setOnCheckedChangeListener(new CheckBoxLabelListener(chAFa, btnAFa));
 
@@ -233,12 +233,12 @@ public class Select extends Activity
 		btnD.setOnClickListener(new DigitButtonClickListenerD(btnD, chD, txtD));
 
 
-		chD.setOnCheckedChangeListener(new CheckedCaptionListenerDn(btnD, chD, txtD));
+		chD.setOnCheckedChangeListener(new CheckedCaptionListenerD(btnD, chD, txtD));
 
 		btnE.setOnClickListener(new DigitButtonClickListenerE(btnE, chE, txtE));
 		chE.setOnCheckedChangeListener(new CheckedCaptionListenerE(btnE, chE, txtE));
 
-		btnG.setOnClickListener(new SelectNumberClickListener2(btnG, chG, txtG));
+		btnG.setOnClickListener(new SelectNumberClickListenerG(btnG, chG, txtG));
 
 		chG.setOnCheckedChangeListener(new SelectTextToggleListener(btnG, chG, txtG));
 

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
- * Same counter as SelectNumberClickListener2, but it writes the H and Hn labels.
+ * Same counter as SelectNumberClickListenerG, but it writes the H and Hn labels.
  */
 public final class SelectNumberClickListenerH implements View.OnClickListener {
     public final TextView button;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
- * Same counter as SelectNumberClickListener2, but it writes the Q and Qn labels.
+ * Same counter as SelectNumberClickListenerG, but it writes the Q and Qn labels.
  */
 public final class SelectNumberClickListenerQ implements View.OnClickListener {
     public final TextView button;

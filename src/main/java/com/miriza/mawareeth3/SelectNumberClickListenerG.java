@@ -9,13 +9,13 @@ import android.widget.TextView;
  * Click handler for a counter button: each click advances the button's text by one and ticks the
  * linked check box.
  */
-public final class SelectNumberClickListener2 implements View.OnClickListener {
+public final class SelectNumberClickListenerG implements View.OnClickListener {
     public final TextView button;
     public final TextView textView;
     public final CheckBox checkBox;
 
 
-    public SelectNumberClickListener2(TextView btn, CheckBox cb, TextView tv){
+    public SelectNumberClickListenerG(TextView btn, CheckBox cb, TextView tv){
         button = btn;
         textView = tv;
         checkBox = cb;

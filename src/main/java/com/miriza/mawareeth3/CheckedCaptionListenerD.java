@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Keeps the count button in step with its checkbox: checking shows one, unchecking shows zero and
  * puts back this caption.
  */
-public final class CheckedCaptionListenerDn implements CompoundButton.OnCheckedChangeListener {
+public final class CheckedCaptionListenerD implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
     public final TextView button;
     public final TextView textView;
 
-    public CheckedCaptionListenerDn(TextView numberButton, CheckBox checkBox, TextView captionText) {
+    public CheckedCaptionListenerD(TextView numberButton, CheckBox checkBox, TextView captionText) {
         this.checkBox = checkBox;
         button = numberButton;
         textView = captionText;

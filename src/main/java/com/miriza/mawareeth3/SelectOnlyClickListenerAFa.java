@@ -9,11 +9,11 @@ import android.widget.TextView;
  * Works the same as SelectOnlyClickListener: each click ticks the box and sets the caption to N1,
  * never higher.
  */
-final class SelectAllClickListener implements View.OnClickListener {
+final class SelectOnlyClickListenerAFa implements View.OnClickListener {
     private final CheckBox checkBox;
     private final TextView button;
 
-    SelectAllClickListener(CheckBox checkBox, TextView button) {
+    SelectOnlyClickListenerAFa(CheckBox checkBox, TextView button) {
         this.checkBox = checkBox;
         this.button = button;
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 /**
  * Resets a pair: ticks the first box, sets its count to N1 and clears the second box.
  */
-public final class SelectResetClickListener2 implements View.OnClickListener {
+public final class ExclusiveClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
     public final TextView button;
     public final CheckBox otherCheckBox;
 
 
-    public SelectResetClickListener2(CheckBox cBox, TextView btn, CheckBox cBox2){
+    public ExclusiveClickListener(CheckBox cBox, TextView btn, CheckBox cBox2){
         checkBox = cBox;
         button = btn;
         otherCheckBox = cBox2;
