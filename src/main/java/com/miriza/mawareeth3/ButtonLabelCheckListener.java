@@ -10,19 +10,19 @@ import android.widget.CompoundButton;
  */
 final class ButtonLabelCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final TextView button;
+    private final TextView countView;
 
-    ButtonLabelCheckListener(CheckBox checkBox, TextView button) {
+    ButtonLabelCheckListener(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
         }
     }
 }

@@ -10,11 +10,11 @@ import android.widget.CompoundButton;
  */
 public final class CheckBoxLabelListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final TextView button;
+    public final TextView countView;
 
-    public CheckBoxLabelListener(CheckBox checkBox, TextView button) {
+    public CheckBoxLabelListener(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class CheckBoxLabelListener implements CompoundButton.OnCheckedChan
         // Reads the checkbox field rather than isChecked, so the result depends on the stored
         // checkbox, not on which view fired.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
         }
     }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
  */
 public final class CheckBoxLabelResetAltListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final TextView button;
+    public final TextView countView;
     public final TextView label;
 
-    public CheckBoxLabelResetAltListener(TextView button, CheckBox checkBox, TextView label) {
+    public CheckBoxLabelResetAltListener(TextView countView, CheckBox checkBox, TextView label) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
         this.label = label;
     }
 
@@ -25,9 +25,9 @@ public final class CheckBoxLabelResetAltListener implements CompoundButton.OnChe
 
         // Uses the stored checkbox, not the isChecked argument, so both must be the same view.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             label.setText(R.string.K);
         }
 

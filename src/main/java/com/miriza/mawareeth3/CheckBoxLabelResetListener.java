@@ -10,12 +10,12 @@ import android.widget.TextView;
  */
 public final class CheckBoxLabelResetListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final TextView button;
+    public final TextView countView;
     public final TextView label;
 
-    public CheckBoxLabelResetListener(TextView button, CheckBox checkBox, TextView label) {
+    public CheckBoxLabelResetListener(TextView countView, CheckBox checkBox, TextView label) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
         this.label = label;
     }
 
@@ -25,9 +25,9 @@ public final class CheckBoxLabelResetListener implements CompoundButton.OnChecke
 
         // Checking only resets the button to N1; the label is left as it is.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             label.setText(R.string.J);
         }
 

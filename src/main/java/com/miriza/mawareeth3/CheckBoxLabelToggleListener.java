@@ -11,11 +11,11 @@ import android.widget.CompoundButton;
  */
 public final class CheckBoxLabelToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final TextView button;
+    public final TextView countView;
 
-    public CheckBoxLabelToggleListener(CheckBox checkBox, TextView button) {
+    public CheckBoxLabelToggleListener(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class CheckBoxLabelToggleListener implements CompoundButton.OnCheck
         // Decides by the stored checkbox, not by the isChecked argument, so both must refer to the
         // same view.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
         }
 
     }

@@ -11,11 +11,11 @@ import android.widget.TextView;
  */
 public final class CheckBoxSelectAltClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
-    public final TextView button;
+    public final TextView countView;
 
-    public CheckBoxSelectAltClickListener(CheckBox checkBox, TextView button) {
+    public CheckBoxSelectAltClickListener(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class CheckBoxSelectAltClickListener implements View.OnClickListene
         // This may already set N1 through a checked-change listener; the next line then makes the
         // result hold either way.
         checkBox.setChecked(true);
-        button.setText(R.string.N1);
+        countView.setText(R.string.N1);
     }
 
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
  */
 public final class CheckBoxSelectClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
-    public final TextView button;
+    public final TextView countView;
 
-    public CheckBoxSelectClickListener(CheckBox checkBox, TextView button) {
+    public CheckBoxSelectClickListener(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CheckBoxSelectClickListener implements View.OnClickListener {
         // If a checked-change listener on this box also writes N1, the following line is then
         // redundant but harmless.
         checkBox.setChecked(true);
-        button.setText(R.string.N1);
+        countView.setText(R.string.N1);
     }
 
 }

@@ -11,13 +11,13 @@ import android.widget.TextView;
  */
 public final class CheckedCaptionListenerM implements CompoundButton.OnCheckedChangeListener {
     public final CheckBox checkBox;
-    public final TextView button;
-    public final TextView textView;
+    public final TextView countView;
+    public final TextView label;
 
-    public CheckedCaptionListenerM(TextView numberButton, CheckBox checkBox, TextView captionText) {
+    public CheckedCaptionListenerM(TextView countText, CheckBox checkBox, TextView captionText) {
         this.checkBox = checkBox;
-        button = numberButton;
-        textView = captionText;
+        countView = countText;
+        label = captionText;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class CheckedCaptionListenerM implements CompoundButton.OnCheckedCh
         // Reads the checkbox field, not isChecked, so the result holds only while this listener is
         // attached to that same checkbox.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             // Only the unchecked branch touches the caption; checking leaves whatever caption the
             // click listener last set.
-            textView.setText(R.string.M);
+            label.setText(R.string.M);
         }
     }
 }

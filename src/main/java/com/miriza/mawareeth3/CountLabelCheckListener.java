@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 final class CountLabelCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final TextView button;
+    private final TextView countView;
     private final TextView label;
 
-    CountLabelCheckListener(TextView button, CheckBox checkBox, TextView label) {
+    CountLabelCheckListener(TextView countView, CheckBox checkBox, TextView label) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
         this.label = label;
     }
 
@@ -20,9 +20,9 @@ final class CountLabelCheckListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Unlike unticking, ticking leaves the label as it is.
         if (checkBox.isChecked())
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             label.setText(R.string.I);
         }
     }

@@ -11,13 +11,13 @@ public final class DigitButtonClickListenerF implements View.OnClickListener {
      * The button text itself is the stored count; no separate counter exists, so the text must
      * stay one of "0" to "30".
      */
-    public final TextView button;
-    public final TextView textView;
+    public final TextView countView;
+    public final TextView label;
     public final CheckBox checkBox;
 
-    public DigitButtonClickListenerF(TextView digitButton, CheckBox checkBox, TextView captionText) {
-        this.button = digitButton;
-        this.textView = captionText;
+    public DigitButtonClickListenerF(TextView countText, CheckBox checkBox, TextView captionText) {
+        this.countView = countText;
+        this.label = captionText;
         this.checkBox = checkBox;
     }
 
@@ -30,102 +30,102 @@ public final class DigitButtonClickListenerF implements View.OnClickListener {
     public final void onClick(View v) {
         // Matches on the exact displayed text, so the string resources N0 to N30 must resolve to
         // these plain digits; any other text matches no case and leaves the count unchanged.
-        switch (button.getText().toString()) {
+        switch (countView.getText().toString()) {
             case "0":
             // "0" comes from an unchecked box; "30" wraps, so both start again at one with the
             // singular caption.
             case "30":
-                button.setText(R.string.N1);
-                textView.setText(R.string.F);
+                countView.setText(R.string.N1);
+                label.setText(R.string.F);
                 break;
             case "1":
-                button.setText(R.string.N2);
+                countView.setText(R.string.N2);
                 // From two upward the caption stays as set here; only the move to one resets it.
-                textView.setText(R.string.Fn);
+                label.setText(R.string.Fn);
                 break;
             case "2":
-                button.setText(R.string.N3);
+                countView.setText(R.string.N3);
                 break;
             case "3":
-                button.setText(R.string.N4);
+                countView.setText(R.string.N4);
                 break;
             case "4":
-                button.setText(R.string.N5);
+                countView.setText(R.string.N5);
                 break;
             case "5":
-                button.setText(R.string.N6);
+                countView.setText(R.string.N6);
                 break;
             case "6":
-                button.setText(R.string.N7);
+                countView.setText(R.string.N7);
                 break;
             case "7":
-                button.setText(R.string.N8);
+                countView.setText(R.string.N8);
                 break;
             case "8":
-                button.setText(R.string.N9);
+                countView.setText(R.string.N9);
                 break;
             case "9":
-                button.setText(R.string.N10);
+                countView.setText(R.string.N10);
                 break;
             case "10":
-                button.setText(R.string.N11);
+                countView.setText(R.string.N11);
                 break;
             case "11":
-                button.setText(R.string.N12);
+                countView.setText(R.string.N12);
                 break;
             case "12":
-                button.setText(R.string.N13);
+                countView.setText(R.string.N13);
                 break;
             case "13":
-                button.setText(R.string.N14);
+                countView.setText(R.string.N14);
                 break;
             case "14":
-                button.setText(R.string.N15);
+                countView.setText(R.string.N15);
                 break;
             case "15":
-                button.setText(R.string.N16);
+                countView.setText(R.string.N16);
                 break;
             case "16":
-                button.setText(R.string.N17);
+                countView.setText(R.string.N17);
                 break;
             case "17":
-                button.setText(R.string.N18);
+                countView.setText(R.string.N18);
                 break;
             case "18":
-                button.setText(R.string.N19);
+                countView.setText(R.string.N19);
                 break;
             case "19":
-                button.setText(R.string.N20);
+                countView.setText(R.string.N20);
                 break;
             case "20":
-                button.setText(R.string.N21);
+                countView.setText(R.string.N21);
                 break;
             case "21":
-                button.setText(R.string.N22);
+                countView.setText(R.string.N22);
                 break;
             case "22":
-                button.setText(R.string.N23);
+                countView.setText(R.string.N23);
                 break;
             case "23":
-                button.setText(R.string.N24);
+                countView.setText(R.string.N24);
                 break;
             case "24":
-                button.setText(R.string.N25);
+                countView.setText(R.string.N25);
                 break;
             case "25":
-                button.setText(R.string.N26);
+                countView.setText(R.string.N26);
                 break;
             case "26":
-                button.setText(R.string.N27);
+                countView.setText(R.string.N27);
                 break;
             case "27":
-                button.setText(R.string.N28);
+                countView.setText(R.string.N28);
                 break;
             case "28":
-                button.setText(R.string.N29);
+                countView.setText(R.string.N29);
                 break;
             case "29":
-                button.setText(R.string.N30);
+                countView.setText(R.string.N30);
                 break;
         }
         // Checking the box also fires the checked-change listener if one is attached, which again

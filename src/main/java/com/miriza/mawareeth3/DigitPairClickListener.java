@@ -8,8 +8,8 @@ import android.widget.TextView;
 // OnClickListener for a count button whose count cycles from 1 to 4
 // and which excludes a paired checkbox.
 public final class DigitPairClickListener implements View.OnClickListener {
-    public final TextView button;
-    public final TextView textView;
+    public final TextView countView;
+    public final TextView label;
     public final CheckBox checkBox;
     /**
      * The pair's checkbox is always cleared on click, so the two boxes are never both left checked
@@ -17,12 +17,12 @@ public final class DigitPairClickListener implements View.OnClickListener {
      */
     public final CheckBox otherCheckBox;
 
-    public DigitPairClickListener(TextView digitButton,
+    public DigitPairClickListener(TextView countText,
                                   CheckBox checkBox,
                                   CheckBox otherCheckBox,
                                   TextView captionText) {
-        this.button = digitButton;
-        this.textView = captionText;
+        this.countView = countText;
+        this.label = captionText;
         this.checkBox = checkBox;
         this.otherCheckBox = otherCheckBox;
     }
@@ -37,22 +37,22 @@ public final class DigitPairClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Matches on exact displayed text "0" to "4"; any other text skips the switch but the two
         // checkboxes still change below.
-        switch (button.getText().toString()) {
+        switch (countView.getText().toString()) {
             case "0":
             // "4" wraps to one, e.g. 3, 4, 1, 2.
             case "4":
-                button.setText(R.string.N1);
-                textView.setText(R.string.W);
+                countView.setText(R.string.N1);
+                label.setText(R.string.W);
                 break;
             case "1":
-                button.setText(R.string.N2);
-                textView.setText(R.string.Wn);
+                countView.setText(R.string.N2);
+                label.setText(R.string.Wn);
                 break;
             case "2":
-                button.setText(R.string.N3);
+                countView.setText(R.string.N3);
                 break;
             case "3":
-                button.setText(R.string.N4);
+                countView.setText(R.string.N4);
                 break;
         }
         // Check this box before clearing the other, so at no point during the click are both boxes

@@ -11,12 +11,12 @@ import android.widget.CompoundButton;
  */
 final class ExclusiveCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final TextView button;
+    private final TextView countView;
     private final CheckBox otherCheckBox;
 
-    ExclusiveCheckListener(CheckBox checkBox, TextView button, CheckBox otherCheckBox) {
+    ExclusiveCheckListener(CheckBox checkBox, TextView countView, CheckBox otherCheckBox) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
         this.otherCheckBox = otherCheckBox;
     }
 
@@ -25,12 +25,12 @@ final class ExclusiveCheckListener implements CompoundButton.OnCheckedChangeList
         // Reads the box itself rather than isChecked; the result is the same because the listener
         // is attached to that box.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
             // Unticking the other box fires its own listener, which may change the shared state
             // again.
             otherCheckBox.setChecked(false);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
         }
     }
 }

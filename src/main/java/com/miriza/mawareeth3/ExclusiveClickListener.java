@@ -10,14 +10,14 @@ import android.widget.TextView;
  */
 public final class ExclusiveClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
-    public final TextView button;
+    public final TextView countView;
     public final CheckBox otherCheckBox;
 
 
-    public ExclusiveClickListener(CheckBox cBox, TextView btn, CheckBox cBox2){
-        checkBox = cBox;
-        button = btn;
-        otherCheckBox = cBox2;
+    public ExclusiveClickListener(CheckBox box, TextView countText, CheckBox otherBox){
+        checkBox = box;
+        countView = countText;
+        otherCheckBox = otherBox;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ExclusiveClickListener implements View.OnClickListener {
         // A change listener on the first box may also write the button text; the N1 set next is
         // what remains.
         checkBox.setChecked(true);
-        button.setText(R.string.N1);
+        countView.setText(R.string.N1);
         otherCheckBox.setChecked(false);
     }
 }

@@ -10,21 +10,21 @@ import android.widget.TextView;
  */
 final class LabelCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final CheckBox checkBox;
-    private final TextView button;
+    private final TextView countView;
     private final TextView label;
 
-    LabelCheckListener(TextView button, CheckBox checkBox, TextView label) {
+    LabelCheckListener(TextView countView, CheckBox checkBox, TextView label) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
         this.label = label;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             label.setText(R.string.S);
         }
     }

@@ -10,12 +10,12 @@ import android.widget.TextView;
  * after the last value, and marks the paired checkbox as selected.
  */
 public final class NumberStepClickListener implements View.OnClickListener {
-    public final TextView numberButton;
+    public final TextView countView;
     public final TextView label;
     public final CheckBox checkBox;
 
-    public NumberStepClickListener(TextView numberButton, CheckBox checkBox, TextView label) {
-        this.numberButton = numberButton;
+    public NumberStepClickListener(TextView countView, CheckBox checkBox, TextView label) {
+        this.countView = countView;
         this.label = label;
         this.checkBox = checkBox;
     }
@@ -25,7 +25,7 @@ public final class NumberStepClickListener implements View.OnClickListener {
 
         // The current count is read back from the displayed text, so the button text is the only
         // state; the case labels below must match what the N resources render.
-        String currentNumberString = numberButton.getText().toString();
+        String currentNumberString = countView.getText().toString();
 
         // Text matching no case, such as an empty or non-numeric string, leaves the button and
         // label unchanged, but the checkbox is still checked below.
@@ -34,98 +34,98 @@ public final class NumberStepClickListener implements View.OnClickListener {
             // label switches to the J form.
             case "0":
             case "30":
-                numberButton.setText(R.string.N1);
+                countView.setText(R.string.N1);
                 label.setText(R.string.J);
                 break;
             // Going from one to two switches the label to the Jn form; higher steps keep whatever
             // label is already set.
             case "1":
-                numberButton.setText(R.string.N2);
+                countView.setText(R.string.N2);
                 label.setText(R.string.Jn);
                 break;
             case "2":
-                numberButton.setText(R.string.N3);
+                countView.setText(R.string.N3);
                 break;
             case "3":
-                numberButton.setText(R.string.N4);
+                countView.setText(R.string.N4);
                 break;
             case "4":
-                numberButton.setText(R.string.N5);
+                countView.setText(R.string.N5);
                 break;
             case "5":
-                numberButton.setText(R.string.N6);
+                countView.setText(R.string.N6);
                 break;
             case "6":
-                numberButton.setText(R.string.N7);
+                countView.setText(R.string.N7);
                 break;
             case "7":
-                numberButton.setText(R.string.N8);
+                countView.setText(R.string.N8);
                 break;
             case "8":
-                numberButton.setText(R.string.N9);
+                countView.setText(R.string.N9);
                 break;
             case "9":
-                numberButton.setText(R.string.N10);
+                countView.setText(R.string.N10);
                 break;
             case "10":
-                numberButton.setText(R.string.N11);
+                countView.setText(R.string.N11);
                 break;
             case "11":
-                numberButton.setText(R.string.N12);
+                countView.setText(R.string.N12);
                 break;
             case "12":
-                numberButton.setText(R.string.N13);
+                countView.setText(R.string.N13);
                 break;
             case "13":
-                numberButton.setText(R.string.N14);
+                countView.setText(R.string.N14);
                 break;
             case "14":
-                numberButton.setText(R.string.N15);
+                countView.setText(R.string.N15);
                 break;
             case "15":
-                numberButton.setText(R.string.N16);
+                countView.setText(R.string.N16);
                 break;
             case "16":
-                numberButton.setText(R.string.N17);
+                countView.setText(R.string.N17);
                 break;
             case "17":
-                numberButton.setText(R.string.N18);
+                countView.setText(R.string.N18);
                 break;
             case "18":
-                numberButton.setText(R.string.N19);
+                countView.setText(R.string.N19);
                 break;
             case "19":
-                numberButton.setText(R.string.N20);
+                countView.setText(R.string.N20);
                 break;
             case "20":
-                numberButton.setText(R.string.N21);
+                countView.setText(R.string.N21);
                 break;
             case "21":
-                numberButton.setText(R.string.N22);
+                countView.setText(R.string.N22);
                 break;
             case "22":
-                numberButton.setText(R.string.N23);
+                countView.setText(R.string.N23);
                 break;
             case "23":
-                numberButton.setText(R.string.N24);
+                countView.setText(R.string.N24);
                 break;
             case "24":
-                numberButton.setText(R.string.N25);
+                countView.setText(R.string.N25);
                 break;
             case "25":
-                numberButton.setText(R.string.N26);
+                countView.setText(R.string.N26);
                 break;
             case "26":
-                numberButton.setText(R.string.N27);
+                countView.setText(R.string.N27);
                 break;
             case "27":
-                numberButton.setText(R.string.N28);
+                countView.setText(R.string.N28);
                 break;
             case "28":
-                numberButton.setText(R.string.N29);
+                countView.setText(R.string.N29);
                 break;
             case "29":
-                numberButton.setText(R.string.N30);
+                countView.setText(R.string.N30);
                 break;
         }
         // Checking the box may fire an OnCheckedChangeListener registered on it, which can rewrite

@@ -10,17 +10,17 @@ import android.widget.TextView;
  * resets the count to N1.
  */
 public final class SelectCheckToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final TextView button;
+    public final TextView countView;
     public final CheckBox checkBox;
     public final CheckBox otherCheckBox;
-    public final TextView textView;
+    public final TextView label;
 
 
-    public SelectCheckToggleListener(TextView btn1, CheckBox cBox1, CheckBox cBox2,  TextView tv){
-        checkBox = cBox1;
-        button = btn1;
-        otherCheckBox = cBox2;
-        textView = tv;
+    public SelectCheckToggleListener(TextView countText, CheckBox box, CheckBox otherBox,  TextView captionText){
+        checkBox = box;
+        countView = countText;
+        otherCheckBox = otherBox;
+        label = captionText;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class SelectCheckToggleListener implements CompoundButton.OnChecked
         // The state is read from the stored checkBox rather than from isChecked, so the result
         // depends on which box this listener holds.
         if(checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
             otherCheckBox.setChecked(false);
         } else {
             // Unticking sets the count to N0 and the label to W.
-            button.setText(R.string.N0);
-            textView.setText(R.string.W);
+            countView.setText(R.string.N0);
+            label.setText(R.string.W);
         }
     }
 }

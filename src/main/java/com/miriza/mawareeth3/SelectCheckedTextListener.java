@@ -13,12 +13,12 @@ public final class SelectCheckedTextListener implements CompoundButton.OnChecked
 
     private final CheckBox checkBox;
 
-    private final TextView button;
+    private final TextView countView;
 
-    public SelectCheckedTextListener(CheckBox checkBox, TextView button) {
+    public SelectCheckedTextListener(CheckBox checkBox, TextView countView) {
 
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class SelectCheckedTextListener implements CompoundButton.OnChecked
         // This reads the stored box, not the isChecked argument, so both agree only when this
         // listener is registered on that same box.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
         }
     }
 }

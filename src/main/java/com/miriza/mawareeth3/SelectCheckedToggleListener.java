@@ -13,15 +13,15 @@ public final class SelectCheckedToggleListener implements CompoundButton.OnCheck
 
     private final CheckBox checkBox;
 
-    private final TextView button;
+    private final TextView countView;
 
-    private final TextView textView;
+    private final TextView label;
 
-    public SelectCheckedToggleListener(TextView button, CheckBox checkBox, TextView textView) {
+    public SelectCheckedToggleListener(TextView countView, CheckBox checkBox, TextView label) {
 
         this.checkBox = checkBox;
-        this.button = button;
-        this.textView = textView;
+        this.countView = countView;
+        this.label = label;
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class SelectCheckedToggleListener implements CompoundButton.OnCheck
         // The state is read from the stored box rather than from isChecked, so it only matches the
         // event if this listener is attached to that box.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
 
         } else {
             // Only the unticked branch resets the label. Ticking leaves whatever label is
             // currently shown.
-            button.setText(R.string.N0);
-            textView.setText(R.string.L);
+            countView.setText(R.string.N0);
+            label.setText(R.string.L);
         }
     }
 }

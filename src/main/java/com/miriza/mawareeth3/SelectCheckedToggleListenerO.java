@@ -12,15 +12,15 @@ public final class SelectCheckedToggleListenerO implements CompoundButton.OnChec
 
     private final CheckBox checkBox;
 
-    private final TextView button;
+    private final TextView countView;
 
-    private final TextView textView;
+    private final TextView label;
 
-    public SelectCheckedToggleListenerO(TextView button, CheckBox checkBox, TextView textView) {
+    public SelectCheckedToggleListenerO(TextView countView, CheckBox checkBox, TextView label) {
 
         this.checkBox = checkBox;
-        this.button = button;
-        this.textView = textView;
+        this.countView = countView;
+        this.label = label;
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class SelectCheckedToggleListenerO implements CompoundButton.OnChec
         // Reads the stored box, not the argument, so it is only correct when the listener is
         // registered on that box.
         if (checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
 
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             // The label is reset only on untick. A later click from N0 restarts the count at 1
             // with label O.
-            textView.setText(R.string.O);
+            label.setText(R.string.O);
         }
     }
 }

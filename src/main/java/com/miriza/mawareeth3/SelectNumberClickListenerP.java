@@ -13,118 +13,118 @@ public final class SelectNumberClickListenerP implements View.OnClickListener {
 
     private final CheckBox checkBox;
 
-    private final TextView button;
+    private final TextView countView;
 
-    private final TextView textView;
+    private final TextView label;
 
-    public SelectNumberClickListenerP(TextView button, CheckBox checkBox, TextView textView) {
+    public SelectNumberClickListenerP(TextView countView, CheckBox checkBox, TextView label) {
 
-        this.button = button;
-        this.textView = textView;
+        this.countView = countView;
+        this.label = label;
         this.checkBox = checkBox;
     }
 
     @Override
     public final void onClick(View view) {
 
-        switch (button.getText().toString()) {
+        switch (countView.getText().toString()) {
 
             // Only the step from 1 to 2 sets Pn. Further steps change only the number.
             case "1":
-                button.setText(R.string.N2);
-                textView.setText(R.string.Pn);
+                countView.setText(R.string.N2);
+                label.setText(R.string.Pn);
                 break;
             case "2":
-                button.setText(R.string.N3);
+                countView.setText(R.string.N3);
                 break;
             case "3":
-                button.setText(R.string.N4);
+                countView.setText(R.string.N4);
                 break;
             case "4":
-                button.setText(R.string.N5);
+                countView.setText(R.string.N5);
                 break;
             case "5":
 
-                button.setText(R.string.N6);
+                countView.setText(R.string.N6);
                 break;
             case "6":
-                button.setText(R.string.N7);
+                countView.setText(R.string.N7);
                 break;
             case "7":
-                button.setText(R.string.N8);
+                countView.setText(R.string.N8);
                 break;
             case "8":
-                button.setText(R.string.N9);
+                countView.setText(R.string.N9);
                 break;
             case "9":
-                button.setText(R.string.N10);
+                countView.setText(R.string.N10);
                 break;
             case "10":
-                button.setText(R.string.N11);
+                countView.setText(R.string.N11);
                 break;
             case "11":
-                button.setText(R.string.N12);
+                countView.setText(R.string.N12);
                 break;
             case "12":
-                button.setText(R.string.N13);
+                countView.setText(R.string.N13);
                 break;
             case "13":
-                button.setText(R.string.N14);
+                countView.setText(R.string.N14);
                 break;
             case "14":
-                button.setText(R.string.N15);
+                countView.setText(R.string.N15);
                 break;
             case "15":
-                button.setText(R.string.N16);
+                countView.setText(R.string.N16);
                 break;
             case "16":
-                button.setText(R.string.N17);
+                countView.setText(R.string.N17);
                 break;
             case "17":
-                button.setText(R.string.N18);
+                countView.setText(R.string.N18);
                 break;
             case "18":
-                button.setText(R.string.N19);
+                countView.setText(R.string.N19);
                 break;
             case "19":
-                button.setText(R.string.N20);
+                countView.setText(R.string.N20);
                 break;
             case "20":
-                button.setText(R.string.N21);
+                countView.setText(R.string.N21);
                 break;
             case "21":
-                button.setText(R.string.N22);
+                countView.setText(R.string.N22);
                 break;
             case "22":
-                button.setText(R.string.N23);
+                countView.setText(R.string.N23);
                 break;
             case "23":
-                button.setText(R.string.N24);
+                countView.setText(R.string.N24);
                 break;
             case "24":
-                button.setText(R.string.N25);
+                countView.setText(R.string.N25);
                 break;
             case "25":
-                button.setText(R.string.N26);
+                countView.setText(R.string.N26);
                 break;
             case "26":
-                button.setText(R.string.N27);
+                countView.setText(R.string.N27);
                 break;
             case "27":
-                button.setText(R.string.N28);
+                countView.setText(R.string.N28);
                 break;
             case "28":
-                button.setText(R.string.N29);
+                countView.setText(R.string.N29);
                 break;
             case "29":
-                button.setText(R.string.N30);
+                countView.setText(R.string.N30);
                 break;
             // Both the N0 start state and the end of the range at 30 restart at 1 and restore
             // label P.
             case "0":
             case "30":
-                button.setText(R.string.N1);
-                textView.setText(R.string.P);
+                countView.setText(R.string.N1);
+                label.setText(R.string.P);
         }
         // Ticking happens even when no case matched. A checked listener on the box fires only if
         // the state actually changes.

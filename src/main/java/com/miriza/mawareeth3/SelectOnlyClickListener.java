@@ -10,11 +10,11 @@ import android.widget.TextView;
  */
 final class SelectOnlyClickListener implements View.OnClickListener {
     private final CheckBox checkBox;
-    private final TextView button;
+    private final TextView countView;
 
-    SelectOnlyClickListener(CheckBox checkBox, TextView button) {
+    SelectOnlyClickListener(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
@@ -22,6 +22,6 @@ final class SelectOnlyClickListener implements View.OnClickListener {
         // Ticking runs the box's checked listener before the caption is set here; the caption ends
         // as N1 either way.
         checkBox.setChecked(true);
-        button.setText(R.string.N1);
+        countView.setText(R.string.N1);
     }
 }

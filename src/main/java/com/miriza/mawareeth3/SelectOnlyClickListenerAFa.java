@@ -11,16 +11,16 @@ import android.widget.TextView;
  */
 final class SelectOnlyClickListenerAFa implements View.OnClickListener {
     private final CheckBox checkBox;
-    private final TextView button;
+    private final TextView countView;
 
-    SelectOnlyClickListenerAFa(CheckBox checkBox, TextView button) {
+    SelectOnlyClickListenerAFa(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
     public void onClick(View v) {
         checkBox.setChecked(true);
-        button.setText(R.string.N1);
+        countView.setText(R.string.N1);
     }
 }

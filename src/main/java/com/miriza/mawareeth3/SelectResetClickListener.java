@@ -12,12 +12,12 @@ public final class SelectResetClickListener implements View.OnClickListener {
 
     private final CheckBox checkBox;
 
-    private final TextView button;
+    private final TextView countView;
 
-    public SelectResetClickListener(CheckBox checkBox, TextView button) {
+    public SelectResetClickListener(CheckBox checkBox, TextView countView) {
 
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class SelectResetClickListener implements View.OnClickListener {
         // the button text itself. The text set below then overrides whatever that listener wrote.
         checkBox.setChecked(true);
 
-        button.setText(R.string.N1);
+        countView.setText(R.string.N1);
     }
 }

@@ -9,25 +9,25 @@ import android.widget.TextView;
  * Ties the counter button to its check box: ticked means a count of 1, unticked means 0.
  */
 public final class SelectTextToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final TextView button;
-    public final TextView textView;
+    public final TextView countView;
+    public final TextView label;
     public final CheckBox checkBox;
 
 
-    public SelectTextToggleListener(TextView btn, CheckBox cb, TextView tv){
-        checkBox = cb;
-        button = btn;
-        textView = tv;
+    public SelectTextToggleListener(TextView countText, CheckBox box, TextView captionText){
+        checkBox = box;
+        countView = countText;
+        label = captionText;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if(checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             // Only unticking resets the label to G; ticking leaves the label as it is.
-            textView.setText(R.string.G);
+            label.setText(R.string.G);
         }
     }
 }

@@ -9,25 +9,25 @@ import android.widget.TextView;
  * Ticking sets the count to N1; unticking sets it to N0 and resets the label to H.
  */
 public final class SelectTextToggleListenerH implements CompoundButton.OnCheckedChangeListener {
-    public final TextView button;
-    public final TextView textView;
+    public final TextView countView;
+    public final TextView label;
     public final CheckBox checkBox;
 
 
-    public SelectTextToggleListenerH(TextView btn, CheckBox cb, TextView tv){
-        checkBox = cb;
-        button = btn;
-        textView = tv;
+    public SelectTextToggleListenerH(TextView countText, CheckBox box, TextView captionText){
+        checkBox = box;
+        countView = countText;
+        label = captionText;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if(checkBox.isChecked()) {
-            button.setText(R.string.N1);
+            countView.setText(R.string.N1);
         } else {
-            button.setText(R.string.N0);
+            countView.setText(R.string.N0);
             // The label is reset only when the box is unticked; ticking leaves it unchanged.
-            textView.setText(R.string.H);
+            label.setText(R.string.H);
         }
     }
 }
