@@ -43,9 +43,9 @@ public class settings extends Activity {
 
         // EJ defaults to 3. A stored value outside 1 to 4 leaves all four je buttons unchecked.
         int EJ = prefs.getInt("EJ", 3);
-        String aol = prefs.getString("AsheqaMa3LeOm", "true");
-        // The default is "Ak1". An unrecognised value leaves none of the dln buttons checked.
-        String dln = prefs.getString("Akdareah", "Ak1");
+        String asheqa = prefs.getString("AsheqaMa3LeOm", "true");
+        // The default is "Ak1". An unrecognised value leaves none of the ak buttons checked.
+        String akdareah = prefs.getString("Akdareah", "Ak1");
 
 
         RadioButton je1 = findViewById(R.id.rbJE1);
@@ -59,13 +59,13 @@ public class settings extends Activity {
         RadioButton s8 = findViewById(R.id.rbs8);
         RadioButton s9 = findViewById(R.id.rbs9);
 
-        RadioButton dln1 = findViewById(R.id.rbAk1);
-        RadioButton dln2 = findViewById(R.id.rbAk2);
-        RadioButton dln3 = findViewById(R.id.rbAk3);
-        RadioButton dln4 = findViewById(R.id.rbAk4);
+        RadioButton ak1 = findViewById(R.id.rbAk1);
+        RadioButton ak2 = findViewById(R.id.rbAk2);
+        RadioButton ak3 = findViewById(R.id.rbAk3);
+        RadioButton ak4 = findViewById(R.id.rbAk4);
 
         // Initial states are set before any listener is attached. Doing this after would fire the
-        // listeners on load, rewriting prefs, and s8/s9 would relaunch MainActivity on every open,
+        // listeners on load, rewriting prefs, and s8/s9 would relaunch ActivityMain on every open,
         // looping.
         switch (EJ) {
             case 1:
@@ -83,20 +83,20 @@ public class settings extends Activity {
         }
 
         // Anything other than "true" or "false" leaves both s3 and s4 unchecked.
-        s3.setChecked(TextUtils.equals(aol, "true"));
-        s4.setChecked(TextUtils.equals(aol, "false"));
+        s3.setChecked(TextUtils.equals(asheqa, "true"));
+        s4.setChecked(TextUtils.equals(asheqa, "false"));
 
         s8.setChecked(darks.equals("false"));
         s9.setChecked(darks.equals("true"));
 
 
-        dln1.setChecked(dln.equals("Ak1"));
-        dln2.setChecked(dln.equals("Ak2"));
-        dln3.setChecked(dln.equals("Ak3"));
-        dln4.setChecked(dln.equals("Ak4"));
+        ak1.setChecked(akdareah.equals("Ak1"));
+        ak2.setChecked(akdareah.equals("Ak2"));
+        ak3.setChecked(akdareah.equals("Ak3"));
+        ak4.setChecked(akdareah.equals("Ak4"));
 
         //Akdareah Listeners
-        dln1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ak1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Only the newly checked button writes. The previously checked one fires with
@@ -108,7 +108,7 @@ public class settings extends Activity {
                 }
             }
         });
-        dln2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ak2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -118,7 +118,7 @@ public class settings extends Activity {
                 }
             }
         });
-        dln3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ak3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -128,7 +128,7 @@ public class settings extends Activity {
                 }
             }
         });
-        dln4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ak4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -220,7 +220,7 @@ public class settings extends Activity {
         s8.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Saving, then relaunching MainActivity with a cleared task, rebuilds the activity
+                // Saving, then relaunching ActivityMain with a cleared task, rebuilds the activity
                 // stack so the new theme applies everywhere. apply() is asynchronous, but reads in
                 // the same process see the new value at once.
                 if (isChecked) {
