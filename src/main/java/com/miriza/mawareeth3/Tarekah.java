@@ -15,26 +15,26 @@ public class Tarekah extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tarekah);
 
-        final EditText editText = (EditText) findViewById(R.id.editTextTarekah);
-        final Button returnToMain = (Button) findViewById(R.id.btnReturnTarekah);
+        final EditText editText = findViewById(R.id.editTextTarekah);
+        final Button returnButton = findViewById(R.id.btnReturnTarekah);
         // Missing extra gives null. The watcher is attached only after this setText, so the
         // button's starting enabled state comes from the layout, not from this text.
-        String x  = getIntent().getStringExtra("tarekah");
-        editText.setText(x);
+        String tarekahText  = getIntent().getStringExtra("tarekah");
+        editText.setText(tarekahText);
 
-        returnToMain.setOnClickListener(new View.OnClickListener() {
+        returnButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View v) {
                 try {
                     // Throws on empty or non-numeric text. Double.valueOf also accepts forms like
                     // "NaN" and "Infinity", which get returned as-is.
-                    final double d = Double.valueOf(editText.getText().toString());
+                    final double amount = Double.valueOf(editText.getText().toString());
 
-                    final Intent i = new Intent();
+                    final Intent intent = new Intent();
                     // Callers read the value back under the key "d".
-                    i.putExtra("d", d);
-                    setResult(RESULT_OK, i);
+                    intent.putExtra("d", amount);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
                 catch (Exception e)
@@ -46,6 +46,6 @@ public class Tarekah extends Activity {
             }
         });
 
-        editText.addTextChangedListener(new ButtonEnableWatcher(returnToMain));
+        editText.addTextChangedListener(new ButtonEnableWatcher(returnButton));
     }
 }
