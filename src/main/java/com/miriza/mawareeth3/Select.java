@@ -36,7 +36,7 @@ public class Select extends Activity
 		setContentView(R.layout.select);
 
 		final Button Backk = (Button) findViewById(R.id.Backk);
-		final Button CalcButton = (Button) findViewById(R.id.btnCalc);
+		final Button btnCalc = (Button) findViewById(R.id.btnCalc);
 		final CheckBox chZ = (CheckBox) findViewById(R.id.chZ);
 		final Button btnZ = (Button) findViewById(R.id.btnZ);
 		final CheckBox chW = (CheckBox) findViewById(R.id.chW);
@@ -99,7 +99,7 @@ public class Select extends Activity
 		final TextView txtP = (TextView) findViewById(R.id.txtP);
 
 		// Sends every count caption as text, so Result receives strings like "3" rather than ints.
-		CalcButton.setOnClickListener(new View.OnClickListener() {
+		btnCalc.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v)
 			{
@@ -199,7 +199,7 @@ public class Select extends Activity
 
 		chW.setOnCheckedChangeListener(new SelectCheckToggleListener(btnW, chW, chZ, txtW));
 
-		// Z is the only row listed without a text view; its listeners change just the button
+		// Z, unlike W, has no text view; its listeners change just the button
 		// caption and the W box.
 		btnZ.setOnClickListener(new ExclusiveClickListener(chZ, btnZ, chW));
 
