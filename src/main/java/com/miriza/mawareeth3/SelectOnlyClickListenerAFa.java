@@ -9,18 +9,18 @@ import android.widget.TextView;
  * Works the same as SelectOnlyClickListener: each click ticks the box and sets the caption to N1,
  * never higher.
  */
-final class SelectAllClickListener implements View.OnClickListener {
+final class SelectOnlyClickListenerAFa implements View.OnClickListener {
     private final CheckBox checkBox;
-    private final TextView button;
+    private final TextView countView;
 
-    SelectAllClickListener(CheckBox checkBox, TextView button) {
+    SelectOnlyClickListenerAFa(CheckBox checkBox, TextView countView) {
         this.checkBox = checkBox;
-        this.button = button;
+        this.countView = countView;
     }
 
     @Override
     public void onClick(View v) {
         checkBox.setChecked(true);
-        button.setText(R.string.N1);
+        countView.setText(R.string.N1);
     }
 }
