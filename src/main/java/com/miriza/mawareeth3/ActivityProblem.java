@@ -1986,11 +1986,11 @@ public String detailText = "";
   */
  public final void   loadProblemState() {
      // The row or the intent is read into these locals, then stored in the fields the calculation reads.
-     int commonDivisor, fatherCount, daughtersCount, childCount, fullNephewCount, daughterCount, grandsonCount, fullUncleCount,
-             brotherCount, brothersCount, heirCountY, heirCountZ, heirCountA, heirCountB, heirCountC, heirCountD;
-     boolean hasHeirE, hasGrandchildF, hasHeirG, hasHeirH, hasFaFlag, hasHeirJ, hasAMaFlag, hasAFaFlag,
-             hasBFlag, hasAuntFlag, hasDFlag, hasHeirP, hasEFlag, hasHeirR, hasDaughterOfSon, hasHFlag,
-             hasHeirU, hasFatherSecond, hasHeirW0, hasHeirX0, hasFlagY, hasFlagZ;
+     int wivesCount, daughtersCount, sonsCount, maternalSiblingsCount, fullBrothersCount, paternalBrothersCount, grandsonsCount, granddaughtersCount,
+             fullSistersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount, fullCousinsCount, paternalCousinsCount;
+     boolean hasHusband, hasWife, hasDaughters, hasSons, hasFather, hasMother, hasPaternalGrandmother, hasMaternalGrandmother,
+             hasGrandfather, hasMaternalSiblings, hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters, hasGrandsons, hasGranddaughters,
+             hasFullNephews, hasPaternalNephews, hasFullUncles, hasPaternalUncles, hasFullCousins, hasPaternalCousins;
      adjusted2 = false;
      adjusted = false;
      hasAnySiblings = false;
@@ -2045,58 +2045,58 @@ public String detailText = "";
         // Load a saved problem by id; otherwise read the values from the intent
         if (problemId > 0) {
             SQLiteDatabase db = dataHelper.getDatabase();
-            String nmaTable = "TableProblems";
+            String table = "TableProblems";
 
             String selection = "_id = ?";
             String[] selectionArgs = {String.valueOf(problemId)};
-            cursor = db.query(nmaTable, null, selection, selectionArgs, null, null, null);
+            cursor = db.query(table, null, selection, selectionArgs, null, null, null);
             // The result of moveToFirst is not checked, so an id with no matching row leads to
             // failing reads on the cursor that follows.
             cursor.moveToFirst();
-            commonDivisor = CursorCheckHelper.getColumnInt(cursor, "NW" ,cursor);
-            fatherCount = CursorCheckHelper.getColumnInt(cursor, "NF" ,cursor);
-            daughtersCount = CursorCheckHelper.getColumnInt(cursor, "NM" ,cursor);
-            childCount = CursorCheckHelper.getColumnInt(cursor, "NC" ,cursor);
-            fullNephewCount = CursorCheckHelper.getColumnInt(cursor, "ND" ,cursor);
-            daughterCount = CursorCheckHelper.getColumnInt(cursor, "NE" ,cursor);
-            grandsonCount = CursorCheckHelper.getColumnInt(cursor, "NG" ,cursor);
-            fullUncleCount = CursorCheckHelper.getColumnInt(cursor, "NH" ,cursor);
-            brotherCount = CursorCheckHelper.getColumnInt(cursor, "NQ" ,cursor);
-            brothersCount = CursorCheckHelper.getColumnInt(cursor, "NS" ,cursor);
-            heirCountY = CursorCheckHelper.getColumnInt(cursor,  "NI" ,cursor);
-            heirCountZ = CursorCheckHelper.getColumnInt(cursor,  "NJ" ,cursor);
+            wivesCount = CursorCheckHelper.getColumnInt(cursor, "NW" ,cursor);
+            daughtersCount = CursorCheckHelper.getColumnInt(cursor, "NF" ,cursor);
+            sonsCount = CursorCheckHelper.getColumnInt(cursor, "NM" ,cursor);
+            maternalSiblingsCount = CursorCheckHelper.getColumnInt(cursor, "NC" ,cursor);
+            fullBrothersCount = CursorCheckHelper.getColumnInt(cursor, "ND" ,cursor);
+            paternalBrothersCount = CursorCheckHelper.getColumnInt(cursor, "NE" ,cursor);
+            grandsonsCount = CursorCheckHelper.getColumnInt(cursor, "NG" ,cursor);
+            granddaughtersCount = CursorCheckHelper.getColumnInt(cursor, "NH" ,cursor);
+            fullSistersCount = CursorCheckHelper.getColumnInt(cursor, "NQ" ,cursor);
+            paternalSistersCount = CursorCheckHelper.getColumnInt(cursor, "NS" ,cursor);
+            fullNephewsCount = CursorCheckHelper.getColumnInt(cursor,  "NI" ,cursor);
+            paternalNephewsCount = CursorCheckHelper.getColumnInt(cursor,  "NJ" ,cursor);
             // These two columns are read with getColumnIndexOrThrow, so a table without NK or NL
             // throws instead of going through the helper.
-            heirCountA = cursor.getInt(cursor.getColumnIndexOrThrow("NK"));
-            heirCountB = cursor.getInt(cursor.getColumnIndexOrThrow("NL"));
+            fullUnclesCount = cursor.getInt(cursor.getColumnIndexOrThrow("NK"));
+            paternalUnclesCount = cursor.getInt(cursor.getColumnIndexOrThrow("NL"));
             // The stored column is named NNO while the intent extra below is NO; both fill
-            // heirCountC.
-            heirCountC = CursorCheckHelper.getColumnInt(cursor,  "NNO" ,cursor);
-            heirCountD = CursorCheckHelper.getColumnInt(cursor,  "NP" ,cursor);
+            // fullCousinsCount.
+            fullCousinsCount = CursorCheckHelper.getColumnInt(cursor,  "NNO" ,cursor);
+            paternalCousinsCount = CursorCheckHelper.getColumnInt(cursor,  "NP" ,cursor);
             // Flags are stored as integers in the table and count as true only when the value is
             // exactly 1.
-            hasHeirE =CursorCheckHelper.getColumnInt(cursor, "Z" ,cursor) == 1;
-            hasGrandchildF = CursorCheckHelper.getColumnInt(cursor, "W" ,cursor) == 1;
-            hasHeirG = CursorCheckHelper.getColumnInt(cursor, "F" ,cursor) == 1;
-            hasHeirH = CursorCheckHelper.getColumnInt(cursor, "M" ,cursor) == 1;
-            hasFaFlag = CursorCheckHelper.getColumnInt(cursor, "Fa" ,cursor) == 1;
-            hasHeirJ = CursorCheckHelper.getColumnInt(cursor, "Ma" ,cursor) == 1;
-            hasAMaFlag = CursorCheckHelper.getColumnInt(cursor, "AMa" ,cursor) == 1;
-            hasAFaFlag = CursorCheckHelper.getColumnInt(cursor, "AFa" ,cursor) == 1;
-            hasBFlag = CursorCheckHelper.getColumnInt(cursor, "B" ,cursor) == 1;
-            hasAuntFlag = CursorCheckHelper.getColumnInt(cursor, "C" ,cursor) == 1;
-            hasDFlag= CursorCheckHelper.getColumnInt(cursor, "D" ,cursor) == 1;
-            hasHeirP = CursorCheckHelper.getColumnInt(cursor, "Q" ,cursor) == 1;
-            hasEFlag = CursorCheckHelper.getColumnInt(cursor, "E" ,cursor) == 1;
-            hasHeirR = CursorCheckHelper.getColumnInt(cursor, "S" ,cursor) == 1;
-            hasDaughterOfSon = CursorCheckHelper.getColumnInt(cursor, "G" ,cursor) == 1;
-            hasHFlag = CursorCheckHelper.getColumnInt(cursor, "H" ,cursor) == 1;
-            hasHeirU = CursorCheckHelper.getColumnInt(cursor, "I" ,cursor) == 1;
-            hasFatherSecond = CursorCheckHelper.getColumnInt(cursor, "J" ,cursor) == 1;
-            hasHeirW0 = CursorCheckHelper.getColumnInt(cursor, "K" ,cursor) == 1;
-            hasHeirX0 = CursorCheckHelper.getColumnInt(cursor, "L" ,cursor) == 1;
-            hasFlagY = CursorCheckHelper.getColumnInt(cursor, "O" ,cursor) == 1;
-            hasFlagZ =CursorCheckHelper.getColumnInt(cursor, "P" ,cursor) == 1;
+            hasHusband =CursorCheckHelper.getColumnInt(cursor, "Z" ,cursor) == 1;
+            hasWife = CursorCheckHelper.getColumnInt(cursor, "W" ,cursor) == 1;
+            hasDaughters = CursorCheckHelper.getColumnInt(cursor, "F" ,cursor) == 1;
+            hasSons = CursorCheckHelper.getColumnInt(cursor, "M" ,cursor) == 1;
+            hasFather = CursorCheckHelper.getColumnInt(cursor, "Fa" ,cursor) == 1;
+            hasMother = CursorCheckHelper.getColumnInt(cursor, "Ma" ,cursor) == 1;
+            hasPaternalGrandmother = CursorCheckHelper.getColumnInt(cursor, "AMa" ,cursor) == 1;
+            hasMaternalGrandmother = CursorCheckHelper.getColumnInt(cursor, "AFa" ,cursor) == 1;
+            hasGrandfather = CursorCheckHelper.getColumnInt(cursor, "B" ,cursor) == 1;
+            hasMaternalSiblings = CursorCheckHelper.getColumnInt(cursor, "C" ,cursor) == 1;
+            hasFullBrothers= CursorCheckHelper.getColumnInt(cursor, "D" ,cursor) == 1;
+            hasFullSisters = CursorCheckHelper.getColumnInt(cursor, "Q" ,cursor) == 1;
+            hasPaternalBrothers = CursorCheckHelper.getColumnInt(cursor, "E" ,cursor) == 1;
+            hasPaternalSisters = CursorCheckHelper.getColumnInt(cursor, "S" ,cursor) == 1;
+            hasGrandsons = CursorCheckHelper.getColumnInt(cursor, "G" ,cursor) == 1;
+            hasGranddaughters = CursorCheckHelper.getColumnInt(cursor, "H" ,cursor) == 1;
+            hasFullNephews = CursorCheckHelper.getColumnInt(cursor, "I" ,cursor) == 1;
+            hasPaternalNephews = CursorCheckHelper.getColumnInt(cursor, "J" ,cursor) == 1;
+            hasFullUncles = CursorCheckHelper.getColumnInt(cursor, "K" ,cursor) == 1;
+            hasPaternalUncles = CursorCheckHelper.getColumnInt(cursor, "L" ,cursor) == 1;
+            hasFullCousins = CursorCheckHelper.getColumnInt(cursor, "O" ,cursor) == 1;
+            hasPaternalCousins =CursorCheckHelper.getColumnInt(cursor, "P" ,cursor) == 1;
 
             // untreatedEstate keeps its default of 100.0 on the intent path, because only a saved row
             // supplies a stored estate value.
@@ -2104,85 +2104,85 @@ public String detailText = "";
 
         }else{
 
-            commonDivisor = getIntent().getIntExtra("NW", 0);
-            fatherCount = getIntent().getIntExtra("NF", 0);
-            daughtersCount = getIntent().getIntExtra("NM", 0);
-            childCount = getIntent().getIntExtra("NC", 0);
-            fullNephewCount = getIntent().getIntExtra("ND", 0);
-            daughterCount = getIntent().getIntExtra("NE", 0);
-            grandsonCount = getIntent().getIntExtra("NG", 0);
-            fullUncleCount = getIntent().getIntExtra("NH", 0);
-            brotherCount = getIntent().getIntExtra("NQ", 0);
-            brothersCount = getIntent().getIntExtra("NS", 0);
-            heirCountY = getIntent().getIntExtra("NI", 0);
-            heirCountZ = getIntent().getIntExtra("NJ", 0);
-            heirCountA = getIntent().getIntExtra("NK", 0);
-            heirCountB = getIntent().getIntExtra("NL", 0);
+            wivesCount = getIntent().getIntExtra("NW", 0);
+            daughtersCount = getIntent().getIntExtra("NF", 0);
+            sonsCount = getIntent().getIntExtra("NM", 0);
+            maternalSiblingsCount = getIntent().getIntExtra("NC", 0);
+            fullBrothersCount = getIntent().getIntExtra("ND", 0);
+            paternalBrothersCount = getIntent().getIntExtra("NE", 0);
+            grandsonsCount = getIntent().getIntExtra("NG", 0);
+            granddaughtersCount = getIntent().getIntExtra("NH", 0);
+            fullSistersCount = getIntent().getIntExtra("NQ", 0);
+            paternalSistersCount = getIntent().getIntExtra("NS", 0);
+            fullNephewsCount = getIntent().getIntExtra("NI", 0);
+            paternalNephewsCount = getIntent().getIntExtra("NJ", 0);
+            fullUnclesCount = getIntent().getIntExtra("NK", 0);
+            paternalUnclesCount = getIntent().getIntExtra("NL", 0);
             // The extra is read as NO, unlike the NNO column name used on the database path.
-            heirCountC = getIntent().getIntExtra("NO", 0);
-            heirCountD = getIntent().getIntExtra("NP", 0);
-            hasHeirE = getIntent().getBooleanExtra("Z", false);
-            hasGrandchildF = getIntent().getBooleanExtra("W", false);
-            hasHeirG = getIntent().getBooleanExtra("F", false);
-            hasHeirH = getIntent().getBooleanExtra("M", false);
-            hasFaFlag = getIntent().getBooleanExtra("Fa", false);
-            hasHeirJ = getIntent().getBooleanExtra("Ma", false);
-            hasAMaFlag = getIntent().getBooleanExtra("AMa", false);
-            hasAFaFlag = getIntent().getBooleanExtra("AFa", false);
-            hasBFlag = getIntent().getBooleanExtra("B", false);
-            hasAuntFlag = getIntent().getBooleanExtra("C", false);
-            hasDFlag = getIntent().getBooleanExtra("D", false);
-            hasHeirP = getIntent().getBooleanExtra("Q", false);
-            hasEFlag = getIntent().getBooleanExtra("E", false);
-            hasHeirR = getIntent().getBooleanExtra("S", false);
-            hasDaughterOfSon = getIntent().getBooleanExtra("G", false);
-            hasHFlag = getIntent().getBooleanExtra("H", false);
-            hasHeirU = getIntent().getBooleanExtra("I", false);
-            hasFatherSecond = getIntent().getBooleanExtra("J", false);
-            hasHeirW0 = getIntent().getBooleanExtra("K", false);
-            hasHeirX0 = getIntent().getBooleanExtra("L", false);
-            hasFlagY = getIntent().getBooleanExtra("O", false);
-            hasFlagZ = getIntent().getBooleanExtra("P", false);
+            fullCousinsCount = getIntent().getIntExtra("NO", 0);
+            paternalCousinsCount = getIntent().getIntExtra("NP", 0);
+            hasHusband = getIntent().getBooleanExtra("Z", false);
+            hasWife = getIntent().getBooleanExtra("W", false);
+            hasDaughters = getIntent().getBooleanExtra("F", false);
+            hasSons = getIntent().getBooleanExtra("M", false);
+            hasFather = getIntent().getBooleanExtra("Fa", false);
+            hasMother = getIntent().getBooleanExtra("Ma", false);
+            hasPaternalGrandmother = getIntent().getBooleanExtra("AMa", false);
+            hasMaternalGrandmother = getIntent().getBooleanExtra("AFa", false);
+            hasGrandfather = getIntent().getBooleanExtra("B", false);
+            hasMaternalSiblings = getIntent().getBooleanExtra("C", false);
+            hasFullBrothers = getIntent().getBooleanExtra("D", false);
+            hasFullSisters = getIntent().getBooleanExtra("Q", false);
+            hasPaternalBrothers = getIntent().getBooleanExtra("E", false);
+            hasPaternalSisters = getIntent().getBooleanExtra("S", false);
+            hasGrandsons = getIntent().getBooleanExtra("G", false);
+            hasGranddaughters = getIntent().getBooleanExtra("H", false);
+            hasFullNephews = getIntent().getBooleanExtra("I", false);
+            hasPaternalNephews = getIntent().getBooleanExtra("J", false);
+            hasFullUncles = getIntent().getBooleanExtra("K", false);
+            hasPaternalUncles = getIntent().getBooleanExtra("L", false);
+            hasFullCousins = getIntent().getBooleanExtra("O", false);
+            hasPaternalCousins = getIntent().getBooleanExtra("P", false);
 
         }
-        this.hasHusband = hasHeirE;
-        this.hasWife = hasGrandchildF;
-        this.hasDaughters = hasHeirG;
-        this.hasSons = hasHeirH;
-        this.hasFather = hasFaFlag;
-        this.hasMother = hasHeirJ;
-        this.hasPaternalGrandmother = hasAMaFlag;
-        this.hasMaternalGrandmother = hasAFaFlag;
-        this.hasGrandfather = hasBFlag;
-        this.hasMaternalSiblings = hasAuntFlag;
-        this.hasFullBrothers = hasDFlag;
-        this.hasFullSisters = hasHeirP;
-        this.hasPaternalBrothers = hasEFlag;
-        this.hasPaternalSisters = hasHeirR;
-        this.hasGrandsons = hasDaughterOfSon;
-        this.hasGranddaughters = hasHFlag;
-        this.hasFullNephews = hasHeirU;
-        this.hasPaternalNephews = hasFatherSecond;
-        this.hasFullUncles = hasHeirW0;
-        this.hasPaternalUncles = hasHeirX0;
-        this.hasFullCousins = hasFlagY;
-        this.hasPaternalCousins = hasFlagZ;
-        this.wivesCount = commonDivisor;
-        this.daughtersCount = fatherCount;
-        this.sonsCount = daughtersCount;
-        this.maternalSiblingsCount = childCount;
-        this.fullBrothersCount = fullNephewCount;
-        this.paternalBrothersCount = daughterCount;
-        this.grandsonsCount = grandsonCount;
-        this.granddaughtersCount = fullUncleCount;
-        this.fullSistersCount = brotherCount;
-        this.paternalSistersCount = brothersCount;
-        this.fullNephewsCount = heirCountY;
-        this.paternalNephewsCount = heirCountZ;
-        this.fullUnclesCount = heirCountA;
-        this.paternalUnclesCount = heirCountB;
-        this.fullCousinsCount = heirCountC;
-        this.paternalCousinsCount = heirCountD;
+        this.hasHusband = hasHusband;
+        this.hasWife = hasWife;
+        this.hasDaughters = hasDaughters;
+        this.hasSons = hasSons;
+        this.hasFather = hasFather;
+        this.hasMother = hasMother;
+        this.hasPaternalGrandmother = hasPaternalGrandmother;
+        this.hasMaternalGrandmother = hasMaternalGrandmother;
+        this.hasGrandfather = hasGrandfather;
+        this.hasMaternalSiblings = hasMaternalSiblings;
+        this.hasFullBrothers = hasFullBrothers;
+        this.hasFullSisters = hasFullSisters;
+        this.hasPaternalBrothers = hasPaternalBrothers;
+        this.hasPaternalSisters = hasPaternalSisters;
+        this.hasGrandsons = hasGrandsons;
+        this.hasGranddaughters = hasGranddaughters;
+        this.hasFullNephews = hasFullNephews;
+        this.hasPaternalNephews = hasPaternalNephews;
+        this.hasFullUncles = hasFullUncles;
+        this.hasPaternalUncles = hasPaternalUncles;
+        this.hasFullCousins = hasFullCousins;
+        this.hasPaternalCousins = hasPaternalCousins;
+        this.wivesCount = wivesCount;
+        this.daughtersCount = daughtersCount;
+        this.sonsCount = sonsCount;
+        this.maternalSiblingsCount = maternalSiblingsCount;
+        this.fullBrothersCount = fullBrothersCount;
+        this.paternalBrothersCount = paternalBrothersCount;
+        this.grandsonsCount = grandsonsCount;
+        this.granddaughtersCount = granddaughtersCount;
+        this.fullSistersCount = fullSistersCount;
+        this.paternalSistersCount = paternalSistersCount;
+        this.fullNephewsCount = fullNephewsCount;
+        this.paternalNephewsCount = paternalNephewsCount;
+        this.fullUnclesCount = fullUnclesCount;
+        this.paternalUnclesCount = paternalUnclesCount;
+        this.fullCousinsCount = fullCousinsCount;
+        this.paternalCousinsCount = paternalCousinsCount;
     }
 
 
