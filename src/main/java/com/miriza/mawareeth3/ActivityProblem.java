@@ -305,109 +305,109 @@ public final class ActivityProblem extends AppCompatActivity {
         // blocks is the order of lines in the output. Branches are selected by the code values
         // exactly as passed. A code that matches no branch adds nothing.
         if(husbandCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.Z, section, R.string.Alnesf,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Z, section, R.string.Alnesf,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         // One wife gets the whole spouse portion on one line. Several wives get that same portion
         // shown once, then split evenly per wife in the next block.
         if(wifeCode == 4 && wives == 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.W, section, R.string.Alrob3,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.W, section, R.string.Alrob3,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         // The total is computed once as the returned share count times shareValue, then divided by
         // wives. With wives equal to 0 this branch is skipped.
         if(wifeCode == 4 && wives > 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            double amount = CursorCheckHelper.appendShareFormula(this, R.string.Wn, section, R.string.Alrob3,
+            double amount = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Wn, section, R.string.Alrob3,
                     spouseShare, spouseFactor, correction) * shareValue;
             section.append(ActivityProblem.formatNumber(amount));
             section.append(this.getString(R.string.forEachF));
-            CursorCheckHelper.appendDivided(amount, wives, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            CursorCheckHelper.appendQuotient(amount, wives, section);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         if(husbandCode == 4) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.Z, section, R.string.Alrob3,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Z, section, R.string.Alrob3,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         if(wifeCode == 8 && wives == 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.W, section, R.string.Althomon,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.W, section, R.string.Althomon,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         if(wifeCode == 8 && wives > 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            double amount = CursorCheckHelper.appendShareFormula(this, R.string.Wn, section, R.string.Althomon,
+            double amount = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Wn, section, R.string.Althomon,
                     spouseShare, spouseFactor, correction) * shareValue;
             section.append(ActivityProblem.formatNumber(amount));
             section.append(this.getString(R.string.forEachF));
-            CursorCheckHelper.appendDivided(amount, wives, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            CursorCheckHelper.appendQuotient(amount, wives, section);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         // Daughters holding code 9 take two thirds of the radd shares together. The group total
         // and the per-daughter amount are computed separately.
         if(daughterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
             section.append(this.getString(R.string.Fn));
             section.append(this.getString(R.string.tholothanRaddan));
             // This is integer arithmetic evaluated left to right: raddShare * 2 happens before /
             // 3. The result is exact only when raddShare * 2 is a multiple of 3. Example:
             // raddShare 3 gives 2, but raddShare 4 gives 8 / 3 = 2.
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, section);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, section);
             section.append(this.getString(R.string.forEachF));
             // The int product becomes double once it is multiplied by shareValue, so this per-head
             // figure keeps its fraction. Example: raddShare 3, factors 1, shareValue 10, 2
             // daughters gives 60 / 6 = 10 each.
-            CursorCheckHelper.appendDivided(raddShare * raddFactor * correction * 2 * shareValue, daughters * 3, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            CursorCheckHelper.appendQuotient(raddShare * raddFactor * correction * 2 * shareValue, daughters * 3, section);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // The same two-thirds pattern is repeated for sons' daughters, full sisters and paternal
         // sisters. Each divides by its own head count times 3, so a count of 0 yields Infinity.
         if(sonsDaughterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Hn)
                     + this.getString(R.string.tholothanRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachF))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * 2 * shareValue / (sonsDaughters * 3)))
                     .toString();
         }
 
         if(fullSisterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Qn)
                     + this.getString(R.string.tholothanRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachF))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * 2 * shareValue / (fullSisters * 3)))
                     .toString();
         }
 
         if(paternalSisterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Sn)
                     + this.getString(R.string.tholothanRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachF))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * 2 * shareValue / (paternalSisters * 3)))
                     .toString();
@@ -416,7 +416,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // The mother's third divides raddShare by 3 in integers before anything else, so any
         // remainder is dropped. Example: raddShare 5 gives 1.
         if(motherCode == 3) {
-            text = CursorCheckHelper.startBuilder(text)
+            text = CursorCheckHelper.newBuilder(text)
                     .append(StringsKt.trimIndent("\n     \n     " + this.getString(R.string.Ma)
                     + this.getString(R.string.tholothRaddan) + "\n     "))
                     .append(ActivityProblem.formatNumber(raddShare / 3 * raddFactor * correction * shareValue)).toString();
@@ -425,10 +425,10 @@ public final class ActivityProblem extends AppCompatActivity {
         // The group line uses the truncated raddShare / 3. The per-head line divides the full
         // double product by maternalSiblings * 3.
         if(maternalSiblingCode == 3) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Cn)
                     + this.getString(R.string.tholothRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachM))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * shareValue / (maternalSiblings * 3)))
                     .toString();
@@ -437,107 +437,107 @@ public final class ActivityProblem extends AppCompatActivity {
         // These single-heir halves of the radd append the heir's amount divided by 2 after the
         // formula. The value passed in is the formula result times shareValue.
         if(daughterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.F, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.F, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(sonsDaughterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.H, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(fullSisterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.Q, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Q, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(paternalSisterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.S, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // The sixth-of-radd branches all follow one shape: the formula result times shareValue is
         // divided by 6 for display.
         if(sonsDaughterCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.H, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(motherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.Ma, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Ma, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(fatherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.B, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.B, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(grandmotherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.AMa, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(grandfatherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.AFa, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AFa, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // Two grandmothers share one sixth. The block prints the joint amount divided by 6, then,
         // after forEachF, the same amount divided by 12, which is half of that sixth for each
         // grandmother.
         if(grandmotherCode == 12) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            double amount = CursorCheckHelper.appendShareFormula(this, R.string.Tow_GrandMa, section,
+            double amount = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Tow_GrandMa, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue;
-            CursorCheckHelper.appendDivided(amount, 6, section);
+            CursorCheckHelper.appendQuotient(amount, 6, section);
             section.append(this.getString(R.string.forEachF));
-            CursorCheckHelper.appendDivided(amount, 12, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            CursorCheckHelper.appendQuotient(amount, 12, section);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(maternalSiblingCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.C, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.C, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(paternalSisterCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.S, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // Returns the accumulated text. When no code matched, it is only the header and the estate
@@ -572,11 +572,11 @@ public final class ActivityProblem extends AppCompatActivity {
                     .append(getString(R.string.tholothanRaddan));
         // This is int arithmetic evaluated left to right, so pp*2 is divided by 3 and truncated
         // before multiplying. For example, pp 5 gives 10/3 = 3, not 3.33.
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             b.append(getString(R.string.forEachF));
         // Here the multiplication by the double a happens before the division by 3*F. No
         // truncation occurs, and the result can differ from the share shown above it.
-        CursorCheckHelper.appendCount(pp * 2 * p * r * a, 3 * F, b);
+        CursorCheckHelper.appendQuotient(pp * 2 * p * r * a, 3 * F, b);
             // The whole block is indented once, after its trailing newline has been appended.
             b = new StringBuilder(StringsKt.trimIndent(b.append("\n     ").toString()));
             str += b.toString();
@@ -585,7 +585,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (H == 9) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Hn) + getString(R.string.tholothanRaddan) + "\n    "));
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             // The divisor here is 3*AF, not F. Because a is a double, an AF of 0 prints Infinity
             // instead of throwing.
             b.append(getString(R.string.forEachF)).append(formatAmount((pp * 2 * p * r * a) / (3 * AF)));
@@ -595,7 +595,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (Q == 9) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Qn) + getString(R.string.tholothanRaddan) + "\n    "));
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             // For Q, the per-person amount is divided by AH.
             b.append(getString(R.string.forEachF)).append(formatAmount((pp * 2 * p * r * a) / (3 * AH)));
             str = b.toString();
@@ -604,7 +604,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (S == 9) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Sn) + getString(R.string.tholothanRaddan) + "\n    "));
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             // For S, the per-person amount is divided by AQ.
             b.append(getString(R.string.forEachF)).append(formatAmount((pp * 2 * p * r * a) / (3 * AQ)));
             str = b.toString();
@@ -624,77 +624,77 @@ public final class ActivityProblem extends AppCompatActivity {
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Cn) + getString(R.string.tholothRaddan) + "\n    "));
         // This is int division, so pp 4 gives 1 here. The per-person amount two lines below uses
         // the double path instead.
-        CursorCheckHelper.appendShare(pp / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp / 3 * p * r, a, b);
             b.append(getString(R.string.forEachM))
                     .append(formatAmount((pp * p * r * a) / (3 * AS)));
             str = b.toString();
         }
 
-        // A code of 2 selects the half case. computeShare appends the label and returns the base
-        // share, and that share is scaled by a before it is printed.
+        // A code of 2 selects the half case. appendLabelsAndMultiply appends the labels and returns
+        // the base share, and that share is scaled by a before it is printed.
         if (s == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.F, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.F, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (H == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.H, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (Q == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.Q, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Q, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (S == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.S, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (H == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.H, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (Ma == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.Ma, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Ma, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         // The Fa six-case is labelled with the AMa string resource.
         if (Fa == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.AMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (AFa == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.AFa, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AFa, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         // A code of 12 means two grandmothers share one sixth. The group total is printed with
@@ -702,27 +702,27 @@ public final class ActivityProblem extends AppCompatActivity {
         if (Fa == 12) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.Tow_GrandMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Tow_GrandMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
             part.append(getString(R.string.forEachF));
-            CursorCheckHelper.appendCount(AFval, 12, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            CursorCheckHelper.appendQuotient(AFval, 12, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (C == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.C, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.C, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (S == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.S, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
         // If no code matches, only the header text is returned.
         return str;
@@ -779,13 +779,13 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Q == 261) {
-            s = CursorCheckHelper.builderOf(s)
+            s = CursorCheckHelper.newBuilder(s)
                     .append(StringsKt.trimIndent("\n     \n     " + getString(R.string.Q) + "(النصف ثم المقاسمة مع الجد)= 4\n     "))
                     .toString();
         }
 
         if (S == 261) {
-            s = CursorCheckHelper.builderOf(s)
+            s = CursorCheckHelper.newBuilder(s)
                     .append(StringsKt.trimIndent("\n     \n     " + getString(R.string.S) + "(النصف ثم المقاسمة مع الجد)= 4\n     "))
                     .toString();
         }
@@ -793,7 +793,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // Two-thirds shared by the group. For Total = 24, the line shows 48 / 3 = 16. With CountF
         // = 2, each gets 48 / 6 = 8. Doubling before dividing keeps truncation to one step.
         if (F == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Fn))
                     .append(getString(R.string.tholothan));
@@ -804,7 +804,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same two-thirds pattern as F, divided by CountH.
         if (H == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Hn))
                     .append(getString(R.string.tholothan));
@@ -815,7 +815,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same two-thirds pattern, divided by CountQ.
         if (Q == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Qn))
                     .append(getString(R.string.tholothan));
@@ -826,7 +826,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same two-thirds pattern, divided by CountS.
         if (S == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Sn))
                     .append(getString(R.string.tholothan));
@@ -838,7 +838,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // The helper receives Total and 3, and its result is printed as the value. For Total = 24,
         // the third is 8.
         if (Ma == 3) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Ma, line, R.string.Tholoth, Total, 3),
@@ -846,7 +846,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 3) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Tholoth, Total, 3),
@@ -855,7 +855,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Third for the C group. For Total = 24 and CountC = 2, each gets 24 / 6 = 4.
         if (C == 3) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Cn, line, R.string.Tholoth, Total, 3))
@@ -867,7 +867,7 @@ public final class ActivityProblem extends AppCompatActivity {
             // The shared third is split per head across all three groups. For Total = 36 and 1 + 2
             // + 1 = 4 heads, the group gets 12 and each person 36 / 12 = 3. The else-if chain
             // prints at most one of the three variants.
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     يشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             line.append(Total / 3);
             line.append(getString(R.string.forEachM));
@@ -875,7 +875,7 @@ public final class ActivityProblem extends AppCompatActivity {
             s = CursorCheckHelper.appendValueLine(line, Total / (sharedCount * 3), "\n     ", builder);
         } else if (C == 14 && CountD > 0) {
             // Variant used when there is no Q group: only C and D share the third.
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     يشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             line.append(Total / 3);
             line.append(getString(R.string.forEachM));
@@ -883,7 +883,7 @@ public final class ActivityProblem extends AppCompatActivity {
             s = CursorCheckHelper.appendValueLine(line, Total / (sharedCount * 3), "\n     ", builder);
         } else if (C == 14 && CountQ > 0) {
             // Variant used when there is no D group: only C and Q share the third.
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     يشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             line.append(Total / 3);
             line.append(getString(R.string.forEachM));
@@ -893,7 +893,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Third of the clamped remainder rather than of Total. For Remain = 9, the share is 3.
         if (Ma == 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Ma, line, R.string.Tholot_Albaqi, Remain, 3),
@@ -901,16 +901,16 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             // The deeper indentation is part of the printed text. The amount comes from the field
             // extraShare, not from Remain.
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Tholot_Albaqi);
+            CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Tholot_Albaqi);
             s = CursorCheckHelper.appendValueLine(line, extraShare, "\n            ", builder);
         }
 
         if (F == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.F, line, R.string.Alnesf, Total, 2),
@@ -918,7 +918,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (H == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.H, line, R.string.Alnesf, Total, 2),
@@ -926,7 +926,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Q == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Q, line, R.string.Alnesf, Total, 2),
@@ -935,7 +935,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same halving of Total as Q == 2, but with a different label.
         if (Q == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Q, line, R.string.mmn, Total, 2),
@@ -943,7 +943,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (S == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.S, line, R.string.Alnesf, Total, 2),
@@ -951,7 +951,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Z == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Z, line, R.string.Alnesf, Total, 2),
@@ -960,7 +960,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // CountW picks singular or plural wording. CountW == 0 matches neither line.
         if (W == 4 && CountW == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.W, line, R.string.Alrob3, Total, 4),
@@ -969,7 +969,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Per-wife quarter. For Total = 24 and CountW = 3, each gets 24 / 12 = 2.
         if (W == 4 && CountW > 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Wn, line, R.string.Alrob3, Total, 4))
@@ -977,7 +977,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Z == 4) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Z, line, R.string.Alrob3, Total, 4),
@@ -985,7 +985,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (H == 6 && hHeirCount == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.H, line, R.string.Alsodos, Total, 6),
@@ -995,7 +995,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // Only this plural line passes both amounts through formatAmount. The per-person amount is
         // Total / (CountH * 6); for Total = 36 and CountH = 2, that is 3.
         if (H == 6 && hHeirCount > 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = builder.append(StringsKt.trimIndent(line
                     .append(formatAmount(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Hn, line,
@@ -1005,7 +1005,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Fa == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Fa, line, R.string.Alsodos, Total, 6),
@@ -1013,7 +1013,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Ma == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Ma, line, R.string.Alsodos, Total, 6),
@@ -1021,7 +1021,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Alsodos, Total, 6),
@@ -1029,7 +1029,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Ama == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.AMa, line, R.string.Alsodos, Total, 6),
@@ -1037,7 +1037,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (AFa == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.AFa, line, R.string.Alsodos, Total, 6),
@@ -1047,7 +1047,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // Two grandmothers share one sixth. The per-person amount is fixed at Total / 12: for
         // Total = 24, the group gets 4 and each gets 2.
         if (Ama == 12) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Tow_GrandMa, line,
@@ -1056,7 +1056,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (C == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.C, line, R.string.Alsodos, Total, 6),
@@ -1064,7 +1064,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (S == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.S, line, R.string.Alsodos, Total, 6),
@@ -1075,7 +1075,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // on Remain make these variants exclusive, and the <= 0 variant writes a literal 0
         // instead.
         if (Fa == 7 && Remain > 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Fa, line, R.string.Alsodos, Total, 6))
@@ -1084,7 +1084,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 7 && Remain > 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Alsodos, Total, 6))
@@ -1094,18 +1094,18 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Remain has already been clamped, so in practice this means Remain == 0.
         if (Fa == 7 && Remain <= 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            s = CursorCheckHelper.appendLine(line
+            s = CursorCheckHelper.appendBlock(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Fa, line, R.string.Alsodos, Total, 6))
                     .append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)), "0\n     ", builder);
         }
 
         if (B == 7 && Remain <= 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            s = CursorCheckHelper.appendLine(line
+            s = CursorCheckHelper.appendBlock(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Alsodos, Total, 6))
                     .append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)), "0\n     ", builder);
@@ -1113,7 +1113,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Single-wife eighth. CountW == 0 writes no line here.
         if (W == 8 && CountW == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.W, line, R.string.Althomon, Total, 8),
@@ -1122,7 +1122,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // For Total = 48 and CountW = 2, each gets 48 / 16 = 3.
         if (W == 8 && CountW > 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Wn, line, R.string.Althomon, Total, 8))
@@ -1133,12 +1133,12 @@ public final class ActivityProblem extends AppCompatActivity {
         // / divisionDigits; otherwise it is doubled. For Remain = 12 and divisionDigits = 3, that
         // gives 4 or 8.
         if (B == 13 && granddaughterCount == 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             int share;
             // Because Male is tested false first, the inner Male check never decides the result.
             if (!Male && (Male || Father || !HeirU)) {
-                CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Moqasamah);
+                CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Moqasamah);
                 share = Remain / divisionDigits;
             } else {
                 line.append(getString(R.string.B));
@@ -1151,7 +1151,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // hasHeirR doubles the share. For Remain = 10 and divisionDigits = 5, the line shows 4
         // instead of 2.
         if (B == 16) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             int share;
             if (hasHeirR) {
@@ -1159,7 +1159,7 @@ public final class ActivityProblem extends AppCompatActivity {
                 line.append(getString(R.string.Asabah));
                 share = Remain * 2 / divisionDigits;
             } else {
-                CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Asabah);
                 share = Remain / divisionDigits;
             }
             s = builder.append(StringsKt.trimIndent(line.append(share).append("\n     ").toString())).toString();
@@ -1168,9 +1168,9 @@ public final class ActivityProblem extends AppCompatActivity {
         // This line is added independently of the B codes above. Its value is the count itself,
         // not an amount.
         if (granddaughterCount > 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Moqasamah);
+            CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Moqasamah);
             s = CursorCheckHelper.appendValueLine(line, granddaughterCount, "\n     ", builder);
         }
 
@@ -1179,25 +1179,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // person.
         if (D == 13) {
             if (Q == 13) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.D))
                         .append(getString(R.string.Moqasamah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalD));
                     s = CursorCheckHelper.appendQuotientLine(CountD * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.D, line, R.string.Moqasamah);
+                CursorCheckHelper.appendStrings(this, R.string.D, line, R.string.Moqasamah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalD, totalLine, CountD, Remain),
@@ -1210,16 +1210,16 @@ public final class ActivityProblem extends AppCompatActivity {
         // and CountS = 0: perShare = 2, weight = 3, baseShare = 4 / 3 + 2 = 3, and the printed
         // value is 0 + 3 = 3. Weight must be non-zero.
         if (Q == 13 && adjusted) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.MoqasamahMoadah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.MoqasamahMoadah);
             int perShare = Remain / divisionDigits;
             int weight = CountD * 2 + CountQ;
             int baseShare = perShare * 2 * CountE / weight + perShare;
-            s = CursorCheckHelper.appendLine(line.append(perShare * CountS / weight + baseShare), "\n            ",
+            s = CursorCheckHelper.appendBlock(line.append(perShare * CountS / weight + baseShare), "\n            ",
                     builder);
             if (CountQ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ")
                         .append(getString(R.string.TotalQ));
                 // Recomputes the same values as above. The total is the per-person value times
@@ -1233,12 +1233,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // The unadjusted case takes the plain remainder per share.
         if (Q == 13 && !adjusted) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.Moqasamah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.Moqasamah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountQ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalQ, totalLine, CountQ, Remain),
@@ -1249,25 +1249,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // When S is also residuary, E's line uses the doubled remainder, the same as D with Q.
         if (E == 13) {
             if (S == 13) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.E))
                         .append(getString(R.string.Moqasamah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalE));
                     s = CursorCheckHelper.appendQuotientLine(CountE * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.E, line, R.string.Moqasamah);
+                CursorCheckHelper.appendStrings(this, R.string.E, line, R.string.Moqasamah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalE, totalLine, CountE, Remain),
@@ -1279,12 +1279,12 @@ public final class ActivityProblem extends AppCompatActivity {
         // This is written separately from the E block, so with E == 13 and S == 13 both lines
         // appear.
         if (S == 13) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.S, line, R.string.Moqasamah);
+            CursorCheckHelper.appendStrings(this, R.string.S, line, R.string.Moqasamah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountS > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalS, totalLine, CountS, Remain),
@@ -1294,13 +1294,13 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Always uses the doubled remainder, whatever S is.
         if (E == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ")
                     .append(getString(R.string.E))
                     .append(getString(R.string.mmb));
             s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n            ", builder);
             if (CountE > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ")
                         .append(getString(R.string.TotalE));
                 s = CursorCheckHelper.appendQuotientLine(CountE * 2 * Remain, divisionDigits, totalLine, "\n     ",
@@ -1309,12 +1309,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (S == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.S, line, R.string.mmb);
+            CursorCheckHelper.appendStrings(this, R.string.S, line, R.string.mmb);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountS > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalS, totalLine, CountS, Remain),
@@ -1325,25 +1325,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // Same doubled-or-plain pattern as D, keyed on F == 1.
         if (M == 1) {
             if (F == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.M))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountM > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalM));
                     s = CursorCheckHelper.appendQuotientLine(CountM * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.M, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.M, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountM > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalM, totalLine, CountM, Remain),
@@ -1354,12 +1354,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // F's own residuary line, written after the M lines.
         if (F == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.F, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.F, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountF > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalF, totalLine, CountF, Remain),
@@ -1370,25 +1370,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // Same pattern, keyed on H == 1.
         if (G == 1) {
             if (H == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.G))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountG > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalG));
                     s = CursorCheckHelper.appendQuotientLine(CountG * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.G, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.G, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountG > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalG, totalLine, CountG, Remain),
@@ -1398,12 +1398,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (H == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.H, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.H, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountH > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalH, totalLine, CountH, Remain),
@@ -1413,48 +1413,48 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Whole remainder. When Ma == 10, the next block is used instead.
         if (Fa == 1 && Ma != 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
-            s = CursorCheckHelper.appendLine(new StringBuilder("\n            \n            ")
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
+            s = CursorCheckHelper.appendBlock(new StringBuilder("\n            \n            ")
                     .append(getString(R.string.Fa))
                     .append(getString(R.string.Asabah)).append(Remain), "\n            ", builder);
         }
 
         // Two-thirds of the remainder after the mother's third. For Remain = 9, the value is 6.
         if (Fa == 1 && Ma == 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             s = CursorCheckHelper.appendValueLine(new StringBuilder("\n            \n            ")
                     .append(getString(R.string.Fa))
                     .append(getString(R.string.Asabah)), Remain * 2 / 3, "\n            ", builder);
         }
 
         if (B == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
-            s = CursorCheckHelper.appendLine(new StringBuilder("\n     \n     ").append(getString(R.string.B))
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
+            s = CursorCheckHelper.appendBlock(new StringBuilder("\n     \n     ").append(getString(R.string.B))
                     .append(getString(R.string.Asabah)).append(Remain), "\n     ", builder);
         }
 
         // Skipped in the shared case (C == 14), because the shared third line already covers D.
         if (D == 1 && C != 14) {
             if (Q == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.D))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalD));
                     s = CursorCheckHelper.appendQuotientLine(CountD * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.D, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.D, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalD, totalLine, CountD, Remain),
@@ -1465,12 +1465,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Adjusted label, but plain Remain per share.
         if (D == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.D, line, R.string.MoqasamahMoadah);
+            CursorCheckHelper.appendStrings(this, R.string.D, line, R.string.MoqasamahMoadah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountD > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalD, totalLine, CountD, Remain),
@@ -1480,12 +1480,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Skipped when C == 14, for the same reason as D.
         if (Q == 1 && C != 14) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountQ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalQ, totalLine, CountQ, Remain),
@@ -1495,34 +1495,34 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // No group total line is written for this code, even when CountQ > 1.
         if (Q == 19) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.MoqasamahMoadah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.MoqasamahMoadah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
         }
 
         // Same doubled-or-plain pattern, keyed on S == 1.
         if (E == 1) {
             if (S == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.E))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalE));
                     s = CursorCheckHelper.appendQuotientLine(CountE * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.E, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.E, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalE, totalLine, CountE, Remain),
@@ -1533,12 +1533,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Written in addition to the E lines above.
         if (S == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.S, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.S, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountS > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalS, totalLine, CountS, Remain),
@@ -1549,12 +1549,12 @@ public final class ActivityProblem extends AppCompatActivity {
         // From here on, the residuary blocks are identical in form, differing only in the heir
         // code, label and Count. Each divides by divisionDigits.
         if (I == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.I, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.I, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountI > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalI, totalLine, CountI, Remain),
@@ -1563,12 +1563,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (J == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.J, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.J, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountJ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalJ, totalLine, CountJ, Remain),
@@ -1577,12 +1577,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (K == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.K, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.K, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountK > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalK, totalLine, CountK, Remain),
@@ -1591,12 +1591,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (L == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.L, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.L, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountL > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalL, totalLine, CountL, Remain),
@@ -1605,12 +1605,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (O == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.O, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.O, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountO > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalO, totalLine, CountO, Remain),
@@ -1619,12 +1619,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (P == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.P, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.P, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountP > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalP, totalLine, CountP, Remain),
@@ -1669,7 +1669,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (shareW == 4 && countW == 1) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            formattedResult = CursorCheckHelper.finishLine(line,
+            formattedResult = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndMultiply(this,
                             R.string.W,
                             line,
@@ -1693,14 +1693,14 @@ public final class ActivityProblem extends AppCompatActivity {
                     correction);
             // The total returned by the helper is printed first and then the per-person share; the
             // two values come from the same call.
-            formattedResult = CursorCheckHelper.finishLine(
+            formattedResult = CursorCheckHelper.appendValueLine(
                     line.append(branches).append(getString(R.string.forEachF)),
                     branches / countW, "\n     ", result);
         }
         if (shareZ == 4) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
             StringBuilder line;
-            formattedResult = CursorCheckHelper.finishLine(line = new StringBuilder("\n     \n     "),
+            formattedResult = CursorCheckHelper.appendValueLine(line = new StringBuilder("\n     \n     "),
                     CursorCheckHelper.appendLabelsAndMultiply(this,
                             R.string.Z,
                             line,
@@ -1714,7 +1714,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (shareW == 8 && countW == 1) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
             StringBuilder line;
-            formattedResult = CursorCheckHelper.finishLine(line = new StringBuilder("\n     \n     "),
+            formattedResult = CursorCheckHelper.appendValueLine(line = new StringBuilder("\n     \n     "),
                     CursorCheckHelper.appendLabelsAndMultiply(this,
                             R.string.W,
                             line,
@@ -1735,7 +1735,7 @@ public final class ActivityProblem extends AppCompatActivity {
                     spouseBase,
                     spouseFactor,
                     correction);
-            formattedResult = CursorCheckHelper.finishLine(
+            formattedResult = CursorCheckHelper.appendValueLine(
                     line.append(branches_).append(getString(R.string.forEachF)),
                     branches_ / countW, "\n     ", result);
         }
@@ -1790,7 +1790,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // factor 2 and correction 1, the result is 10/3=3.
         if (shareMa == 3) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.Ma))
                             .append(getString(R.string.tholothRaddan)),
                     base * factor * correction / 3, "\n     ", result);
@@ -1813,7 +1813,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // factor 2 and correction 1, the result is 6/2=3, whereas halving first would give 2.
         if (shareF == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.F))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1821,7 +1821,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareH == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.H))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1829,7 +1829,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareQ == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.Q))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1837,7 +1837,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareS == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.S))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1847,7 +1847,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // base 3, factor 2 and correction 1, the result is 6/6=1.
         if (shareH == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.H))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1855,7 +1855,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareB == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.B))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1863,7 +1863,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareMa == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.Ma))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1871,7 +1871,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareAMa == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.AMa))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1879,7 +1879,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareAFa == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.AFa))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1897,14 +1897,14 @@ public final class ActivityProblem extends AppCompatActivity {
                     R.string.AlsodosRaddan, base, factor, correction);
             // Because of that separate truncation, the per-person figure can be less than half the
             // printed total. A value of 18 shows 3 in total but 1 each.
-            formattedResult = CursorCheckHelper.finishLine(
+            formattedResult = CursorCheckHelper.appendValueLine(
                     line.append(thisOne / 6).append(getString(R.string.forEachF)),
                     thisOne / 12, "\n     ", result);
         }
 
         if (shareC == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.C))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1912,7 +1912,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareS == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.S))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -2053,50 +2053,50 @@ public String detailText = "";
             // The result of moveToFirst is not checked, so an id with no matching row leads to
             // failing reads on the cursor that follows.
             cursor.moveToFirst();
-            wivesCount = CursorCheckHelper.getColumnInt(cursor, "NW" ,cursor);
-            daughtersCount = CursorCheckHelper.getColumnInt(cursor, "NF" ,cursor);
-            sonsCount = CursorCheckHelper.getColumnInt(cursor, "NM" ,cursor);
-            maternalSiblingsCount = CursorCheckHelper.getColumnInt(cursor, "NC" ,cursor);
-            fullBrothersCount = CursorCheckHelper.getColumnInt(cursor, "ND" ,cursor);
-            paternalBrothersCount = CursorCheckHelper.getColumnInt(cursor, "NE" ,cursor);
-            grandsonsCount = CursorCheckHelper.getColumnInt(cursor, "NG" ,cursor);
-            granddaughtersCount = CursorCheckHelper.getColumnInt(cursor, "NH" ,cursor);
-            fullSistersCount = CursorCheckHelper.getColumnInt(cursor, "NQ" ,cursor);
-            paternalSistersCount = CursorCheckHelper.getColumnInt(cursor, "NS" ,cursor);
-            fullNephewsCount = CursorCheckHelper.getColumnInt(cursor,  "NI" ,cursor);
-            paternalNephewsCount = CursorCheckHelper.getColumnInt(cursor,  "NJ" ,cursor);
+            wivesCount = CursorCheckHelper.readInt(cursor, "NW" ,cursor);
+            daughtersCount = CursorCheckHelper.readInt(cursor, "NF" ,cursor);
+            sonsCount = CursorCheckHelper.readInt(cursor, "NM" ,cursor);
+            maternalSiblingsCount = CursorCheckHelper.readInt(cursor, "NC" ,cursor);
+            fullBrothersCount = CursorCheckHelper.readInt(cursor, "ND" ,cursor);
+            paternalBrothersCount = CursorCheckHelper.readInt(cursor, "NE" ,cursor);
+            grandsonsCount = CursorCheckHelper.readInt(cursor, "NG" ,cursor);
+            granddaughtersCount = CursorCheckHelper.readInt(cursor, "NH" ,cursor);
+            fullSistersCount = CursorCheckHelper.readInt(cursor, "NQ" ,cursor);
+            paternalSistersCount = CursorCheckHelper.readInt(cursor, "NS" ,cursor);
+            fullNephewsCount = CursorCheckHelper.readInt(cursor,  "NI" ,cursor);
+            paternalNephewsCount = CursorCheckHelper.readInt(cursor,  "NJ" ,cursor);
             // These two columns are read with getColumnIndexOrThrow, so a table without NK or NL
             // throws instead of going through the helper.
             fullUnclesCount = cursor.getInt(cursor.getColumnIndexOrThrow("NK"));
             paternalUnclesCount = cursor.getInt(cursor.getColumnIndexOrThrow("NL"));
             // The stored column is named NNO while the intent extra below is NO; both fill
             // fullCousinsCount.
-            fullCousinsCount = CursorCheckHelper.getColumnInt(cursor,  "NNO" ,cursor);
-            paternalCousinsCount = CursorCheckHelper.getColumnInt(cursor,  "NP" ,cursor);
+            fullCousinsCount = CursorCheckHelper.readInt(cursor,  "NNO" ,cursor);
+            paternalCousinsCount = CursorCheckHelper.readInt(cursor,  "NP" ,cursor);
             // Flags are stored as integers in the table and count as true only when the value is
             // exactly 1.
-            hasHusband =CursorCheckHelper.getColumnInt(cursor, "Z" ,cursor) == 1;
-            hasWife = CursorCheckHelper.getColumnInt(cursor, "W" ,cursor) == 1;
-            hasDaughters = CursorCheckHelper.getColumnInt(cursor, "F" ,cursor) == 1;
-            hasSons = CursorCheckHelper.getColumnInt(cursor, "M" ,cursor) == 1;
-            hasFather = CursorCheckHelper.getColumnInt(cursor, "Fa" ,cursor) == 1;
-            hasMother = CursorCheckHelper.getColumnInt(cursor, "Ma" ,cursor) == 1;
-            hasPaternalGrandmother = CursorCheckHelper.getColumnInt(cursor, "AMa" ,cursor) == 1;
-            hasMaternalGrandmother = CursorCheckHelper.getColumnInt(cursor, "AFa" ,cursor) == 1;
-            hasGrandfather = CursorCheckHelper.getColumnInt(cursor, "B" ,cursor) == 1;
-            hasMaternalSiblings = CursorCheckHelper.getColumnInt(cursor, "C" ,cursor) == 1;
-            hasFullBrothers= CursorCheckHelper.getColumnInt(cursor, "D" ,cursor) == 1;
-            hasFullSisters = CursorCheckHelper.getColumnInt(cursor, "Q" ,cursor) == 1;
-            hasPaternalBrothers = CursorCheckHelper.getColumnInt(cursor, "E" ,cursor) == 1;
-            hasPaternalSisters = CursorCheckHelper.getColumnInt(cursor, "S" ,cursor) == 1;
-            hasGrandsons = CursorCheckHelper.getColumnInt(cursor, "G" ,cursor) == 1;
-            hasGranddaughters = CursorCheckHelper.getColumnInt(cursor, "H" ,cursor) == 1;
-            hasFullNephews = CursorCheckHelper.getColumnInt(cursor, "I" ,cursor) == 1;
-            hasPaternalNephews = CursorCheckHelper.getColumnInt(cursor, "J" ,cursor) == 1;
-            hasFullUncles = CursorCheckHelper.getColumnInt(cursor, "K" ,cursor) == 1;
-            hasPaternalUncles = CursorCheckHelper.getColumnInt(cursor, "L" ,cursor) == 1;
-            hasFullCousins = CursorCheckHelper.getColumnInt(cursor, "O" ,cursor) == 1;
-            hasPaternalCousins =CursorCheckHelper.getColumnInt(cursor, "P" ,cursor) == 1;
+            hasHusband =CursorCheckHelper.readInt(cursor, "Z" ,cursor) == 1;
+            hasWife = CursorCheckHelper.readInt(cursor, "W" ,cursor) == 1;
+            hasDaughters = CursorCheckHelper.readInt(cursor, "F" ,cursor) == 1;
+            hasSons = CursorCheckHelper.readInt(cursor, "M" ,cursor) == 1;
+            hasFather = CursorCheckHelper.readInt(cursor, "Fa" ,cursor) == 1;
+            hasMother = CursorCheckHelper.readInt(cursor, "Ma" ,cursor) == 1;
+            hasPaternalGrandmother = CursorCheckHelper.readInt(cursor, "AMa" ,cursor) == 1;
+            hasMaternalGrandmother = CursorCheckHelper.readInt(cursor, "AFa" ,cursor) == 1;
+            hasGrandfather = CursorCheckHelper.readInt(cursor, "B" ,cursor) == 1;
+            hasMaternalSiblings = CursorCheckHelper.readInt(cursor, "C" ,cursor) == 1;
+            hasFullBrothers= CursorCheckHelper.readInt(cursor, "D" ,cursor) == 1;
+            hasFullSisters = CursorCheckHelper.readInt(cursor, "Q" ,cursor) == 1;
+            hasPaternalBrothers = CursorCheckHelper.readInt(cursor, "E" ,cursor) == 1;
+            hasPaternalSisters = CursorCheckHelper.readInt(cursor, "S" ,cursor) == 1;
+            hasGrandsons = CursorCheckHelper.readInt(cursor, "G" ,cursor) == 1;
+            hasGranddaughters = CursorCheckHelper.readInt(cursor, "H" ,cursor) == 1;
+            hasFullNephews = CursorCheckHelper.readInt(cursor, "I" ,cursor) == 1;
+            hasPaternalNephews = CursorCheckHelper.readInt(cursor, "J" ,cursor) == 1;
+            hasFullUncles = CursorCheckHelper.readInt(cursor, "K" ,cursor) == 1;
+            hasPaternalUncles = CursorCheckHelper.readInt(cursor, "L" ,cursor) == 1;
+            hasFullCousins = CursorCheckHelper.readInt(cursor, "O" ,cursor) == 1;
+            hasPaternalCousins =CursorCheckHelper.readInt(cursor, "P" ,cursor) == 1;
 
             // untreatedEstate keeps its default of 100.0 on the intent path, because only a saved row
             // supplies a stored estate value.
@@ -4229,7 +4229,7 @@ public String detailText = "";
             StringBuilder builder2 = new StringBuilder().append(this.resultText);
             StringBuilder builder3 = new StringBuilder("\n            \n            \n            ");
             CursorCheckHelper.appendStrings(this, R.string.Adjusting, builder3, R.string.from);
-            this.resultText = CursorCheckHelper.concat(
+            this.resultText = CursorCheckHelper.appendBlock(
                     builder3.append(problemBase).append(getString(R.string.to)).append(total),
                     "\n            ", builder2);
             this.detailText = " \u0645\u0628\u0644\u063a \u0627\u0644\u062a\u0631\u0643\u0629 = "
@@ -4269,7 +4269,7 @@ public String detailText = "";
             builder2.append("\n\n");
             builder2.append(getString(R.string.The_rest_of_inheritage_is));
             builder2.append(' ');
-            CursorCheckHelper.appendDivided(remainder * untreatedEstate, total, builder2);
+            CursorCheckHelper.appendQuotient(remainder * untreatedEstate, total, builder2);
             builder2.append(' ');
             string = getString(R.string.ArhamAndZawj1);
             this.detailText = builder2.append(string).toString();
@@ -4282,7 +4282,7 @@ public String detailText = "";
                 String details = this.detailText;
                 StringBuilder builder3 = new StringBuilder("\n                \n                \n                ");
                 builder3.append(getString(R.string.The_rest_of_inheritage_is));
-                CursorCheckHelper.appendDivided(remainder * untreatedEstate, total, builder3);
+                CursorCheckHelper.appendQuotient(remainder * untreatedEstate, total, builder3);
                 this.detailText = details + StringsKt.trimIndent(builder3.append(getString(R.string.Rad))
                         .append("\n                ").toString());
                 boolean hasHusband = this.hasHusband;
@@ -4387,7 +4387,7 @@ public String detailText = "";
             builder2.append(this.detailText);
             StringBuilder builder4 = new StringBuilder("\n                \n                \n                ");
             builder4.append(getString(R.string.The_rest_of_inheritage_is));
-            CursorCheckHelper.appendDivided(remainder * untreatedEstate, total, builder4);
+            CursorCheckHelper.appendQuotient(remainder * untreatedEstate, total, builder4);
             string = StringsKt.trimIndent(builder4.append(getString(R.string.ArhamAndZawjah1))
                     .append("\n                ").toString());
             this.detailText = builder2.append(string).toString();
@@ -4745,7 +4745,7 @@ public String detailText = "";
             StringBuilder result = new StringBuilder("\n     \n     ");
             result.append(getString(com.miriza.mawareeth3.R.string.B));
             result.append("(\u0627\u0644\u0633\u062f\u0633 \u062b\u0645 \u0627\u0644\u0645\u0642\u0627\u0633\u0645\u0629 \u0645\u0639 \u0627\u0644\u0623\u062e\u062a)= ");
-            CursorCheckHelper.appendMultiple(shareUnitVal, 8, result);
+            CursorCheckHelper.appendProduct(shareUnitVal, 8, result);
             text = text.concat(StringsKt.trimIndent(result.append("\n     ").toString()));
         }
         // The qCode and sCode blocks for 261 both use a fixed 4 units, half of the 8 units that
@@ -4755,7 +4755,7 @@ public String detailText = "";
             StringBuilder line = new StringBuilder("\n     \n     ");
             line.append(getString(com.miriza.mawareeth3.R.string.Q));
             line.append("(\u0627\u0644\u0646\u0635\u0641 \u062b\u0645 \u0627\u0644\u0645\u0642\u0627\u0633\u0645\u0629 \u0645\u0639 \u0627\u0644\u062c\u062f)= ");
-            CursorCheckHelper.appendMultiple(shareUnitVal, 4, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, 4, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (sCode == 261) {
@@ -4763,11 +4763,11 @@ public String detailText = "";
             StringBuilder line = new StringBuilder("\n     \n     ");
             line.append(getString(com.miriza.mawareeth3.R.string.S));
             line.append("(\u0627\u0644\u0646\u0635\u0641 \u062b\u0645 \u0627\u0644\u0645\u0642\u0627\u0633\u0645\u0629 \u0645\u0639 \u0627\u0644\u062c\u062f)= ");
-            CursorCheckHelper.appendMultiple(shareUnitVal, 4, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, 4, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The fCode, hCode, qCode and sCode blocks for code 9 all take two thirds of fixedUnits *
-        // shareUnitVal. The first quotient prints the group total. The appendStringTimes call
+        // shareUnitVal. The first quotient prints the group total. The appendLabelAndMultiply call
         // returns the per-head divisor, which is the count times 3, and that divisor is used for
         // the "for each" amount.
         if (fCode == 9) {
@@ -4778,7 +4778,7 @@ public String detailText = "";
             // a group total of 800, and with fCount 2 each person gets 2400/6 = 400.
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, fCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, fCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (hCode == 9) {
@@ -4787,7 +4787,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Hn, line, com.miriza.mawareeth3.R.string.tholothan);
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (qCode == 9) {
@@ -4796,7 +4796,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Qn, line, com.miriza.mawareeth3.R.string.tholothan);
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, qCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, qCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (sCode == 9) {
@@ -4805,7 +4805,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Sn, line, com.miriza.mawareeth3.R.string.tholothan);
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, sCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, sCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The code 3 blocks divide fixedUnits * shareUnitVal by 3. Only the cCode variant splits
@@ -4830,7 +4830,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Cn, line, com.miriza.mawareeth3.R.string.Tholoth);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachM, line, cCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachM, line, cCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The combined condition must be tested before the single-count branches in the else,
@@ -4886,7 +4886,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n            \n            ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Tholot_Albaqi);
-            CursorCheckHelper.appendMultiple(shareUnitVal, grandfatherThirdUnits, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, grandfatherThirdUnits, line);
             text = CursorCheckHelper.appendBlock(line, "\n            ", result);
         }
         if (fCode == 2) {
@@ -4948,7 +4948,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Wn, line, com.miriza.mawareeth3.R.string.Alrob3);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 4, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 4), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 4), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (zCode == 4) {
@@ -4974,7 +4974,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Hn, line, com.miriza.mawareeth3.R.string.Alsodos);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 6, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 6), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 6), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (faCode == 6) {
@@ -5039,7 +5039,7 @@ public String detailText = "";
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The code 7 blocks print a sixth plus the remainder. When remainder is positive, the
-        // remainder is printed through appendMultiple. When remainder is 0, the following blocks
+        // remainder is printed through appendProduct. When remainder is 0, the following blocks
         // print a literal "0" in its place.
         if (faCode == 7 && remainder > 0) {
             StringBuilder result = CursorCheckHelper.newBuilder(text);
@@ -5047,7 +5047,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Fa, line, com.miriza.mawareeth3.R.string.Alsodos);
             CursorCheckHelper.appendQuotient(fixedUnits * shareUnitVal, 6, line);
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.plus, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (bCode == 7 && remainder > 0) {
@@ -5056,7 +5056,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Alsodos);
             CursorCheckHelper.appendQuotient(fixedUnits * shareUnitVal, 6, line);
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.plus, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The test remainder <= 0 here is equivalent to remainder == 0, because of the clamp at
@@ -5092,7 +5092,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Wn, line, com.miriza.mawareeth3.R.string.Althomon);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 8, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 8), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 8), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // This path runs only when grandfatherMoqasamahUnits is 0. When that field is positive,
@@ -5125,7 +5125,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Moqasamah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, grandfatherMoqasamahUnits, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, grandfatherMoqasamahUnits, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The adjustedMoqasamah true and false versions of this dCode block produce identical
@@ -5251,7 +5251,7 @@ public String detailText = "";
             // This adds the sCount part, again multiplied before it is divided by heads.
             // Continuing the example with sCount 1, 4*1/3 = 1, so the printed amount is
             // shareUnitVal * 7.
-            CursorCheckHelper.appendMultiple(shareUnitVal, unitsPerHead * sCount / heads + partialUnits, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, unitsPerHead * sCount / heads + partialUnits, line);
             text = CursorCheckHelper.appendBlock(line, "\n            ", result);
             if (qCount > 1) {
                 StringBuilder totalResult = CursorCheckHelper.newBuilder(text);
@@ -5264,7 +5264,7 @@ public String detailText = "";
                 int totalPartialUnits = totalUnitsPerHead * 2 * eCount / heads + totalUnitsPerHead;
                 // The base passed here is qCount * shareUnitVal, so the unit count computed for
                 // the group is multiplied by the number of heads in it.
-                CursorCheckHelper.appendMultiple(qCount * shareUnitVal, totalUnitsPerHead * sCount / heads + totalPartialUnits, totalLine);
+                CursorCheckHelper.appendProduct(qCount * shareUnitVal, totalUnitsPerHead * sCount / heads + totalPartialUnits, totalLine);
                 text = CursorCheckHelper.appendBlock(totalLine, "\n     ", totalResult);
             }
         }
@@ -5460,7 +5460,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n            \n            ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Fa, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n            ", result);
         }
         if (faCode == 1 && maCode == 10) {
@@ -5492,7 +5492,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // These asabah lines for dCode and qCode are suppressed when cCode is 14, because in that
