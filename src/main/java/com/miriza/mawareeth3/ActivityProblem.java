@@ -2188,15 +2188,15 @@ public String detailText = "";
 
 
     // The resolve methods return a share code and record the shares assigned so far in the fields.
-    public final int resolveSingleShare(boolean hasFather,
-            boolean hasGrandfather, boolean hasGrandmothers) {
-        // Returns 5 unless both father and grandmothers are absent; only the no-grandfather
-        // outcome, code 6, adds to excludedHeirs.
+    public final int resolvePaternalGrandmotherShare(boolean hasMother,
+            boolean hasMaternalGrandmother, boolean hasFather) {
+        // Returns 5 unless both mother and father are absent; only the outcome without the
+        // maternal grandmother, code 6, adds to excludedHeirs.
         int result = 5;
-        if (!hasFather && !hasGrandmothers) {
+        if (!hasMother && !hasFather) {
             blocked = true;
             hasExtraPart = true;
-            if (hasGrandfather) {
+            if (hasMaternalGrandmother) {
                 result = 12;
             } else {
                 excludedHeirs++;
@@ -2207,52 +2207,52 @@ public String detailText = "";
     }
 
     /**
-     * Unlike resolveSingleShare, both non-father outcomes add to excludedHeirs, including the
-     * grandfather case that returns 12.
+     * Unlike resolvePaternalGrandmotherShare, both outcomes without the mother add to
+     * excludedHeirs, including the case shared with the paternal grandmother that returns 12.
      */
-    public final int resolveAlternateShare(boolean hasFather,
-            boolean hasGrandfather, boolean hasGrandmothers) {
+    public final int resolveMaternalGrandmotherShare(boolean hasMother,
+            boolean hasPaternalGrandmother, boolean hasFather) {
+        int result;
+        if (hasMother) {
+            result = 5;
+        } else {
+            if (hasPaternalGrandmother && !hasFather) {
+                blocked = true;
+                excludedHeirs++;
+                hasExtraPart = true;
+                result = 12;
+            } else {
+                blocked = true;
+                hasExtraPart = true;
+                excludedHeirs++;
+                result = 6;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The branches are tested in order, so the father wins over every later rule, and the
+     * caseCode branches are reached only when a full or paternal brother or sister is
+     * present.
+     */
+    public final int resolveGrandfatherShare(int fullBrothersCount, int fullSistersCount,
+            int paternalBrothersCount, int paternalSistersCount, boolean hasFather,
+            boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters,
+            boolean hasFullBrothers, boolean hasFullSisters,
+            boolean hasPaternalBrothers, boolean hasPaternalSisters) {
         int result;
         if (hasFather) {
             result = 5;
-        } else {
-            if (hasGrandfather && !hasGrandmothers) {
-                blocked = true;
-                excludedHeirs++;
-                hasExtraPart = true;
-                result = 12;
-            } else {
-                blocked = true;
-                hasExtraPart = true;
-                excludedHeirs++;
-                result = 6;
-            }
-        }
-        return result;
-    }
-
-    /**
-     * The branches are tested in order, so husbandHasShare wins over every later rule, and the
-     * caseCode branches are reached only when one of the grandfather, descendant or
-     * previous-spouse flags is set.
-     */
-    public final int resolveComplexShare(int husbandCode, int wifeCode,
-            int fatherCode, int motherCode, boolean husbandHasShare,
-            boolean wifeHasShare, boolean hasOnlyGrandmothers,
-            boolean hasBrotherOrSister, boolean hasDaughterOrGranddaughter,
-            boolean hasGrandfatherOrBrother, boolean hasFatherDescendants,
-            boolean hasPreviousHusband, boolean hasPreviousWife) {
-        int result;
-        if (husbandHasShare) {
-            result = 5;
-        } else if (wifeHasShare || hasOnlyGrandmothers) {
+        } else if (hasSons || hasGrandsons) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs++;
             result = 6;
-        } else if (!hasGrandfatherOrBrother && !hasFatherDescendants
-                && !hasPreviousHusband && !hasPreviousWife) {
-            if (!hasBrotherOrSister && !hasDaughterOrGranddaughter) {
+        } else if (!hasFullBrothers && !hasFullSisters
+                && !hasPaternalBrothers && !hasPaternalSisters) {
+            if (!hasDaughters && !hasGranddaughters) {
                 adjusted2 = true;
                 divisionDigits++;
                 result = 1;
@@ -2267,9 +2267,8 @@ public String detailText = "";
         } else if (this.caseCode == 3) {
             hasHeirH1 = true;
             int multiplier;
-            // Descendants or a previous wife double the weight of the father and husband codes and
-            // of the added unit.
-            if (hasFatherDescendants || hasPreviousWife) {
+            // Sisters double the weight of each brother and of the grandfather's own head.
+            if (hasFullSisters || hasPaternalSisters) {
                 multiplier = 2;
             } else {
                 multiplier = 1;
@@ -2279,56 +2278,56 @@ public String detailText = "";
             // fixed fraction in the else branch below is used.
             if (hasAnySiblings || blocked) {
                 // Remaining 24ths after the shares already assigned
-                float share;
+                float rest;
                 if (halved) {
                     // halved leaves 12 of the 24ths and the normal case leaves 24; each flag that
                     // follows removes the 24ths already given. For example 24 − 6 (fatherPresent)
                     // − 3 (eighthReduced) = 15.
-                    share = 2.0F * 6.0F;
+                    rest = 2.0F * 6.0F;
                 } else {
-                    share = 4.0F * 6.0F;
+                    rest = 4.0F * 6.0F;
                 }
 
                 if (fatherPresent) {
-                    share -= 6.0F;
+                    rest -= 6.0F;
                 }
                 if (hasTwoThirds) {
-                    share -= 16.0F;
+                    rest -= 16.0F;
                 }
                 if (hasDaughter) {
-                    share -= 8.0F;
+                    rest -= 8.0F;
                 }
                 if (eighthReduced) {
-                    share -= 3.0F;
+                    rest -= 3.0F;
                 }
                 if (hasExtraPart) {
                     // Every excluded heir counted so far removes 4 of the 24ths, e.g. two
                     // exclusions remove 8.
-                    share -= (float) (excludedHeirs * 4);
+                    rest -= (float) (excludedHeirs * 4);
                 }
 
-                // totalShares is never zero here because multiplier is at least 1 and the codes
+                // heads is never zero here because multiplier is at least 1 and the counts
                 // are expected to be non-negative.
-                float totalShares = (float) (multiplier * fatherCode
-                        + multiplier * husbandCode + wifeCode + motherCode
+                float heads = (float) (multiplier * paternalBrothersCount
+                        + multiplier * fullBrothersCount + fullSistersCount + paternalSistersCount
                         + multiplier);
-                // Worked example: with share 15, motherShare is 5; with multiplier 1 and
-                // totalShares 5, the per-unit share is 15/5 = 3, so the first test (5 ≥ 4 and 5 ≥
+                // Worked example: with rest 15, thirdOfRest is 5; with multiplier 1 and
+                // heads 5, the per-head part is 15/5 = 3, so the first test (5 ≥ 4 and 5 ≥
                 // 3) gives code 10.
-                float motherShare = share / 3.0F;
+                float thirdOfRest = rest / 3.0F;
 
-                if (motherShare >= 4.0F && motherShare >= multiplier * share
-                        / totalShares) {
+                if (thirdOfRest >= 4.0F && thirdOfRest >= multiplier * rest
+                        / heads) {
                     blocked = true;
                     result = 10;
-                } else if (motherShare < 4.0F
-                        && 4.0F >= multiplier * share / totalShares) {
+                } else if (thirdOfRest < 4.0F
+                        && 4.0F >= multiplier * rest / heads) {
                     blocked = true;
                     hasExtraPart = true;
                     excludedHeirs++;
                     result = 6;
-                } else if (motherShare < multiplier * share / totalShares
-                        && 4.0F < multiplier * share / totalShares) {
+                } else if (thirdOfRest < multiplier * rest / heads
+                        && 4.0F < multiplier * rest / heads) {
                     adjusted2 = true;
                     divisionDigits += multiplier;
                     result = 13;
@@ -2336,15 +2335,15 @@ public String detailText = "";
                     result = 5;
                 }
             } else {
-                int motherSharesTotal = multiplier * fatherCode
-                        + multiplier * husbandCode + wifeCode + motherCode
+                int heads = multiplier * paternalBrothersCount
+                        + multiplier * fullBrothersCount + fullSistersCount + paternalSistersCount
                         + multiplier;
                 // Example: multiplier 2 and a total of 5 gives 48/5 = 9.6, which is above 8, so
                 // code 13 is returned and divisionDigits grows by 2.
-                float motherFraction = (float) (24 * multiplier)
-                        / motherSharesTotal;
+                float sharingPart = (float) (24 * multiplier)
+                        / heads;
 
-                if (motherFraction > 8.0F) {
+                if (sharingPart > 8.0F) {
                     adjusted2 = true;
                     divisionDigits += multiplier;
                     result = 13;
@@ -2357,10 +2356,10 @@ public String detailText = "";
         } else if (this.caseCode == 2 || this.caseCode == 4) {
             // Cases 2 and 4 return 16 or 136 without touching any accumulator fields when no
             // siblings or daughters are present.
-            if (!hasBrotherOrSister && !hasDaughterOrGranddaughter) {
-                if (hasFatherDescendants && !hasGrandfatherOrBrother
-                        || hasPreviousWife && !hasGrandfatherOrBrother
-                        && !hasPreviousHusband) {
+            if (!hasDaughters && !hasGranddaughters) {
+                if (hasFullSisters && !hasFullBrothers
+                        || hasPaternalSisters && !hasFullBrothers
+                        && !hasPaternalBrothers) {
                     result = 16;
                 } else {
                     result = 136;
@@ -2372,7 +2371,7 @@ public String detailText = "";
                 result = 6;
             }
         } else if (this.caseCode == 1) {
-            if (!hasBrotherOrSister && !hasDaughterOrGranddaughter) {
+            if (!hasDaughters && !hasGranddaughters) {
                 adjusted2 = true;
                 divisionDigits++;
                 result = 1;
@@ -2394,15 +2393,15 @@ public String detailText = "";
      * With none of the blocking heirs present, more than one heir takes code 3 and a single heir
      * takes code 6; otherwise code 5.
      */
-    public final int resolveFractionShare(boolean hasFather,
-            boolean hasPreviousHusband, boolean hasPreviousWife,
-            boolean hasMother, boolean hasHusband, int count,
-            boolean hasOnlyGrandparents) {
+    public final int resolveMaternalSiblingsShare(boolean hasFather,
+            boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters, int maternalSiblingsCount,
+            boolean hasGrandfather) {
         int result;
-        if (!hasFather && !hasPreviousHusband && !hasPreviousWife
-                && !hasMother && !hasHusband && !hasOnlyGrandparents) {
+        if (!hasFather && !hasSons && !hasGrandsons
+                && !hasDaughters && !hasGranddaughters && !hasGrandfather) {
             blocked = true;
-            if (count > 1) {
+            if (maternalSiblingsCount > 1) {
                 hasDaughter = true;
                 result = 3;
             } else {
@@ -2417,20 +2416,20 @@ public String detailText = "";
     }
 
     /**
-     * Code 14 applies only with several heirs where exactly one is male or exactly one is female
-     * and daughterCount is zero; any other group of several takes code 3.
+     * Code 14 applies only with several heirs where the full brothers or the full sisters are
+     * residuary (code 1) and remainder is zero; any other group of several takes code 3.
      */
-    public final int resolveGrandchildShare(boolean hasFather,
-            boolean hasPreviousHusband, boolean hasPreviousWife,
-            boolean hasMother, boolean hasHusband, int count,
-            boolean hasOnlyGrandparents, int maleCount, int femaleCount,
-            int daughterCount) {
+    public final int resolveMushtarakaShare(boolean hasFather,
+            boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters, int maternalSiblingsCount,
+            boolean hasGrandfather, int fullBrothersShare, int fullSistersShare,
+            int remainder) {
         int result;
-        if (!hasFather && !hasPreviousHusband && !hasPreviousWife
-                && !hasMother && !hasHusband && !hasOnlyGrandparents) {
-            if (count > 1) {
-                if (maleCount == 1 || femaleCount == 1) {
-                    if (daughterCount == 0) {
+        if (!hasFather && !hasSons && !hasGrandsons
+                && !hasDaughters && !hasGranddaughters && !hasGrandfather) {
+            if (maternalSiblingsCount > 1) {
+                if (fullBrothersShare == 1 || fullSistersShare == 1) {
+                    if (remainder == 0) {
                         blocked = true;
                         hasDaughter = true;
                         result = 14;
@@ -2441,7 +2440,7 @@ public String detailText = "";
                 hasDaughter = true;
                 result = 3;
             } else {
-                // Unlike resolveFractionShare, the single-heir case here sets hasExtraPart without
+                // Unlike resolveMaternalSiblingsShare, the single-heir case here sets hasExtraPart without
                 // adding to excludedHeirs.
                 blocked = true;
                 hasExtraPart = true;
@@ -2454,61 +2453,61 @@ public String detailText = "";
     }
 
     /**
-     * The caseCode parameter is a code from an earlier resolution and hides the field;
-     * this.caseCode means the problem's case type.
+     * grandfatherShare is the grandfather's code, settled before this call; this.caseCode is the
+     * grandfather method.
      */
-    public final int resolveSisterShare(boolean hasFather, boolean hasGrandparents,
-            boolean hasMaleChildren, int sisterCount, boolean hasDaughters,
-            int daughterCount, int caseCode) {
+    public final int resolveFullBrothersShare(boolean hasFather, boolean hasSons,
+            boolean hasGrandsons, int fullBrothersCount, boolean hasGrandfather,
+            int fullSistersCount, int grandfatherShare) {
         int result;
-        if (!hasFather && !hasGrandparents && !hasMaleChildren) {
-            if (hasDaughters) {
+        if (!hasFather && !hasSons && !hasGrandsons) {
+            if (hasGrandfather) {
                 if (this.caseCode == 3) {
-                    if (daughterCount == 0) {
-                        // Sisters count as one division unit each when daughterCount is zero and
+                    if (fullSistersCount == 0) {
+                        // Brothers count as one division unit each when fullSistersCount is zero and
                         // as two each otherwise; the same rule is repeated in the other branches
                         // below.
-                        divisionDigits += sisterCount;
+                        divisionDigits += fullBrothersCount;
                     } else {
-                        divisionDigits += sisterCount * 2;
+                        divisionDigits += fullBrothersCount * 2;
                     }
-                    // In case 3, with an incoming code of 13 and hasHeirP false, the E and R
-                    // groups add units to the divisor. An R group adds two units per daughter and
-                    // an E-only group adds one.
-                    if (caseCode == 13 && !hasFullSisters && (hasPaternalBrothers || hasPaternalSisters)) {
-                        int sisterShare;
+                    // In case 3, with a grandfather code of 13 and no full sisters, the E and S
+                    // groups add units to the divisor. With an S group each paternal brother adds
+                    // two units, without it one.
+                    if (grandfatherShare == 13 && !hasFullSisters && (hasPaternalBrothers || hasPaternalSisters)) {
+                        int brotherWeight;
                         if (hasPaternalSisters) {
-                            sisterShare = 2;
+                            brotherWeight = 2;
                         } else {
-                            sisterShare = 1;
+                            brotherWeight = 1;
                         }
                         if (hasPaternalBrothers) {
-                            divisionDigits += sisterShare * this.paternalBrothersCount;
+                            divisionDigits += brotherWeight * this.paternalBrothersCount;
                             adjusted = true;
                         }
                         if (hasPaternalSisters) {
-                            // The R group also adds one unit for each brother and each sister.
-                            divisionDigits += this.paternalSistersCount + sisterCount;
+                            // The S group also adds one unit for each brother and each sister.
+                            divisionDigits += this.paternalSistersCount + fullBrothersCount;
                             adjusted = true;
                         }
                         result = 13;
-                    } else if (caseCode == 13) {
+                    } else if (grandfatherShare == 13) {
                         result = 13;
                     } else {
                         adjusted2 = true;
                         result = 1;
                     }
                 } else if (this.caseCode == 2 || this.caseCode == 4) {
-                    // In cases 2 and 4 the divisor units are added only when the incoming code is
-                    // 6; any other code returns 136 without adding units.
-                    if (caseCode != 6) {
+                    // In cases 2 and 4 the divisor units are added only when the grandfather's code
+                    // is 6; any other code returns 136 without adding units.
+                    if (grandfatherShare != 6) {
                         result = 136;
                     } else {
-                        if (daughterCount == 0) {
+                        if (fullSistersCount == 0) {
                             adjusted2 = true;
-                            divisionDigits += sisterCount;
+                            divisionDigits += fullBrothersCount;
                         } else {
-                            divisionDigits += sisterCount * 2;
+                            divisionDigits += fullBrothersCount * 2;
                             adjusted2 = true;
                         }
                         result = 1;
@@ -2517,11 +2516,11 @@ public String detailText = "";
                     result = 5;
                 }
             } else {
-                if (daughterCount == 0) {
+                if (fullSistersCount == 0) {
                     adjusted2 = true;
-                    divisionDigits += sisterCount;
+                    divisionDigits += fullBrothersCount;
                 } else {
-                    divisionDigits += sisterCount * 2;
+                    divisionDigits += fullBrothersCount * 2;
                     adjusted2 = true;
                 }
                 result = 1;
@@ -2533,43 +2532,42 @@ public String detailText = "";
     }
 
     /**
-     * As in resolveSisterShare, the caseCode parameter hides the field, so the two names must not
-     * be swapped.
+     * grandfatherShare and this.caseCode are read as in resolveFullBrothersShare.
      */
-    public final int resolveBrotherShare(boolean hasFather, boolean hasGrandparents,
-            boolean hasMaleChildren, boolean hasMother, boolean hasHusband,
-            boolean hasWife, boolean hasHusbandOrWife, boolean hasDaughters,
-            int brotherCount, int daughterCount, int caseCode) {
+    public final int resolvePaternalBrothersShare(boolean hasFather, boolean hasSons,
+            boolean hasGrandsons, boolean hasFullSisters, boolean hasGrandfather,
+            boolean hasFullBrothers, boolean hasDaughters, boolean hasGranddaughters,
+            int paternalBrothersCount, int paternalSistersCount, int grandfatherShare) {
         int result;
-        if (!hasFather && !hasGrandparents && !hasMaleChildren) {
-            // In case 3 with a husband, a wife or mother gives code 5 before any divisor units are
-            // added.
-            if (hasHusband && this.caseCode == 3) {
-                if (hasWife || hasMother) {
+        if (!hasFather && !hasSons && !hasGrandsons) {
+            // In case 3 with a grandfather, full brothers or sisters give code 5 before any divisor
+            // units are added.
+            if (hasGrandfather && this.caseCode == 3) {
+                if (hasFullBrothers || hasFullSisters) {
                     result = 5;
                     return result;
                 }
-                // Brothers count once and are counted again when daughterCount is non-zero, giving
-                // 2 units each, e.g. 3 brothers give 6.
-                divisionDigits += brotherCount;
-                if (daughterCount != 0) {
-                    divisionDigits += brotherCount;
+                // Brothers count once and are counted again when paternalSistersCount is non-zero,
+                // giving 2 units each, e.g. 3 brothers give 6.
+                divisionDigits += paternalBrothersCount;
+                if (paternalSistersCount != 0) {
+                    divisionDigits += paternalBrothersCount;
                 }
-                if (caseCode == 13) {
+                if (grandfatherShare == 13) {
                     result = 13;
                 } else {
                     adjusted2 = true;
                     result = 1;
                 }
-            } else if (hasHusband && this.caseCode != 2 && this.caseCode != 4
-                    || hasWife) {
+            } else if (hasGrandfather && this.caseCode != 2 && this.caseCode != 4
+                    || hasFullBrothers) {
                 result = 5;
-            } else if ((hasHusbandOrWife || hasDaughters) && hasMother) {
+            } else if ((hasDaughters || hasGranddaughters) && hasFullSisters) {
                 result = 5;
             } else {
-                divisionDigits += brotherCount;
-                if (daughterCount != 0) {
-                    divisionDigits += brotherCount;
+                divisionDigits += paternalBrothersCount;
+                if (paternalSistersCount != 0) {
+                    divisionDigits += paternalBrothersCount;
                 }
                 adjusted2 = true;
                 result = 1;
@@ -2581,16 +2579,16 @@ public String detailText = "";
     }
 
     /**
-     * A clear round gives each heir one unit. Otherwise a single heir takes the half (code 2) and
-     * several take code 9 with hasFather set.
+     * With sons each daughter is one unit of the residue. Otherwise a single daughter takes the
+     * half (code 2) and several take two thirds (code 9) with hasTwoThirds set.
      */
-    public final int resolveMotherShare(int heirCount, boolean isClearRound) {
+    public final int resolveDaughtersShare(int daughtersCount, boolean hasSons) {
         int result;
-        if (isClearRound) {
+        if (hasSons) {
             adjusted2 = true;
-            divisionDigits += heirCount;
+            divisionDigits += daughtersCount;
             result = 1;
-        } else if (heirCount == 1) {
+        } else if (daughtersCount == 1) {
             hasAnySiblings = true;
             halved = true;
             agnaticCount++;
@@ -2603,16 +2601,16 @@ public String detailText = "";
         return result;
     }
 
-    public final int resolveSpouseShare(boolean hasFather, boolean hasMother,
-            boolean hasHusbandOrWife, boolean hasHusband) {
+    public final int resolveFatherShare(boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters) {
         int result;
-        if (hasFather || hasMother) {
+        if (hasSons || hasGrandsons) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs++;
             result = 6;
         } else {
-            if (!hasHusbandOrWife && !hasHusband) {
+            if (!hasDaughters && !hasGranddaughters) {
                 adjusted2 = true;
                 divisionDigits++;
                 result = 1;
@@ -2629,20 +2627,20 @@ public String detailText = "";
     }
 
     /**
-     * caseCode 0 gives one unit per heir and any other value gives two, e.g. count 3 with caseCode
-     * 1 adds 6.
+     * granddaughtersCount 0 gives one unit per grandson and any other value gives two, e.g.
+     * grandsonsCount 3 with granddaughtersCount 1 adds 6.
      */
-    public final int resolveDaughterShare(int count, int caseCode,
-            boolean hasFather) {
+    public final int resolveGrandsonsShare(int grandsonsCount, int granddaughtersCount,
+            boolean hasSons) {
         int result;
-        if (hasFather) {
+        if (hasSons) {
             result = 5;
         } else {
             adjusted2 = true;
-            if (caseCode == 0) {
-                divisionDigits += count;
+            if (granddaughtersCount == 0) {
+                divisionDigits += grandsonsCount;
             } else {
-                divisionDigits += count * 2;
+                divisionDigits += grandsonsCount * 2;
             }
             result = 1;
         }
@@ -2650,34 +2648,34 @@ public String detailText = "";
     }
 
     /**
-     * The conditions are checked in order, so hasFather and hasOtherHeirs decide the code before
-     * caseCode is looked at. A negative caseCode, or count 0 with caseCode 0, returns 5.
+     * The conditions are checked in order, so hasSons and hasGrandsons decide the code before
+     * daughtersCount is looked at. A negative daughtersCount, or granddaughtersCount 0 with
+     * daughtersCount 0, returns 5.
      */
-    public final int resolveResidualShare(int count, int caseCode, boolean hasFather,
-            boolean hasOtherHeirs) {
+    public final int resolveGranddaughtersShare(int granddaughtersCount, int daughtersCount, boolean hasSons,
+            boolean hasGrandsons) {
         int result;
-        if (hasFather) {
+        if (hasSons) {
             result = 5;
-        } else if (hasOtherHeirs) {
+        } else if (hasGrandsons) {
             adjusted2 = true;
-            divisionDigits += count;
+            divisionDigits += granddaughtersCount;
             result = 1;
-        } else if (caseCode == 1) {
+        } else if (daughtersCount == 1) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs++;
             result = 6;
-        } else if (caseCode > 1) {
+        } else if (daughtersCount > 1) {
             result = 5;
-        } else if (caseCode == 0) {
-            if (count == 1) {
+        } else if (daughtersCount == 0) {
+            if (granddaughtersCount == 1) {
                 hasAnySiblings = true;
                 halved = true;
                 agnaticCount++;
                 result = 2;
-            } else if (count > 1) {
+            } else if (granddaughtersCount > 1) {
                 blocked = true;
-                // This sets the field, not the hasFather parameter, which the parameter hides.
                 this.hasTwoThirds = true;
                 result = 9;
             } else {
@@ -2690,22 +2688,22 @@ public String detailText = "";
     }
 
     /**
-     * Residual units are added only when every blocking flag is false and either the spouse and
-     * sibling flags are both clear or the grandparent and male-residue flags are both clear.
+     * Residual units are added only when every blocking heir is absent and either there are no
+     * daughters or granddaughters or there are no full or paternal sisters.
      */
-    public final int resolveFallbackShare(int siblingCount, boolean hasFather,
+    public final int resolveFullNephewsShare(int fullNephewsCount, boolean hasSons,
+            boolean hasGrandsons, boolean hasFather,
             boolean hasGrandfather, boolean hasDaughters,
-            boolean hasDaughterHeirs, boolean hasSpouse,
-            boolean hasSiblingHeirs, boolean hasGrandparents,
-            boolean hasMaleAsabah, boolean hasDaughtersReceived,
-            boolean hasMixedMaleAsabah) {
+            boolean hasGranddaughters, boolean hasFullSisters,
+            boolean hasPaternalSisters, boolean hasFullBrothers,
+            boolean hasPaternalBrothers) {
         int result;
-        if (!hasFather && !hasGrandfather && !hasDaughters && !hasDaughterHeirs
-                && !hasDaughtersReceived && !hasMixedMaleAsabah
-                && (!hasSpouse && !hasSiblingHeirs
-                        || !hasGrandparents && !hasMaleAsabah)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather
+                && !hasFullBrothers && !hasPaternalBrothers
+                && (!hasDaughters && !hasGranddaughters
+                        || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += siblingCount;
+            divisionDigits += fullNephewsCount;
             result = 1;
         } else {
             result = 5;
@@ -2738,48 +2736,48 @@ public String detailText = "";
     public int correctedBase;
 
 
-    // Adds the share and returns 1 when no blocker is set and one of the two pairs is fully clear, else 5
-    public final int evaluateBasic(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7) {
-        // Returns 1 and adds share to divisionDigits only when every blocker is false and at least
+    // Paternal nephews: residuary (code 1) when no blocking heir is present, else 5
+    public final int resolvePaternalNephewsShare(int paternalNephewsCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews) {
+        // Returns 1 and adds the count to divisionDigits only when every blocking heir is absent and at least
         // one of the two pairs is entirely false; otherwise returns 5 and changes no state. For
-        // example, firstPairA true with both second-pair flags false still passes.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        // example, hasDaughters true with both sisters' flags false still passes.
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += paternalNephewsCount;
             return 1;
         }
         return 5;
     }
 
-    // Same as evaluateBasic with one more blocker
-    public final int evaluateExtended(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 must also be false for a
+    // Same as resolvePaternalNephewsShare with one more blocker
+    public final int resolveFullUnclesShare(int fullUnclesCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews must also be false for a
         // code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += fullUnclesCount;
             return 1;
         }
         return 5;
     }
 
-    // Same as evaluateBasic with two more blockers
-    public final int evaluateFull(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 and blocker9 must also be
+    // Same as resolvePaternalNephewsShare with two more blockers
+    public final int resolvePaternalUnclesShare(int paternalUnclesCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews, boolean hasFullUncles) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews and hasFullUncles must also be
         // false for a code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && !blocker9 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && !hasFullUncles && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += paternalUnclesCount;
             return 1;
         }
         return 5;
     }
 
-    // Adds the share, doubled when doubling is non-zero
-    public final void addScore(int share, int doubling) {
-        // Any non-zero doubling counts double. For example, share 3 with doubling 1 adds 6, and
-        // with doubling 0 adds 3.
-        divisionDigits += doubling == 0 ? share : share * 2;
+    // Adds the sons' heads, doubled when daughtersCount is non-zero
+    public final void addSonsHeads(int sonsCount, int daughtersCount) {
+        // Any non-zero daughtersCount counts double. For example, sonsCount 3 with daughtersCount 1 adds 6, and
+        // with daughtersCount 0 adds 3.
+        divisionDigits += daughtersCount == 0 ? sonsCount : sonsCount * 2;
         adjusted2 = true;
     }
 
@@ -2788,16 +2786,16 @@ public String detailText = "";
      * more, gives 6 and counts one more excluded heir. Otherwise, a missing requirement or no
      * option gives 3. Otherwise the result is 10.
      */
-    public final int evaluateOutcome(boolean firstOption, boolean secondOption, boolean required, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, int count1, int count2, int count3, int count4, int count5) {
+    public final int resolveMotherShare(boolean hasHusband, boolean hasWife, boolean hasFather, boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters, int maternalSiblingsCount, int fullBrothersCount, int fullSistersCount, int paternalBrothersCount, int paternalSistersCount) {
         // The counts are summed, so a total of 2 from any mix of the five inputs triggers code 6.
-        // For example, count1 = 1 and count4 = 1 is enough.
-        if (blocker1 || blocker2 || blocker3 || blocker4 || count1 + count2 + count3 + count4 + count5 >= 2) {
+        // For example, maternalSiblingsCount = 1 and paternalBrothersCount = 1 is enough.
+        if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters || maternalSiblingsCount + fullBrothersCount + fullSistersCount + paternalBrothersCount + paternalSistersCount >= 2) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs += 1;
             return 6;
         }
-        if (!required || !firstOption && !secondOption) {
+        if (!hasFather || !hasHusband && !hasWife) {
             blocked = true;
             hasDaughter = true;
             return 3;
@@ -2806,57 +2804,57 @@ public String detailText = "";
         return 10;
     }
 
-    // Same as evaluateBasic with three more blockers
-    public final int evaluateWide(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9, boolean blocker10) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 to blocker10 must also be
+    // Same as resolvePaternalNephewsShare with three more blockers
+    public final int resolveFullCousinsShare(int fullCousinsCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews, boolean hasFullUncles, boolean hasPaternalUncles) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews to hasPaternalUncles must also be
         // false for a code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && !blocker9 && !blocker10 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && !hasFullUncles && !hasPaternalUncles && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += fullCousinsCount;
             return 1;
         }
         return 5;
     }
 
-    // Same as evaluateBasic with four more blockers
-    public final int evaluateWidest(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9, boolean blocker10, boolean blocker11) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 to blocker11 must also be
+    // Same as resolvePaternalNephewsShare with four more blockers
+    public final int resolvePaternalCousinsShare(int paternalCousinsCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews, boolean hasFullUncles, boolean hasPaternalUncles, boolean hasFullCousins) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews to hasFullCousins must also be
         // false for a code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && !blocker9 && !blocker10 && !blocker11 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && !hasFullUncles && !hasPaternalUncles && !hasFullCousins && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += paternalCousinsCount;
             return 1;
         }
         return 5;
     }
 
-    // Result codes depend on caseType when caseDependent is set
-    public final int evaluateStage(int share, int previousCode, int doubledShare, int addedShare, boolean blocker1, boolean blocker2, boolean blocker3, boolean caseDependent, boolean special, boolean sharer1, boolean sharer2, boolean addDoubled, boolean addExtra) {
+    // Result codes depend on the grandfather method (caseCode) when hasGrandfather is set
+    public final int resolveFullSistersShare(int fullSistersCount, int grandfatherShare, int paternalBrothersCount, int paternalSistersCount, boolean hasFather, boolean hasSons, boolean hasGrandsons, boolean hasGrandfather, boolean hasFullBrothers, boolean hasDaughters, boolean hasGranddaughters, boolean hasPaternalBrothers, boolean hasPaternalSisters) {
         // Any blocker short-circuits to 5 before caseType is read, and then no field is touched.
-        if (!blocker2 && !blocker3 && !blocker1) {
-            if (caseDependent) {
+        if (!hasSons && !hasGrandsons && !hasFather) {
+            if (hasGrandfather) {
                 int t = caseCode;
-                // In caseType 3 the share is added before previousCode is checked, so it is
+                // In method 3 the sisters' count is added before grandfatherShare is checked, so it is
                 // counted even when the method returns 13.
                 if (t == 3) {
-                    divisionDigits = share + divisionDigits;
-                    // Only previousCode 13 without special reaches the optional additions. That
+                    divisionDigits = fullSistersCount + divisionDigits;
+                    // Only grandfatherShare 13 without full brothers reaches the optional additions. That
                     // path sets adjusted rather than adjusted2.
-                    if (previousCode != 13 || special) {
-                        if (previousCode != 13) {
+                    if (grandfatherShare != 13 || hasFullBrothers) {
+                        if (grandfatherShare != 13) {
                             adjusted2 = true;
                             return 1;
                         }
                         return 13;
                     }
-                    if (addDoubled) {
-                        // doubledShare is added twice. For example, doubledShare 2 adds 4 on top
-                        // of share.
-                        divisionDigits = divisionDigits + (doubledShare * 2);
+                    if (hasPaternalBrothers) {
+                        // Each paternal brother counts twice. For example, paternalBrothersCount 2 adds 4 on
+                        // top of fullSistersCount.
+                        divisionDigits = divisionDigits + (paternalBrothersCount * 2);
                         adjusted = true;
                     }
-                    if (addExtra) {
-                        divisionDigits += addedShare;
+                    if (hasPaternalSisters) {
+                        divisionDigits += paternalSistersCount;
                         adjusted = true;
                     }
                     return 13;
@@ -2866,27 +2864,27 @@ public String detailText = "";
                 if (t != 2 && t != 4) {
                     return 5;
                 }
-                if (special) {
-                    // In caseTypes 2 and 4, special returns 136 without adding the share. Outside
-                    // case dependence, special instead behaves like a sharer.
+                if (hasFullBrothers) {
+                    // In methods 2 and 4, full brothers give 136 without adding the sisters' count. Without
+                    // a grandfather, full brothers instead make the sisters residuary.
                     return 136;
                 }
-                if (sharer1 || sharer2) {
+                if (hasDaughters || hasGranddaughters) {
                     adjusted2 = true;
-                    divisionDigits += share;
+                    divisionDigits += fullSistersCount;
                     return 1;
-                } else if (share == 1) {
+                } else if (fullSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
                     return 2;
                 }
             } else {
-                if (special || sharer1 || sharer2) {
+                if (hasFullBrothers || hasDaughters || hasGranddaughters) {
                     adjusted2 = true;
-                    divisionDigits += share;
+                    divisionDigits += fullSistersCount;
                     return 1;
-                } else if (share == 1) {
+                } else if (fullSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
@@ -2900,40 +2898,41 @@ public String detailText = "";
         return 5;
     }
 
-    public final int evaluateStageTwo(boolean blocker1, boolean blocker2, boolean blocker3, boolean restricted, boolean caseDependent, boolean excluded, boolean sharer1, boolean sharer2, boolean overriding, int share, int count, int previousCode) {
-        // This mirrors evaluateStage, but restricted and excluded can reject before anything is
+    public final int resolvePaternalSistersShare(boolean hasFather, boolean hasSons, boolean hasGrandsons, boolean hasFullSisters, boolean hasGrandfather, boolean hasFullBrothers, boolean hasDaughters, boolean hasGranddaughters, boolean hasPaternalBrothers, int paternalSistersCount, int fullSistersCount, int grandfatherShare) {
+        // This mirrors resolveFullSistersShare, but full sisters and full brothers can reject before anything is
         // added.
-        if (!blocker2 && !blocker3 && !blocker1) {
-            if (caseDependent) {
+        if (!hasSons && !hasGrandsons && !hasFather) {
+            if (hasGrandfather) {
                 int t = caseCode;
                 if (t == 3) {
-                    // In caseType 3 the share is added only after the excluded and restricted
-                    // checks pass, unlike evaluateStage.
-                    if (excluded || restricted) return 5;
-                    divisionDigits = share + divisionDigits;
-                    if (previousCode == 13) return 13;
+                    // In method 3 the sisters' count is added only after the full brothers and full sisters
+                    // checks pass, unlike resolveFullSistersShare.
+                    if (hasFullBrothers || hasFullSisters) return 5;
+                    divisionDigits = paternalSistersCount + divisionDigits;
+                    if (grandfatherShare == 13) return 13;
                     adjusted2 = true;
                     return 1;
                 }
                 if (t != 2 && t != 4) return 5;
-                if (excluded) return 5;
-                // With overriding set, the share is added unless a sharer is also restricted. This
+                if (hasFullBrothers) return 5;
+                // With paternal brothers, the count is added unless a sharer (a daughter or granddaughter)
+                // meets full sisters. This
                 // holds even when there is no sharer at all.
-                if (overriding) {
-                    if ((sharer1 || sharer2) && restricted) return 5;
-                } else if (sharer1 || sharer2) {
-                    if (restricted) return 5;
-                } else if (restricted) {
-                    // A restricted heir with no sharer gives code 6 only when count is exactly 1;
+                if (hasPaternalBrothers) {
+                    if ((hasDaughters || hasGranddaughters) && hasFullSisters) return 5;
+                } else if (hasDaughters || hasGranddaughters) {
+                    if (hasFullSisters) return 5;
+                } else if (hasFullSisters) {
+                    // Full sisters without daughters give code 6 only when fullSistersCount is exactly 1;
                     // any other count gives 5.
-                    if (count == 1) {
+                    if (fullSistersCount == 1) {
                         blocked = true;
                         hasExtraPart = true;
                         excludedHeirs += 1;
                         return 6;
                     }
                     return 5;
-                } else if (share == 1) {
+                } else if (paternalSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
@@ -2943,25 +2942,25 @@ public String detailText = "";
                     hasTwoThirds = true;
                     return 9;
                 }
-                // Reached only by the overriding and sharer branches that were not rejected.
+                // Reached only by the paternal brothers and daughters branches that were not rejected.
                 adjusted2 = true;
-                divisionDigits += share;
+                divisionDigits += paternalSistersCount;
                 return 1;
             } else {
-                if (excluded) return 5;
-                if (overriding) {
-                    if ((sharer1 || sharer2) && restricted) return 5;
-                } else if (sharer1 || sharer2) {
-                    if (restricted) return 5;
-                } else if (restricted) {
-                    if (count == 1) {
+                if (hasFullBrothers) return 5;
+                if (hasPaternalBrothers) {
+                    if ((hasDaughters || hasGranddaughters) && hasFullSisters) return 5;
+                } else if (hasDaughters || hasGranddaughters) {
+                    if (hasFullSisters) return 5;
+                } else if (hasFullSisters) {
+                    if (fullSistersCount == 1) {
                         blocked = true;
                         hasExtraPart = true;
                         excludedHeirs += 1;
                         return 6;
                     }
                     return 5;
-                } else if (share == 1) {
+                } else if (paternalSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
@@ -2972,17 +2971,17 @@ public String detailText = "";
                     return 9;
                 }
                 adjusted2 = true;
-                divisionDigits += share;
+                divisionDigits += paternalSistersCount;
                 return 1;
             }
         }
         return 5;
     }
 
-    public final int classifyFlagsA(boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4) {
+    public final int resolveWifeShare(boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters) {
         // Both outcomes set hasAnySiblings. A blocker selects the eighth reduction (code 8);
         // otherwise fatherPresent is set (code 4).
-        if (blocker1 || blocker2 || blocker3 || blocker4) {
+        if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters) {
             hasAnySiblings = true;
             eighthReduced = true;
             return 8;
@@ -2992,10 +2991,10 @@ public String detailText = "";
         return 4;
     }
 
-    public final int classifyFlagsB(boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4) {
-        // This is the reverse step of classifyFlagsA. A blocker gives fatherPresent (code 4);
+    public final int resolveHusbandShare(boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters) {
+        // This is the reverse step of resolveWifeShare. A child gives fatherPresent (code 4);
         // otherwise the agnatic half applies (code 2) and the count rises by one.
-        if (blocker1 || blocker2 || blocker3 || blocker4) {
+        if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters) {
             hasAnySiblings = true;
             fatherPresent = true;
             return 4;
@@ -3274,7 +3273,7 @@ public String detailText = "";
         getRes3View().setText(detailText);
     }
 
-    public final int resolveComplexShare(int firstCode, int secondCode) {
+    public final int resolveBase(int motherCode, int grandfatherCode) {
         // Precedence is eighthReduced, then fatherPresent, then halved, and only then the
         // remaining flags.
         if (eighthReduced) {
@@ -3283,30 +3282,30 @@ public String detailText = "";
         if (fatherPresent) {
             // With fatherPresent, the code is 4 with no other flag, 12 with one, and 36 when
             // hasExtraPart coincides with a code 10.
-            return (hasDaughter || hasTwoThirds || hasExtraPart) ? (hasExtraPart && (secondCode == 10 || firstCode == 10)) ? 36 : 12 : 4;
+            return (hasDaughter || hasTwoThirds || hasExtraPart) ? (hasExtraPart && (grandfatherCode == 10 || motherCode == 10)) ? 36 : 12 : 4;
         } else if (halved) {
-            if (hasExtraPart && (firstCode == 10 || secondCode == 10)) return 18;
-            return (hasDaughter || hasTwoThirds || hasExtraPart || firstCode == 10 || secondCode == 10) ? 6 : 2;
+            if (hasExtraPart && (motherCode == 10 || grandfatherCode == 10)) return 18;
+            return (hasDaughter || hasTwoThirds || hasExtraPart || motherCode == 10 || grandfatherCode == 10) ? 6 : 2;
         } else if (!hasExtraPart) {
-            // Without any reduction or extra part, the code is 1, or 3 when either the father or
-            // daughter flag is set.
+            // Without any reduction or extra part, the code is 1, or 3 when either the two-thirds or
+            // third flag is set.
             return (hasTwoThirds || hasDaughter) ? 3 : 1;
-        } else if (secondCode == 10) {
+        } else if (grandfatherCode == 10) {
             return 18;
         } else {
             return 6;
         }
     }
 
-    public final int mapStateToCode(int stage) {
-        if (stage == 2) {
-            // Stages 2 and 4 map identically: extra part gives 6, father or daughter gives 3,
-            // halved alone gives 2, and nothing gives 1. Other stages except 8 always give 1.
+    public final int resolveSpouseBase(int spouseCode) {
+        if (spouseCode == 2) {
+            // Codes 2 and 4 map identically: extra part gives 6, a third or two thirds give 3,
+            // halved alone gives 2, and nothing gives 1. Other codes except 8 always give 1.
             return (hasExtraPart || hasDaughter || hasTwoThirds || halved) ? (hasExtraPart || hasDaughter || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
-        } else if (stage == 4) {
+        } else if (spouseCode == 4) {
             return (hasExtraPart || hasDaughter || hasTwoThirds || halved) ? (hasExtraPart || hasDaughter || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
-        } else if (stage == 8) {
-            // At stage 8, halved only matters when no other flag is set.
+        } else if (spouseCode == 8) {
+            // At spouseCode 8, halved only matters when no other flag is set.
             if (hasExtraPart) {
                 return 6;
             }
@@ -3317,7 +3316,7 @@ public String detailText = "";
     }
 
     // Each reduction is a fraction of the original amount
-    public final int applyPenalties(int amount, int mode) {
+    public final int applyPenalties(int amount, int grandfatherCode) {
         // Each deduction is computed from the original amount with integer division, so remainders
         // are dropped per step. For example, amount 24 with fatherPresent and hasDaughter gives 24
         // - 6 - 8 = 10.
@@ -3339,7 +3338,7 @@ public String detailText = "";
 
         // Mode 10 moves a third of what remains into extraShare. For example, 10 leaves 7 with
         // extraShare 3.
-        if (mode == 10) {
+        if (grandfatherCode == 10) {
             scaleFactor = result / 3;
             result -= scaleFactor;
         }
@@ -3347,11 +3346,11 @@ public String detailText = "";
         return result;
     }
 
-    public final int applyPartialPenalties(int amount, int mode) {
+    public final int applyPartialPenalties(int amount, int spouseCode) {
         int result = amount;
         // Only the agnatic half, daughter, father and extra-part deductions apply here. Mode 2
         // skips the agnatic half.
-        if (halved && mode != 2) {
+        if (halved && spouseCode != 2) {
             result = result - (agnaticCount * amount / 2);
         }
 
@@ -3369,8 +3368,8 @@ public String detailText = "";
     }
 
     // Like applyPenalties, but the agnatic reduction is applied last
-    public final int applyPenaltiesReversed(int amount, int mode) {
-        // The mode 10 third is taken before the agnatic half. For example, amount 24 with one
+    public final int applyPenaltiesReversed(int amount, int grandfatherCode) {
+        // The grandfatherCode 10 third is taken before the agnatic half. For example, amount 24 with one
         // agnatic heir gives extraShare 8 and result 4, whereas applyPenalties gives extraShare 4
         // and result 8.
         int result = amount;
@@ -3392,7 +3391,7 @@ public String detailText = "";
             result -= excludedHeirs * amount / 6;
         }
 
-        if (mode == 10) {
+        if (grandfatherCode == 10) {
             scaleFactor = result / 3;
             result -= scaleFactor;
         }
@@ -3512,74 +3511,74 @@ public String detailText = "";
         }
         mushtarakaEnabled = equals;
         if (this.hasFather) {
-            fatherShare = resolveSpouseShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
+            fatherShare = resolveFatherShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
         }
         if (this.hasHusband) {
-            husbandShare = classifyFlagsB(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
+            husbandShare = resolveHusbandShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
         }
         if (hasWife) {
-            wifeShare = classifyFlagsA(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
+            wifeShare = resolveWifeShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
         }
         if (this.hasSons) {
-            addScore(sonsCount, daughtersCount);
+            addSonsHeads(sonsCount, daughtersCount);
             sonsShare = 1;
         }
         if (this.hasDaughters) {
             boolean hasSons = this.hasSons;
-            daughtersShare = resolveMotherShare(daughtersCount, hasSons);
+            daughtersShare = resolveDaughtersShare(daughtersCount, hasSons);
         }
         if (hasMother) {
-            motherShare = evaluateOutcome(this.hasHusband, hasWife, this.hasFather, this.hasSons, this.hasGrandsons,
+            motherShare = resolveMotherShare(this.hasHusband, hasWife, this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, fullBrothersCount,
                     fullSistersCount, paternalBrothersCount, paternalSistersCount);
         }
         if (this.hasGrandsons) {
             int grandsons = grandsonsCount;
             boolean hasSons = this.hasSons;
-            grandsonsShare = resolveDaughterShare(grandsons, granddaughtersCount, hasSons);
+            grandsonsShare = resolveGrandsonsShare(grandsons, granddaughtersCount, hasSons);
         }
         if (this.hasGranddaughters) {
             int granddaughters = granddaughtersCount;
             boolean hasSons = this.hasSons;
             boolean hasGrandsons = this.hasGrandsons;
-            granddaughtersShare = resolveResidualShare(granddaughters, daughtersCount, hasSons, hasGrandsons);
+            granddaughtersShare = resolveGranddaughtersShare(granddaughters, daughtersCount, hasSons, hasGrandsons);
         }
         if (hasPaternalGrandmother) {
-            paternalGrandmotherShare = resolveSingleShare(hasMother, hasMaternalGrandmother, this.hasFather);
+            paternalGrandmotherShare = resolvePaternalGrandmotherShare(hasMother, hasMaternalGrandmother, this.hasFather);
         }
         if (hasMaternalGrandmother) {
-            maternalGrandmotherShare = resolveAlternateShare(hasMother, hasPaternalGrandmother, this.hasFather);
+            maternalGrandmotherShare = resolveMaternalGrandmotherShare(hasMother, hasPaternalGrandmother, this.hasFather);
         }
         if (hasFullNephews) {
-            fullNephewsShare = resolveFallbackShare(fullNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            fullNephewsShare = resolveFullNephewsShare(fullNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers);
         }
         if (hasPaternalNephews) {
-            paternalNephewsShare = evaluateBasic(paternalNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            paternalNephewsShare = resolvePaternalNephewsShare(paternalNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews);
         }
         if (hasFullUncles) {
-            fullUnclesShare = evaluateExtended(fullUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            fullUnclesShare = resolveFullUnclesShare(fullUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews);
         }
         if (hasPaternalUncles) {
-            paternalUnclesShare = evaluateFull(paternalUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            paternalUnclesShare = resolvePaternalUnclesShare(paternalUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews, hasFullUncles);
         }
         if (hasFullCousins) {
-            fullCousinsShare = evaluateWide(fullCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            fullCousinsShare = resolveFullCousinsShare(fullCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews, hasFullUncles, hasPaternalUncles);
         }
         if (hasPaternalCousins) {
-            paternalCousinsShare = evaluateWidest(paternalCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            paternalCousinsShare = resolvePaternalCousinsShare(paternalCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews, hasFullUncles, hasPaternalUncles, hasFullCousins);
@@ -3597,14 +3596,14 @@ public String detailText = "";
             boolean hasFullSisters = this.hasFullSisters;
             boolean hasPaternalBrothers = this.hasPaternalBrothers;
             boolean hasPaternalSisters = this.hasPaternalSisters;
-            grandfatherShare = resolveComplexShare(fullBrothersCount, fullSistersCount, paternalBrothersCount,
+            grandfatherShare = resolveGrandfatherShare(fullBrothersCount, fullSistersCount, paternalBrothersCount,
                     paternalSistersCount, hasFather, hasSons, hasGrandsons, hasDaughters, hasGranddaughters,
                     hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters);
         }
         // These sibling calls read grandfatherShare as set just above. When there is no
         // grandfather it is still 0.
         if (this.hasFullBrothers) {
-            fullBrothersShare = resolveSisterShare(this.hasFather, this.hasSons, this.hasGrandsons, fullBrothersCount,
+            fullBrothersShare = resolveFullBrothersShare(this.hasFather, this.hasSons, this.hasGrandsons, fullBrothersCount,
                     this.hasGrandfather, fullSistersCount, grandfatherShare);
         }
         if (this.hasFullSisters) {
@@ -3619,29 +3618,29 @@ public String detailText = "";
             int grandfather = grandfatherShare;
             boolean hasPaternalBrothers = this.hasPaternalBrothers;
             boolean hasPaternalSisters = this.hasPaternalSisters;
-            fullSistersShare = evaluateStage(fullSisters, grandfather, paternalBrothersCount, paternalSistersCount,
+            fullSistersShare = resolveFullSistersShare(fullSisters, grandfather, paternalBrothersCount, paternalSistersCount,
                     hasFather, hasSons, hasGrandsons, hasGrandfather, hasFullBrothers, hasDaughters,
                     hasGranddaughters, hasPaternalBrothers, hasPaternalSisters);
         }
         if (hasMaternalSiblings) {
-            maternalSiblingsShare = resolveFractionShare(this.hasFather, this.hasSons, this.hasGrandsons,
+            maternalSiblingsShare = resolveMaternalSiblingsShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, this.hasGrandfather);
         }
         if (this.hasPaternalSisters) {
-            paternalSistersShare = evaluateStageTwo(this.hasFather, this.hasSons, this.hasGrandsons,
+            paternalSistersShare = resolvePaternalSistersShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasFullSisters, this.hasGrandfather, this.hasFullBrothers, this.hasDaughters,
                     this.hasGranddaughters, this.hasPaternalBrothers, paternalSistersCount, fullSistersCount,
                     grandfatherShare);
         }
         if (this.hasPaternalBrothers) {
-            paternalBrothersShare = resolveBrotherShare(this.hasFather, this.hasSons, this.hasGrandsons,
+            paternalBrothersShare = resolvePaternalBrothersShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasFullSisters, this.hasGrandfather, this.hasFullBrothers, this.hasDaughters,
                     this.hasGranddaughters, paternalBrothersCount, paternalSistersCount, grandfatherShare);
         }
         // This is the first pass of base and remainder, taken before any grandfather-method
         // adjustment. The method branches below compare against this remainderShares snapshot, not
         // against the remainder field they later change.
-        int remainderShares = applyPenalties(problemBase = resolveComplexShare(motherShare, grandfatherShare),
+        int remainderShares = applyPenalties(problemBase = resolveBase(motherShare, grandfatherShare),
                 grandfatherShare);
         remainder = remainderShares;
         // Method 3 runs only its own special cases. Methods 2 and 4 re-decide the grandfather's
@@ -3681,7 +3680,7 @@ public String detailText = "";
                             int shareThirteen = grandfatherShare;
                             if (shareThirteen == 13) {
                                 int newRemainder = remainder = applyPenalties(
-                                        problemBase = resolveComplexShare(motherShare, shareThirteen), grandfatherShare);
+                                        problemBase = resolveBase(motherShare, shareThirteen), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits, newRemainder);
                                 int scaledBase = problemBase *= factor;
                                 int scaledRemainder = remainder *= factor;
@@ -3697,7 +3696,7 @@ public String detailText = "";
                             int shareThree = grandfatherShare;
                             if (shareThree == 3) {
                                 int newRemainder = remainder = applyPenalties(
-                                        problemBase = resolveComplexShare(motherShare, shareThree), grandfatherShare);
+                                        problemBase = resolveBase(motherShare, shareThree), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits - 1, newRemainder);
                                 problemBase *= factor;
                                 remainder *= factor;
@@ -3708,7 +3707,7 @@ public String detailText = "";
                             int shareTen = grandfatherShare;
                             if (shareTen == 10) {
                                 int newRemainder = remainder = applyPenaltiesReversed(
-                                        problemBase = resolveComplexShare(motherShare, shareTen), grandfatherShare);
+                                        problemBase = resolveBase(motherShare, shareTen), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits - 1, newRemainder);
                                 scaleFactor *= factor;
                                 problemBase *= factor;
@@ -3972,14 +3971,14 @@ public String detailText = "";
                 }
                 // Base and remainder are recomputed here with the grandfather code that was
                 // finally chosen, replacing the first-pass values.
-                remainder = applyPenalties(problemBase = resolveComplexShare(motherShare, grandfatherShare),
+                remainder = applyPenalties(problemBase = resolveBase(motherShare, grandfatherShare),
                         grandfatherShare);
             }
         }
         // This must run after the grandfather block and the recompute, because it reads the final
         // full-sibling codes and remainder.
         if (mushtarakaEnabled && hasMaternalSiblings) {
-            maternalSiblingsShare = resolveGrandchildShare(this.hasFather, this.hasSons, this.hasGrandsons,
+            maternalSiblingsShare = resolveMushtarakaShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, this.hasGrandfather,
                     fullBrothersShare, fullSistersShare, remainder);
         }
@@ -4315,7 +4314,7 @@ public String detailText = "";
                     // The spouse's fraction is taken from its own denominator, and what remains of
                     // that denominator goes back to the other heirs. The radd denominator is the
                     // spouse code minus one.
-                    int spousePart = applyPartialPenalties(spouseBase = mapStateToCode(spouseCode), spouseRaddShare);
+                    int spousePart = applyPartialPenalties(spouseBase = resolveSpouseBase(spouseCode), spouseRaddShare);
                     int spouseBaseValue = spouseBase;
                     int restAfterSpouse = spouseBaseValue - spousePart;
                     raddShareUnit = 1;
@@ -4462,26 +4461,26 @@ public String detailText = "";
      * terms. Each matching term is added once, even if several codes match. Example: total 24 and
      * multiplier 1 with a 9 code and a 2 code gives 16 + 12 = 28.
      */
-    public final int calcShare(int code1, int code2, int code3, int code4, int thirdCode1, int thirdCode2, int total, int initial, int multiplier, boolean keepInitial, boolean keepInitialAlt) {
+    public final int calcShare(int daughtersCode, int granddaughtersCode, int fullSistersCode, int paternalSistersCode, int motherCode, int maternalSiblingsCode, int total, int initial, int multiplier, boolean hasHusband, boolean hasWife) {
         // initial is carried over only when at least one keep flag is set; otherwise the sum
         // starts from zero.
-        if(!keepInitial && !keepInitialAlt) {
+        if(!hasHusband && !hasWife) {
             initial = 0;
         }
         // Multiplying before dividing keeps the fraction exact for longer. With total 10 and
         // multiplier 3 this gives 60 / 3 = 20, not 10 / 3 * 2 * 3 = 18.
-        if(code1 == 9 || code2 == 9 || code3 == 9 || code4 == 9) {
+        if(daughtersCode == 9 || granddaughtersCode == 9 || fullSistersCode == 9 || paternalSistersCode == 9) {
             initial += total * multiplier * 2 / 3;
         }
         // Unlike the other terms, this one divides before multiplying, so the remainder of total /
         // 3 is lost first. With total 10 and multiplier 3 this gives 3 * 3 = 9, where 10 * 3 / 3
         // would give 10.
-        if(thirdCode1 == 3 || thirdCode2 == 3) {
+        if(motherCode == 3 || maternalSiblingsCode == 3) {
             initial += total / 3 * multiplier;
         }
         // Integer halving rounds toward zero, so an odd total * multiplier loses one half. For
         // example, 7 gives 3.
-        if(code1 == 2 || code2 == 2 || code3 == 2 || code4 == 2) {
+        if(daughtersCode == 2 || granddaughtersCode == 2 || fullSistersCode == 2 || paternalSistersCode == 2) {
             initial += total * multiplier / 2;
         }
         // The extra part adds excludedHeirs sixths of total, scaled by multiplier, on top of the
