@@ -293,8 +293,8 @@ public final class ActivityProblem extends AppCompatActivity {
 
     /** Builds the text of the estate division after correction and distribution of the radd. */
     public final String buildRaddDivision(int daughterCode, int sonsDaughterCode, int fullSisterCode, int paternalSisterCode,
-            int motherCode, int maternalSiblingCode, int husbandCode, int fatherCode, int grandmotherCode,
-            int grandfatherCode, int daughters, int sonsDaughters, int fullSisters, int paternalSisters,
+            int motherCode, int maternalSiblingCode, int husbandCode, int grandfatherCode, int paternalGrandmotherCode,
+            int maternalGrandmotherCode, int daughters, int sonsDaughters, int fullSisters, int paternalSisters,
             int maternalSiblings, int raddShare, int spouseShare, int spouseFactor, int raddFactor, int wifeCode,
             int wives, int correction, double estate, int shareCount) {
         String text = "\n  قسمة التركة بعد تصحيح و توزيع الرد \n\n  مبلغ التركة = " + ActivityProblem.formatNumber(estate) + " \n";
@@ -486,7 +486,7 @@ public final class ActivityProblem extends AppCompatActivity {
             text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
-        if(fatherCode == 6) {
+        if(grandfatherCode == 6) {
             StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.B, section,
@@ -494,7 +494,7 @@ public final class ActivityProblem extends AppCompatActivity {
             text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
-        if(grandmotherCode == 6) {
+        if(paternalGrandmotherCode == 6) {
             StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, section,
@@ -502,7 +502,7 @@ public final class ActivityProblem extends AppCompatActivity {
             text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
-        if(grandfatherCode == 6) {
+        if(maternalGrandmotherCode == 6) {
             StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AFa, section,
@@ -513,7 +513,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // Two grandmothers share one sixth. The block prints the joint amount divided by 6, then,
         // after forEachF, the same amount divided by 12, which is half of that sixth for each
         // grandmother.
-        if(grandmotherCode == 12) {
+        if(paternalGrandmotherCode == 12) {
             StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
             double amount = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Tow_GrandMa, section,
@@ -746,27 +746,27 @@ public final class ActivityProblem extends AppCompatActivity {
             int CountM, int CountF, int CountG, int CountH, int CountD, int CountQ,
             int CountE, int CountS, int CountI, int CountJ, int CountK, int CountL,
             int CountO, int CountP, int CountC, int CountW, int Total, int Remain2,
-            boolean Male, boolean Father, boolean HeirU
+            boolean hasFullSisters, boolean hasFullBrothers, boolean hasPaternalSisters
     ) {
-        // The fields this table reads, under the names it uses.
+        // The fields this table reads.
         /**
-         * Printed unchanged as the amount when B == 10. Nothing in this file computes it.
+         * Printed unchanged as the amount when B == 10. Nothing in this method computes it.
          */
-        int extraShare = scaleFactor;
+        int grandfatherThirdUnits = scaleFactor;
         /**
          * When positive, it is printed as the value of a B line on its own. It also keeps the B == 13
          * block from running.
          */
-        int granddaughterCount = grandfatherMoqasamahUnits;
+        int moqasamahUnits = grandfatherMoqasamahUnits;
         /**
          * Picks the singular (== 1) or plural (> 1) wording for H's sixth. At zero, neither H == 6
          * line is written.
          */
-        int hHeirCount = granddaughtersCount;
+        int granddaughters = granddaughtersCount;
         /**
          * Chooses whether B's residuary line uses the doubled remainder (Remain * 2) or the plain one.
          */
-        boolean hasHeirR = hasPaternalSisters;
+        boolean doubleGrandfatherAsabah = hasPaternalSisters;
         // A negative remainder is clamped to zero, so every residuary line below shows 0 rather
         // than a negative amount. Remain2 itself is not used after this line.
         final int Remain = Remain2 < 0 ? 0 : Remain2;
@@ -903,10 +903,10 @@ public final class ActivityProblem extends AppCompatActivity {
         if (B == 10) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             // The deeper indentation is part of the printed text. The amount comes from the field
-            // extraShare, not from Remain.
+            // scaleFactor, not from Remain.
             StringBuilder line = new StringBuilder("\n            \n            ");
             CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Tholot_Albaqi);
-            s = CursorCheckHelper.appendValueLine(line, extraShare, "\n            ", builder);
+            s = CursorCheckHelper.appendValueLine(line, grandfatherThirdUnits, "\n            ", builder);
         }
 
         if (F == 2) {
@@ -984,7 +984,7 @@ public final class ActivityProblem extends AppCompatActivity {
                     "\n     ", builder);
         }
 
-        if (H == 6 && hHeirCount == 1) {
+        if (H == 6 && granddaughters == 1) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
@@ -994,7 +994,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Only this plural line passes both amounts through formatAmount. The per-person amount is
         // Total / (CountH * 6); for Total = 36 and CountH = 2, that is 3.
-        if (H == 6 && hHeirCount > 1) {
+        if (H == 6 && granddaughters > 1) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = builder.append(StringsKt.trimIndent(line
@@ -1129,15 +1129,17 @@ public final class ActivityProblem extends AppCompatActivity {
                     .append(getString(R.string.forEachF)), Total / (8 * CountW), "\n     ", builder);
         }
 
-        // The condition reduces to !Male && (Father || !HeirU). When it holds, the share is Remain
-        // / divisionDigits; otherwise it is doubled. For Remain = 12 and divisionDigits = 3, that
+        // The condition reduces to !hasFullSisters && (hasFullBrothers || !hasPaternalSisters). When
+        // it holds, the share is Remain / divisionDigits; otherwise it is doubled. For Remain = 12 and
+        // divisionDigits = 3, that
         // gives 4 or 8.
-        if (B == 13 && granddaughterCount == 0) {
+        if (B == 13 && moqasamahUnits == 0) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             int share;
-            // Because Male is tested false first, the inner Male check never decides the result.
-            if (!Male && (Male || Father || !HeirU)) {
+            // Because hasFullSisters is tested false first, the inner hasFullSisters check never
+            // decides the result.
+            if (!hasFullSisters && (hasFullSisters || hasFullBrothers || !hasPaternalSisters)) {
                 CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Moqasamah);
                 share = Remain / divisionDigits;
             } else {
@@ -1148,13 +1150,13 @@ public final class ActivityProblem extends AppCompatActivity {
             s = builder.append(StringsKt.trimIndent(line.append(share).append("\n     ").toString())).toString();
         }
 
-        // hasHeirR doubles the share. For Remain = 10 and divisionDigits = 5, the line shows 4
-        // instead of 2.
+        // doubleGrandfatherAsabah doubles the share. For Remain = 10 and divisionDigits = 5, the line
+        // shows 4 instead of 2.
         if (B == 16) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             int share;
-            if (hasHeirR) {
+            if (doubleGrandfatherAsabah) {
                 line.append(getString(R.string.B));
                 line.append(getString(R.string.Asabah));
                 share = Remain * 2 / divisionDigits;
@@ -1167,11 +1169,11 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // This line is added independently of the B codes above. Its value is the count itself,
         // not an amount.
-        if (granddaughterCount > 0) {
+        if (moqasamahUnits > 0) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Moqasamah);
-            s = CursorCheckHelper.appendValueLine(line, granddaughterCount, "\n     ", builder);
+            s = CursorCheckHelper.appendValueLine(line, moqasamahUnits, "\n     ", builder);
         }
 
         // When Q is also residuary, D's line uses the doubled remainder, and the total is CountD *
@@ -3130,12 +3132,12 @@ public String detailText = "";
 
     // Builds the problem text from the flagged heirs whose status is 5 and shows it trimmed
     public final void updateProblemText() {
-        // The share codes and heir flags this list reads, under the names it uses.
+        // The share codes and heir flags this list reads.
         int statusG = grandsonsShare;
         int statusH = granddaughtersShare;
-        int caseCode = grandfatherShare;
+        int statusB = grandfatherShare;
         int statusAMa = paternalGrandmotherShare;
-        int agnaticTotal = maternalGrandmotherShare;
+        int statusAFa = maternalGrandmotherShare;
         int statusC = maternalSiblingsShare;
         int statusD = fullBrothersShare;
         int statusQ = fullSistersShare;
@@ -3157,100 +3159,99 @@ public String detailText = "";
         boolean hasAMaFlag = hasPaternalGrandmother;
         boolean hasEFlag = hasPaternalBrothers;
         boolean hasBFlag = hasGrandfather;
-        boolean hasDaughterOfSon = hasGrandsons;
+        boolean hasGFlag = hasGrandsons;
         boolean hasHFlag = hasGranddaughters;
-        boolean hasFatherSecond = hasPaternalNephews;
-        boolean hasAuntFlag = hasMaternalSiblings;
+        boolean hasJFlag = hasPaternalNephews;
+        boolean hasCFlag = hasMaternalSiblings;
         boolean hasAFaFlag = hasMaternalGrandmother;
         boolean hasDFlag = hasFullBrothers;
         // Cleared on every call, so text from a previous run never carries over.
-        String detailText = "";
+        String blockedHeirs = "";
 
         // This outer test only gates the block. A heir is listed only when its own flag is also
         // set, so the result can still be empty.
-        if (statusG == 5 || statusH == 5 || caseCode == 5
-                || statusAMa == 5 || agnaticTotal == 5 || statusC == 5
+        if (statusG == 5 || statusH == 5 || statusB == 5
+                || statusAMa == 5 || statusAFa == 5 || statusC == 5
                 || statusD == 5 || statusQ == 5 || statusE == 5
                 || statusS == 5 || statusI == 5 || statusJ == 5
                 || statusK == 5 || statusL == 5 || statusO == 5
                 || statusP == 5) {
-            if (hasDaughterOfSon && statusG == 5) {
+            if (hasGFlag && statusG == 5) {
                 // Each entry is prefixed with endL, which leaves a leading separator; the trim
                 // below removes it if it is whitespace.
-                detailText = detailText + getString(R.string.endL) + getString(R.string.G);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.G);
             }
             if (hasHFlag && statusH == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.H);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.H);
             }
 
-            // This heir is keyed on caseCode rather than a status field.
-            if (hasBFlag && caseCode == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.B);
+            if (hasBFlag && statusB == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.B);
             }
 
             if (hasAMaFlag && statusAMa == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.AMa);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.AMa);
             }
 
-            if (hasAFaFlag && agnaticTotal == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.AFa);
+            if (hasAFaFlag && statusAFa == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.AFa);
             }
 
-            if (hasAuntFlag && statusC == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.C);
+            if (hasCFlag && statusC == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.C);
             }
 
             if (hasDFlag && statusD == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.D);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.D);
             }
 
             if (hasQFlag && statusQ == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.Q);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.Q);
             }
 
             if (hasEFlag && statusE == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.E);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.E);
             }
 
             if (hasSFlag && statusS == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.S);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.S);
             }
 
             if (hasIFlag && statusI == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.I);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.I);
             }
 
-            // This heir is gated by hasFatherSecond and statusJ.
-            if (hasFatherSecond && statusJ == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.J);
+            // This heir is gated by hasJFlag and statusJ.
+            if (hasJFlag && statusJ == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.J);
             }
 
             if (hasKFlag && statusK == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.K);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.K);
             }
 
             if (hasLFlag && statusL == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.L);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.L);
             }
 
             if (hasOFlag && statusO == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.O);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.O);
             }
 
             if (hasPFlag && statusP == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.P);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.P);
             }
         }
 
-        String detailTextStr = detailText;
-        Intrinsics.checkNotNull(detailTextStr);
+        String untrimmed = blockedHeirs;
+        Intrinsics.checkNotNull(untrimmed);
         int i = 0;
-        int length = detailTextStr.length() - 1;
+        int length = untrimmed.length() - 1;
         boolean startFound = false;
 
         // Trims control characters and spaces from both ends
         while (i <= length) {
-            char ch = detailTextStr.charAt(!startFound ? i : length);
+            char ch = untrimmed.charAt(!startFound ? i : length);
             // Every char up to and including a space counts as trimmable, which matches
             // String.trim. An empty text gives i = 0 and length = -1, so the result is an empty
             // string.
@@ -3269,8 +3270,8 @@ public String detailText = "";
                 length--;
             }
         }
-        detailText = detailTextStr.subSequence(i, length + 1).toString();
-        getRes3View().setText(detailText);
+        blockedHeirs = untrimmed.subSequence(i, length + 1).toString();
+        getRes3View().setText(blockedHeirs);
     }
 
     public final int resolveBase(int motherCode, int grandfatherCode) {
@@ -4717,7 +4718,7 @@ public String detailText = "";
             int hCount, int dCount, int qCount, int eCount, int sCount, int iCount, int jCount, int kCount,
             int lCount, int oCount, int pCount, int cCount, int wCount, int fixedUnits, int remainder,
             boolean doubleShare, boolean keepSingleShare, boolean allowDoubleShare, double heritage, int shareCount) {
-        // The fields this table reads, under the names it uses.
+        // The fields this table reads.
         int moqasamahDivisor = divisionDigits;
         boolean adjustedMoqasamah = adjusted;
         int grandfatherThirdUnits = scaleFactor;
