@@ -68,13 +68,13 @@ public final class ActivityProblem extends AppCompatActivity {
 
     public boolean hasSon;
 
-    public boolean hasDaughter;
+    public boolean hasThird;
 
     public boolean hasSonsSon;
 
     public boolean hasSonsDaughter;
 
-    public boolean fatherPresent;
+    public boolean hasQuarter;
 
     public boolean motherPresent;
 
@@ -1998,12 +1998,12 @@ public String detailText = "";
      hasAnySiblings = false;
      blocked = false;
      halved = false;
-     fatherPresent = false;
+     hasQuarter = false;
      eighthReduced = false;
      hasTwoThirds = false;
      hasExtraPart = false;
      scaleFactor = 0;
-     hasDaughter = false;
+     hasThird = false;
      divisionDigits = 0;
      excludedHeirs = 0;
      agnaticCount = 0;
@@ -2283,20 +2283,20 @@ public String detailText = "";
                 float rest;
                 if (halved) {
                     // halved leaves 12 of the 24ths and the normal case leaves 24; each flag that
-                    // follows removes the 24ths already given. For example 24 − 6 (fatherPresent)
+                    // follows removes the 24ths already given. For example 24 − 6 (hasQuarter)
                     // − 3 (eighthReduced) = 15.
                     rest = 2.0F * 6.0F;
                 } else {
                     rest = 4.0F * 6.0F;
                 }
 
-                if (fatherPresent) {
+                if (hasQuarter) {
                     rest -= 6.0F;
                 }
                 if (hasTwoThirds) {
                     rest -= 16.0F;
                 }
-                if (hasDaughter) {
+                if (hasThird) {
                     rest -= 8.0F;
                 }
                 if (eighthReduced) {
@@ -2351,7 +2351,7 @@ public String detailText = "";
                     result = 13;
                 } else {
                     blocked = true;
-                    hasDaughter = true;
+                    hasThird = true;
                     result = 3;
                 }
             }
@@ -2404,7 +2404,7 @@ public String detailText = "";
                 && !hasDaughters && !hasGranddaughters && !hasGrandfather) {
             blocked = true;
             if (maternalSiblingsCount > 1) {
-                hasDaughter = true;
+                hasThird = true;
                 result = 3;
             } else {
                 hasExtraPart = true;
@@ -2433,13 +2433,13 @@ public String detailText = "";
                 if (fullBrothersShare == 1 || fullSistersShare == 1) {
                     if (remainder == 0) {
                         blocked = true;
-                        hasDaughter = true;
+                        hasThird = true;
                         result = 14;
                         return result;
                     }
                 }
                 blocked = true;
-                hasDaughter = true;
+                hasThird = true;
                 result = 3;
             } else {
                 // Unlike resolveMaternalSiblingsShare, the single-heir case here sets hasExtraPart without
@@ -2799,7 +2799,7 @@ public String detailText = "";
         }
         if (!hasFather || !hasHusband && !hasWife) {
             blocked = true;
-            hasDaughter = true;
+            hasThird = true;
             return 3;
         }
         blocked = true;
@@ -2982,23 +2982,23 @@ public String detailText = "";
 
     public final int resolveWifeShare(boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters) {
         // Both outcomes set hasAnySiblings. A blocker selects the eighth reduction (code 8);
-        // otherwise fatherPresent is set (code 4).
+        // otherwise hasQuarter is set (code 4).
         if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters) {
             hasAnySiblings = true;
             eighthReduced = true;
             return 8;
         }
         hasAnySiblings = true;
-        fatherPresent = true;
+        hasQuarter = true;
         return 4;
     }
 
     public final int resolveHusbandShare(boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters) {
-        // This is the reverse step of resolveWifeShare. A child gives fatherPresent (code 4);
+        // This is the reverse step of resolveWifeShare. A child gives hasQuarter (code 4);
         // otherwise the agnatic half applies (code 2) and the count rises by one.
         if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters) {
             hasAnySiblings = true;
-            fatherPresent = true;
+            hasQuarter = true;
             return 4;
         }
         hasAnySiblings = true;
@@ -3275,22 +3275,22 @@ public String detailText = "";
     }
 
     public final int resolveBase(int motherCode, int grandfatherCode) {
-        // Precedence is eighthReduced, then fatherPresent, then halved, and only then the
+        // Precedence is eighthReduced, then hasQuarter, then halved, and only then the
         // remaining flags.
         if (eighthReduced) {
-            return (hasDaughter || hasTwoThirds || hasExtraPart) ? 24 : 8;
+            return (hasThird || hasTwoThirds || hasExtraPart) ? 24 : 8;
         }
-        if (fatherPresent) {
-            // With fatherPresent, the code is 4 with no other flag, 12 with one, and 36 when
+        if (hasQuarter) {
+            // With hasQuarter, the code is 4 with no other flag, 12 with one, and 36 when
             // hasExtraPart coincides with a code 10.
-            return (hasDaughter || hasTwoThirds || hasExtraPart) ? (hasExtraPart && (grandfatherCode == 10 || motherCode == 10)) ? 36 : 12 : 4;
+            return (hasThird || hasTwoThirds || hasExtraPart) ? (hasExtraPart && (grandfatherCode == 10 || motherCode == 10)) ? 36 : 12 : 4;
         } else if (halved) {
             if (hasExtraPart && (motherCode == 10 || grandfatherCode == 10)) return 18;
-            return (hasDaughter || hasTwoThirds || hasExtraPart || motherCode == 10 || grandfatherCode == 10) ? 6 : 2;
+            return (hasThird || hasTwoThirds || hasExtraPart || motherCode == 10 || grandfatherCode == 10) ? 6 : 2;
         } else if (!hasExtraPart) {
             // Without any reduction or extra part, the code is 1, or 3 when either the two-thirds or
             // third flag is set.
-            return (hasTwoThirds || hasDaughter) ? 3 : 1;
+            return (hasTwoThirds || hasThird) ? 3 : 1;
         } else if (grandfatherCode == 10) {
             return 18;
         } else {
@@ -3302,15 +3302,15 @@ public String detailText = "";
         if (spouseCode == 2) {
             // Codes 2 and 4 map identically: extra part gives 6, a third or two thirds give 3,
             // halved alone gives 2, and nothing gives 1. Other codes except 8 always give 1.
-            return (hasExtraPart || hasDaughter || hasTwoThirds || halved) ? (hasExtraPart || hasDaughter || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
+            return (hasExtraPart || hasThird || hasTwoThirds || halved) ? (hasExtraPart || hasThird || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
         } else if (spouseCode == 4) {
-            return (hasExtraPart || hasDaughter || hasTwoThirds || halved) ? (hasExtraPart || hasDaughter || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
+            return (hasExtraPart || hasThird || hasTwoThirds || halved) ? (hasExtraPart || hasThird || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
         } else if (spouseCode == 8) {
             // At spouseCode 8, halved only matters when no other flag is set.
             if (hasExtraPart) {
                 return 6;
             }
-            return (hasDaughter || hasTwoThirds) ? 3 : halved ? 2 : 1;
+            return (hasThird || hasTwoThirds) ? 3 : halved ? 2 : 1;
         } else {
             return 1;
         }
@@ -3319,16 +3319,16 @@ public String detailText = "";
     // Each reduction is a fraction of the original amount
     public final int applyPenalties(int amount, int grandfatherCode) {
         // Each deduction is computed from the original amount with integer division, so remainders
-        // are dropped per step. For example, amount 24 with fatherPresent and hasDaughter gives 24
+        // are dropped per step. For example, amount 24 with hasQuarter and hasThird gives 24
         // - 6 - 8 = 10.
         int result = amount;
         // With agnaticCount 2, this subtracts the whole amount. For example, 24 - 2*24/2 = 0.
         if (halved) result -= agnaticCount * amount / 2;
 
-        if (fatherPresent) result -= amount / 4;
+        if (hasQuarter) result -= amount / 4;
 
         if (eighthReduced) result -= amount / 8;
-        if (hasDaughter) result -= amount / 3;
+        if (hasThird) result -= amount / 3;
 
         if (hasTwoThirds) result -= amount * 2 / 3;
 
@@ -3355,7 +3355,7 @@ public String detailText = "";
             result = result - (agnaticCount * amount / 2);
         }
 
-        if (hasDaughter) {
+        if (hasThird) {
             result = result - (amount / 3);
         }
 
@@ -3375,10 +3375,10 @@ public String detailText = "";
         // and result 8.
         int result = amount;
 
-        if (fatherPresent) result -= amount / 4;
+        if (hasQuarter) result -= amount / 4;
 
         if (eighthReduced) result -= amount / 8;
-        if (hasDaughter) {
+        if (hasThird) {
 
             result -= amount / 3;
         }
