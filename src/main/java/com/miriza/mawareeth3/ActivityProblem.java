@@ -752,7 +752,7 @@ public final class ActivityProblem extends AppCompatActivity {
         /**
          * Printed unchanged as the amount when B == 10. Nothing in this method computes it.
          */
-        int grandfatherThirdUnits = scaleFactor;
+        int grandfatherThirdUnits = grandfatherThirdOfRest;
         /**
          * When positive, it is printed as the value of a B line on its own. It also keeps the B == 13
          * block from running.
@@ -903,7 +903,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (B == 10) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             // The deeper indentation is part of the printed text. The amount comes from the field
-            // scaleFactor, not from Remain.
+            // grandfatherThirdOfRest, not from Remain.
             StringBuilder line = new StringBuilder("\n            \n            ");
             CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Tholot_Albaqi);
             s = CursorCheckHelper.appendValueLine(line, grandfatherThirdUnits, "\n            ", builder);
@@ -1934,7 +1934,7 @@ public String detailText = "";
     public int   caseCode;
 
     public boolean hasTwoThirds;
-    public int scaleFactor;
+    public int grandfatherThirdOfRest;
 
     public int codeK;
     public int adjustmentCodeC;
@@ -2002,7 +2002,7 @@ public String detailText = "";
      eighthReduced = false;
      hasTwoThirds = false;
      hasExtraPart = false;
-     scaleFactor = 0;
+     grandfatherThirdOfRest = 0;
      hasThird = false;
      divisionDigits = 0;
      excludedHeirs = 0;
@@ -3337,11 +3337,11 @@ public String detailText = "";
         // subtracts 8.
         if (hasExtraPart) result -= excludedHeirs * amount / 6;
 
-        // Mode 10 moves a third of what remains into extraShare. For example, 10 leaves 7 with
-        // extraShare 3.
+        // Code 10 moves a third of what remains into grandfatherThirdOfRest. For example, 10 leaves
+        // 7 with grandfatherThirdOfRest 3.
         if (grandfatherCode == 10) {
-            scaleFactor = result / 3;
-            result -= scaleFactor;
+            grandfatherThirdOfRest = result / 3;
+            result -= grandfatherThirdOfRest;
         }
 
         return result;
@@ -3349,7 +3349,7 @@ public String detailText = "";
 
     public final int applyPartialPenalties(int amount, int spouseCode) {
         int result = amount;
-        // Only the agnatic half, daughter, father and extra-part deductions apply here. Mode 2
+        // Only the agnatic half, third, two-thirds and extra-part deductions apply here. Code 2
         // skips the agnatic half.
         if (halved && spouseCode != 2) {
             result = result - (agnaticCount * amount / 2);
@@ -3370,8 +3370,8 @@ public String detailText = "";
 
     // Like applyPenalties, but the agnatic reduction is applied last
     public final int applyPenaltiesReversed(int amount, int grandfatherCode) {
-        // The grandfatherCode 10 third is taken before the agnatic half. For example, amount 24 with one
-        // agnatic heir gives extraShare 8 and result 4, whereas applyPenalties gives extraShare 4
+        // The grandfatherCode 10 third is taken before the agnatic half. For example, amount 24 with
+        // one agnatic heir gives grandfatherThirdOfRest 8 and result 4, whereas applyPenalties gives 4
         // and result 8.
         int result = amount;
 
@@ -3393,8 +3393,8 @@ public String detailText = "";
         }
 
         if (grandfatherCode == 10) {
-            scaleFactor = result / 3;
-            result -= scaleFactor;
+            grandfatherThirdOfRest = result / 3;
+            result -= grandfatherThirdOfRest;
         }
 
         if (halved) result -= agnaticCount * amount / 2;
@@ -3677,7 +3677,7 @@ public String detailText = "";
                             // its own grandfather code, then scales both by one factor, so their
                             // ratio holds while heads change. In the code-13 path,
                             // two-heads'-worth (scaledBase * 2 / heads) is taken out as
-                            // siblingsShares before three heads are dropped.
+                            // grandfatherMoqasamahUnits before three heads are dropped.
                             int shareThirteen = grandfatherShare;
                             if (shareThirteen == 13) {
                                 int newRemainder = remainder = applyPenalties(
@@ -3703,14 +3703,14 @@ public String detailText = "";
                                 remainder *= factor;
                                 divisionDigits--;
                             }
-                            // This path alone uses grandfatherRemainder instead of applyPenalties,
-                            // and it also folds its factor into scaleFactor.
+                            // This path alone uses applyPenaltiesReversed instead of applyPenalties,
+                            // and it also folds its factor into grandfatherThirdOfRest.
                             int shareTen = grandfatherShare;
                             if (shareTen == 10) {
                                 int newRemainder = remainder = applyPenaltiesReversed(
                                         problemBase = resolveBase(motherShare, shareTen), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits - 1, newRemainder);
-                                scaleFactor *= factor;
+                                grandfatherThirdOfRest *= factor;
                                 problemBase *= factor;
                                 remainder *= factor;
                                 divisionDigits--;
@@ -3731,7 +3731,7 @@ public String detailText = "";
                 }
                 // Full brothers sharing with the grandfather get code 17. Base and remainder are
                 // first scaled together. Then one head's portion of the remainder is taken as
-                // siblingsShares, or two heads' portion when paternal sisters exist, and the rest
+                // grandfatherMoqasamahUnits, or two heads' portion when paternal sisters exist, and the rest
                 // is left for the full brothers. Example: remainder 6, heads 3, no paternal
                 // sisters gives taken = 2 and remainder 4.
                 if (adjusted && this.hasFullBrothers) {
@@ -3963,7 +3963,7 @@ public String detailText = "";
                         }
                     }
                     // This is the fallback reached when code 16 loses its comparison under method
-                    // 2 or 4. The grandfather is fixed at code 6, and sixthFallbackCount is
+                    // 2 or 4. The grandfather is fixed at code 6, and excludedHeirs is
                     // incremented so later display code can see it.
                     blocked = true;
                     hasExtraPart = true;
@@ -3992,18 +3992,18 @@ public String detailText = "";
                 int factor = lcmQuotient(divisionDigits, rest);
                 problemBase *= factor;
                 remainder *= factor;
-                scaleFactor *= factor;
+                grandfatherThirdOfRest *= factor;
             }
         }
         // Several wives share code 8. The factor is taken against the eighth of the base, for
-        // example base 24 gives 3 units to split. Base, remainder and scaleFactor all grow by that
+        // example base 24 gives 3 units to split. Base, remainder and grandfatherThirdOfRest all grow by that
         // factor.
         int wives = wivesCount;
         if (wives > 1 && wifeShare == 8) {
             int factor = lcmQuotient(wives, problemBase / 8);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         // This is the same scaling for several wives on code 4, taken against a quarter of the
         // base.
@@ -4012,7 +4012,7 @@ public String detailText = "";
             int factor = lcmQuotient(wivesForQuarter, problemBase / 4);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         // Several full sisters on code 13 sharing with the grandfather are scaled against the
         // remainder rather than the base.
@@ -4021,11 +4021,11 @@ public String detailText = "";
             int factor = lcmQuotient(fullSisters, remainder);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         // Code 9 marks a two-thirds group, so the count is scaled against two thirds of the base.
         // Example: base 6 gives 4. The integer expression problemBase * 2 / 3 truncates when the
-        // base is not a multiple of 3. These code-9 blocks do not touch scaleFactor.
+        // base is not a multiple of 3. These code-9 blocks do not touch grandfatherThirdOfRest.
         if (daughtersShare == 9) {
             int factor = lcmQuotient(daughtersCount, problemBase * 2 / 3);
             problemBase *= factor;
@@ -4061,7 +4061,7 @@ public String detailText = "";
             int factor = lcmQuotient(2, problemBase / 6);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         if (maternalSiblingsShare == 3) {
             int maternalSiblings = maternalSiblingsCount;
@@ -4069,7 +4069,7 @@ public String detailText = "";
                 int factor = lcmQuotient(maternalSiblings, problemBase / 3);
                 problemBase *= factor;
                 remainder *= factor;
-                scaleFactor *= factor;
+                grandfatherThirdOfRest *= factor;
             }
         }
         // Code 14 pools maternal siblings with full brothers and full sisters over a third of the
@@ -4078,7 +4078,7 @@ public String detailText = "";
             int factor = lcmQuotient(maternalSiblingsCount + fullBrothersCount + fullSistersCount, problemBase / 3);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         if (maternalSiblingsShare == 6) {
             int maternalSiblings = maternalSiblingsCount;
@@ -4086,7 +4086,7 @@ public String detailText = "";
                 int factor = lcmQuotient(maternalSiblings, problemBase / 6);
                 problemBase *= factor;
                 remainder *= factor;
-                scaleFactor *= factor;
+                grandfatherThirdOfRest *= factor;
             }
         }
         // Akdariyya: husband, mother, grandfather and one sister.
@@ -4721,7 +4721,7 @@ public String detailText = "";
         // The fields this table reads.
         int moqasamahDivisor = divisionDigits;
         boolean adjustedMoqasamah = adjusted;
-        int grandfatherThirdUnits = scaleFactor;
+        int grandfatherThirdUnits = grandfatherThirdOfRest;
         int hHeirCount = granddaughtersCount;
         boolean doubleGrandfatherAsabah = hasPaternalSisters;
         // A negative remainder is clamped to 0 before any line uses it, so the later
