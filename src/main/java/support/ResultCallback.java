@@ -39,20 +39,20 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
         // The row holds the problem's heirs and estate from now on; onResume reads them back.
         ActivityProblem a = activity;
         ContentValues values = new ContentValues();
-        String[] flags = {"Z", "W", "F", "M", "Fa", "Ma", "AMa", "AFa", "B", "C", "D", "Q", "E", "S", "G", "H", "I", "J", "K", "L", "O", "P"};
-        boolean[] set = {a.hasHusband, a.hasWife, a.hasDaughters, a.hasSons, a.hasFather, a.hasMother, a.hasPaternalGrandmother,
+        String[] flagColumns = {"Z", "W", "F", "M", "Fa", "Ma", "AMa", "AFa", "B", "C", "D", "Q", "E", "S", "G", "H", "I", "J", "K", "L", "O", "P"};
+        boolean[] flagValues = {a.hasHusband, a.hasWife, a.hasDaughters, a.hasSons, a.hasFather, a.hasMother, a.hasPaternalGrandmother,
                 a.hasMaternalGrandmother, a.hasGrandfather, a.hasMaternalSiblings, a.hasFullBrothers, a.hasFullSisters,
                 a.hasPaternalBrothers, a.hasPaternalSisters, a.hasGrandsons, a.hasGranddaughters, a.hasFullNephews,
                 a.hasPaternalNephews, a.hasFullUncles, a.hasPaternalUncles, a.hasFullCousins, a.hasPaternalCousins};
-        for (int i = 0; i < flags.length; i++) {
-            values.put(flags[i], set[i] ? 1 : 0);
+        for (int i = 0; i < flagColumns.length; i++) {
+            values.put(flagColumns[i], flagValues[i] ? 1 : 0);
         }
-        String[] counts = {"NW", "NF", "NM", "NC", "ND", "NE", "NG", "NH", "NQ", "NS", "NI", "NJ", "NK", "NL", "NNO", "NP"};
-        int[] n = {a.wivesCount, a.daughtersCount, a.sonsCount, a.maternalSiblingsCount, a.fullBrothersCount, a.paternalBrothersCount,
+        String[] countColumns = {"NW", "NF", "NM", "NC", "ND", "NE", "NG", "NH", "NQ", "NS", "NI", "NJ", "NK", "NL", "NNO", "NP"};
+        int[] countValues = {a.wivesCount, a.daughtersCount, a.sonsCount, a.maternalSiblingsCount, a.fullBrothersCount, a.paternalBrothersCount,
                 a.grandsonsCount, a.granddaughtersCount, a.fullSistersCount, a.paternalSistersCount, a.fullNephewsCount,
                 a.paternalNephewsCount, a.fullUnclesCount, a.paternalUnclesCount, a.fullCousinsCount, a.paternalCousinsCount};
-        for (int i = 0; i < counts.length; i++) {
-            values.put(counts[i], n[i]);
+        for (int i = 0; i < countColumns.length; i++) {
+            values.put(countColumns[i], countValues[i]);
         }
         values.put("Tarekah", a.untreatedEstate);
         a.dataHelper.getDatabase().update("TableProblems", values, "_id = ?", new String[]{String.valueOf(id)});

@@ -553,7 +553,7 @@ public final class ActivityProblem extends AppCompatActivity {
      */
     // Builds the estate distribution text after correcting the shares and redistributing the surplus
     public final String buildInheritanceText(int s, int H, int Q, int S, int Ma, int C,
-                                        int Fa, int AFa, int F, int AF, int AH, int AQ, int AS,
+                                        int AMa, int AFa, int F, int AF, int AH, int AQ, int AS,
                                         int pp, int p, int r, double fractionVal, int LCM)
     {
         // This is a double division, so the ratio is kept exactly. For example, fractionVal 3 and
@@ -630,8 +630,8 @@ public final class ActivityProblem extends AppCompatActivity {
             str = b.toString();
         }
 
-        // A code of 2 selects the half case. appendLabelsAndMultiply appends the labels and returns
-        // the base share, and that share is scaled by a before it is printed.
+        // A code of 2 selects the half case. appendLabelsAndMultiply appends the labels and returns the base
+        // share, and that share is scaled by a before it is printed.
         if (s == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
@@ -680,8 +680,7 @@ public final class ActivityProblem extends AppCompatActivity {
             str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
-        // The Fa six-case is labelled with the AMa string resource.
-        if (Fa == 6) {
+        if (AMa == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
             double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
@@ -699,7 +698,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // A code of 12 means two grandmothers share one sixth. The group total is printed with
         // divisor 6, and each one's part with divisor 12, both taken from the same AFval.
-        if (Fa == 12) {
+        if (AMa == 12) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
             double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Tow_GrandMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
@@ -1150,8 +1149,8 @@ public final class ActivityProblem extends AppCompatActivity {
             s = builder.append(StringsKt.trimIndent(line.append(share).append("\n     ").toString())).toString();
         }
 
-        // doubleGrandfatherAsabah doubles the share. For Remain = 10 and divisionDigits = 5, the line
-        // shows 4 instead of 2.
+        // doubleGrandfatherAsabah doubles the share. For Remain = 10 and divisionDigits = 5, the line shows 4
+        // instead of 2.
         if (B == 16) {
             StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
@@ -2500,8 +2499,8 @@ public String detailText = "";
                         result = 1;
                     }
                 } else if (this.caseCode == 2 || this.caseCode == 4) {
-                    // In cases 2 and 4 the divisor units are added only when the grandfather's code
-                    // is 6; any other code returns 136 without adding units.
+                    // In cases 2 and 4 the divisor units are added only when the grandfather's code is
+                    // 6; any other code returns 136 without adding units.
                     if (grandfatherShare != 6) {
                         result = 136;
                     } else {
@@ -2542,15 +2541,15 @@ public String detailText = "";
             int paternalBrothersCount, int paternalSistersCount, int grandfatherShare) {
         int result;
         if (!hasFather && !hasSons && !hasGrandsons) {
-            // In case 3 with a grandfather, full brothers or sisters give code 5 before any divisor
-            // units are added.
+            // In case 3 with a grandfather, full brothers or sisters give code 5 before any divisor units are
+            // added.
             if (hasGrandfather && this.caseCode == 3) {
                 if (hasFullBrothers || hasFullSisters) {
                     result = 5;
                     return result;
                 }
-                // Brothers count once and are counted again when paternalSistersCount is non-zero,
-                // giving 2 units each, e.g. 3 brothers give 6.
+                // Brothers count once and are counted again when paternalSistersCount is non-zero, giving
+                // 2 units each, e.g. 3 brothers give 6.
                 divisionDigits += paternalBrothersCount;
                 if (paternalSistersCount != 0) {
                     divisionDigits += paternalBrothersCount;
@@ -3073,8 +3072,8 @@ public String detailText = "";
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         res3View = (TextView) view;
         Button tabLayoutEnterBtn = findViewById(R.id.btnEnterTarekah);
-        ImageView resultImage = findViewById(R.id.iv_settings);
-        ImageView tabLayoutVisImage = findViewById(R.id.iv_view);
+        ImageView settingsImage = findViewById(R.id.iv_settings);
+        ImageView viewToggleImage = findViewById(R.id.iv_view);
         View tv12 = findViewById(R.id.textView12);
         TextView tv12Text = (TextView) tv12;
         View tv13 = findViewById(R.id.textView13);
@@ -3096,9 +3095,9 @@ public String detailText = "";
         tabLayoutVisBtn = tabLayoutEnterBtn;
         tabLayoutVisBtn.setVisibility(View.GONE);
 
-        TabLayout outtab  = findViewById(R.id.tabLayout);
+        TabLayout tabs  = findViewById(R.id.tabLayout);
         // Select the fourth tab when it exists
-        TabLayout.Tab tab3 = outtab.getTabAt(3);
+        TabLayout.Tab tab3 = tabs.getTabAt(3);
         if (tab3 != null) {
             tab3.select();
         }
@@ -3120,14 +3119,14 @@ public String detailText = "";
         getRes3View().setVisibility(View.VISIBLE);
         getRes4View().setVisibility(View.VISIBLE);
         tabLayoutVisBtn.setVisibility(View.VISIBLE);
-        outtab.setVisibility(View.GONE);
-        tabLayoutVisImage.setOnClickListener(new ProblemViewListener(this, tv12Text, tv13Text, tv14Text, tv15Text, tabLayoutVisBtn, outtab));
-        ImageView btnSettings = resultImage;
+        tabs.setVisibility(View.GONE);
+        viewToggleImage.setOnClickListener(new ProblemViewListener(this, tv12Text, tv13Text, tv14Text, tv15Text, tabLayoutVisBtn, tabs));
+        ImageView btnSettings = settingsImage;
         btnSettings.setOnClickListener(new ProblemClickListener(this, 3));
         ImageView btnShare = findViewById(R.id.btnShare);
         btnShare.setOnClickListener(new ProblemClickListener(this, 4));
         ProblemTabListener tabSelectedListener = new ProblemTabListener(this, tabLayoutVisBtn);
-        outtab.addOnTabSelectedListener(tabSelectedListener);
+        tabs.addOnTabSelectedListener(tabSelectedListener);
     }
 
     // Builds the problem text from the flagged heirs whose status is 5 and shows it trimmed
