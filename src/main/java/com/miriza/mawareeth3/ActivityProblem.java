@@ -68,13 +68,13 @@ public final class ActivityProblem extends AppCompatActivity {
 
     public boolean hasSon;
 
-    public boolean hasDaughter;
+    public boolean hasThird;
 
     public boolean hasSonsSon;
 
     public boolean hasSonsDaughter;
 
-    public boolean fatherPresent;
+    public boolean hasQuarter;
 
     public boolean motherPresent;
 
@@ -293,8 +293,8 @@ public final class ActivityProblem extends AppCompatActivity {
 
     /** Builds the text of the estate division after correction and distribution of the radd. */
     public final String buildRaddDivision(int daughterCode, int sonsDaughterCode, int fullSisterCode, int paternalSisterCode,
-            int motherCode, int maternalSiblingCode, int husbandCode, int fatherCode, int grandmotherCode,
-            int grandfatherCode, int daughters, int sonsDaughters, int fullSisters, int paternalSisters,
+            int motherCode, int maternalSiblingCode, int husbandCode, int grandfatherCode, int paternalGrandmotherCode,
+            int maternalGrandmotherCode, int daughters, int sonsDaughters, int fullSisters, int paternalSisters,
             int maternalSiblings, int raddShare, int spouseShare, int spouseFactor, int raddFactor, int wifeCode,
             int wives, int correction, double estate, int shareCount) {
         String text = "\n  قسمة التركة بعد تصحيح و توزيع الرد \n\n  مبلغ التركة = " + ActivityProblem.formatNumber(estate) + " \n";
@@ -305,109 +305,109 @@ public final class ActivityProblem extends AppCompatActivity {
         // blocks is the order of lines in the output. Branches are selected by the code values
         // exactly as passed. A code that matches no branch adds nothing.
         if(husbandCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.Z, section, R.string.Alnesf,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Z, section, R.string.Alnesf,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         // One wife gets the whole spouse portion on one line. Several wives get that same portion
         // shown once, then split evenly per wife in the next block.
         if(wifeCode == 4 && wives == 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.W, section, R.string.Alrob3,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.W, section, R.string.Alrob3,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         // The total is computed once as the returned share count times shareValue, then divided by
         // wives. With wives equal to 0 this branch is skipped.
         if(wifeCode == 4 && wives > 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            double amount = CursorCheckHelper.appendShareFormula(this, R.string.Wn, section, R.string.Alrob3,
+            double amount = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Wn, section, R.string.Alrob3,
                     spouseShare, spouseFactor, correction) * shareValue;
             section.append(ActivityProblem.formatNumber(amount));
             section.append(this.getString(R.string.forEachF));
-            CursorCheckHelper.appendDivided(amount, wives, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            CursorCheckHelper.appendQuotient(amount, wives, section);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         if(husbandCode == 4) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.Z, section, R.string.Alrob3,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Z, section, R.string.Alrob3,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         if(wifeCode == 8 && wives == 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendAmount(CursorCheckHelper.appendShareFormula(this, R.string.W, section, R.string.Althomon,
+            CursorCheckHelper.appendProduct(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.W, section, R.string.Althomon,
                     spouseShare, spouseFactor, correction), shareValue, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         if(wifeCode == 8 && wives > 1) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n            \n            ");
-            double amount = CursorCheckHelper.appendShareFormula(this, R.string.Wn, section, R.string.Althomon,
+            double amount = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Wn, section, R.string.Althomon,
                     spouseShare, spouseFactor, correction) * shareValue;
             section.append(ActivityProblem.formatNumber(amount));
             section.append(this.getString(R.string.forEachF));
-            CursorCheckHelper.appendDivided(amount, wives, section);
-            text = CursorCheckHelper.finishSection(section, "\n            ", builder);
+            CursorCheckHelper.appendQuotient(amount, wives, section);
+            text = CursorCheckHelper.appendBlock(section, "\n            ", builder);
         }
 
         // Daughters holding code 9 take two thirds of the radd shares together. The group total
         // and the per-daughter amount are computed separately.
         if(daughterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
             section.append(this.getString(R.string.Fn));
             section.append(this.getString(R.string.tholothanRaddan));
             // This is integer arithmetic evaluated left to right: raddShare * 2 happens before /
             // 3. The result is exact only when raddShare * 2 is a multiple of 3. Example:
             // raddShare 3 gives 2, but raddShare 4 gives 8 / 3 = 2.
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, section);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, section);
             section.append(this.getString(R.string.forEachF));
             // The int product becomes double once it is multiplied by shareValue, so this per-head
             // figure keeps its fraction. Example: raddShare 3, factors 1, shareValue 10, 2
             // daughters gives 60 / 6 = 10 each.
-            CursorCheckHelper.appendDivided(raddShare * raddFactor * correction * 2 * shareValue, daughters * 3, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            CursorCheckHelper.appendQuotient(raddShare * raddFactor * correction * 2 * shareValue, daughters * 3, section);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // The same two-thirds pattern is repeated for sons' daughters, full sisters and paternal
         // sisters. Each divides by its own head count times 3, so a count of 0 yields Infinity.
         if(sonsDaughterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Hn)
                     + this.getString(R.string.tholothanRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachF))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * 2 * shareValue / (sonsDaughters * 3)))
                     .toString();
         }
 
         if(fullSisterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Qn)
                     + this.getString(R.string.tholothanRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachF))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * 2 * shareValue / (fullSisters * 3)))
                     .toString();
         }
 
         if(paternalSisterCode == 9) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Sn)
                     + this.getString(R.string.tholothanRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare * 2 / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachF))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * 2 * shareValue / (paternalSisters * 3)))
                     .toString();
@@ -416,7 +416,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // The mother's third divides raddShare by 3 in integers before anything else, so any
         // remainder is dropped. Example: raddShare 5 gives 1.
         if(motherCode == 3) {
-            text = CursorCheckHelper.startBuilder(text)
+            text = CursorCheckHelper.newBuilder(text)
                     .append(StringsKt.trimIndent("\n     \n     " + this.getString(R.string.Ma)
                     + this.getString(R.string.tholothRaddan) + "\n     "))
                     .append(ActivityProblem.formatNumber(raddShare / 3 * raddFactor * correction * shareValue)).toString();
@@ -425,10 +425,10 @@ public final class ActivityProblem extends AppCompatActivity {
         // The group line uses the truncated raddShare / 3. The per-head line divides the full
         // double product by maternalSiblings * 3.
         if(maternalSiblingCode == 3) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             builder.append(StringsKt.trimIndent("\n    \n    " + this.getString(R.string.Cn)
                     + this.getString(R.string.tholothRaddan) + "\n    "));
-            CursorCheckHelper.appendAmount(raddShare / 3 * raddFactor * correction, shareValue, builder);
+            CursorCheckHelper.appendProduct(raddShare / 3 * raddFactor * correction, shareValue, builder);
             text = builder.append(this.getString(R.string.forEachM))
                     .append(ActivityProblem.formatNumber(raddShare * raddFactor * correction * shareValue / (maternalSiblings * 3)))
                     .toString();
@@ -437,107 +437,107 @@ public final class ActivityProblem extends AppCompatActivity {
         // These single-heir halves of the radd append the heir's amount divided by 2 after the
         // formula. The value passed in is the formula result times shareValue.
         if(daughterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.F, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.F, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(sonsDaughterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.H, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(fullSisterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.Q, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Q, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(paternalSisterCode == 2) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.S, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, section,
                     R.string.AlnesfRaddan, raddShare, raddFactor, correction) * shareValue, 2, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // The sixth-of-radd branches all follow one shape: the formula result times shareValue is
         // divided by 6 for display.
         if(sonsDaughterCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.H, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(motherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.Ma, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Ma, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
-        }
-
-        if(fatherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
-            StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.B, section,
-                    R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
-        }
-
-        if(grandmotherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
-            StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.AMa, section,
-                    R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(grandfatherCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.AFa, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.B, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
+        }
+
+        if(paternalGrandmotherCode == 6) {
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
+            StringBuilder section = new StringBuilder("\n     \n     ");
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, section,
+                    R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
+        }
+
+        if(maternalGrandmotherCode == 6) {
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
+            StringBuilder section = new StringBuilder("\n     \n     ");
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AFa, section,
+                    R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // Two grandmothers share one sixth. The block prints the joint amount divided by 6, then,
         // after forEachF, the same amount divided by 12, which is half of that sixth for each
         // grandmother.
-        if(grandmotherCode == 12) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+        if(paternalGrandmotherCode == 12) {
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            double amount = CursorCheckHelper.appendShareFormula(this, R.string.Tow_GrandMa, section,
+            double amount = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Tow_GrandMa, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue;
-            CursorCheckHelper.appendDivided(amount, 6, section);
+            CursorCheckHelper.appendQuotient(amount, 6, section);
             section.append(this.getString(R.string.forEachF));
-            CursorCheckHelper.appendDivided(amount, 12, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            CursorCheckHelper.appendQuotient(amount, 12, section);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(maternalSiblingCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.C, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.C, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         if(paternalSisterCode == 6) {
-            StringBuilder builder = CursorCheckHelper.startBuilder(text);
+            StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendDivided(CursorCheckHelper.appendShareFormula(this, R.string.S, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
-            text = CursorCheckHelper.finishSection(section, "\n     ", builder);
+            text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
 
         // Returns the accumulated text. When no code matched, it is only the header and the estate
@@ -553,7 +553,7 @@ public final class ActivityProblem extends AppCompatActivity {
      */
     // Builds the estate distribution text after correcting the shares and redistributing the surplus
     public final String buildInheritanceText(int s, int H, int Q, int S, int Ma, int C,
-                                        int Fa, int AFa, int F, int AF, int AH, int AQ, int AS,
+                                        int AMa, int AFa, int F, int AF, int AH, int AQ, int AS,
                                         int pp, int p, int r, double fractionVal, int LCM)
     {
         // This is a double division, so the ratio is kept exactly. For example, fractionVal 3 and
@@ -572,11 +572,11 @@ public final class ActivityProblem extends AppCompatActivity {
                     .append(getString(R.string.tholothanRaddan));
         // This is int arithmetic evaluated left to right, so pp*2 is divided by 3 and truncated
         // before multiplying. For example, pp 5 gives 10/3 = 3, not 3.33.
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             b.append(getString(R.string.forEachF));
         // Here the multiplication by the double a happens before the division by 3*F. No
         // truncation occurs, and the result can differ from the share shown above it.
-        CursorCheckHelper.appendCount(pp * 2 * p * r * a, 3 * F, b);
+        CursorCheckHelper.appendQuotient(pp * 2 * p * r * a, 3 * F, b);
             // The whole block is indented once, after its trailing newline has been appended.
             b = new StringBuilder(StringsKt.trimIndent(b.append("\n     ").toString()));
             str += b.toString();
@@ -585,7 +585,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (H == 9) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Hn) + getString(R.string.tholothanRaddan) + "\n    "));
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             // The divisor here is 3*AF, not F. Because a is a double, an AF of 0 prints Infinity
             // instead of throwing.
             b.append(getString(R.string.forEachF)).append(formatAmount((pp * 2 * p * r * a) / (3 * AF)));
@@ -595,7 +595,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (Q == 9) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Qn) + getString(R.string.tholothanRaddan) + "\n    "));
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             // For Q, the per-person amount is divided by AH.
             b.append(getString(R.string.forEachF)).append(formatAmount((pp * 2 * p * r * a) / (3 * AH)));
             str = b.toString();
@@ -604,7 +604,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (S == 9) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Sn) + getString(R.string.tholothanRaddan) + "\n    "));
-        CursorCheckHelper.appendShare(pp * 2 / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp * 2 / 3 * p * r, a, b);
             // For S, the per-person amount is divided by AQ.
             b.append(getString(R.string.forEachF)).append(formatAmount((pp * 2 * p * r * a) / (3 * AQ)));
             str = b.toString();
@@ -624,105 +624,104 @@ public final class ActivityProblem extends AppCompatActivity {
             b.append(StringsKt.trimIndent("\n    \n    " + getString(R.string.Cn) + getString(R.string.tholothRaddan) + "\n    "));
         // This is int division, so pp 4 gives 1 here. The per-person amount two lines below uses
         // the double path instead.
-        CursorCheckHelper.appendShare(pp / 3 * p * r, a, b);
+        CursorCheckHelper.appendProduct(pp / 3 * p * r, a, b);
             b.append(getString(R.string.forEachM))
                     .append(formatAmount((pp * p * r * a) / (3 * AS)));
             str = b.toString();
         }
 
-        // A code of 2 selects the half case. computeShare appends the label and returns the base
+        // A code of 2 selects the half case. appendLabelsAndMultiply appends the labels and returns the base
         // share, and that share is scaled by a before it is printed.
         if (s == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.F, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.F, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (H == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.H, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (Q == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.Q, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Q, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (S == 2) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.S, part, R.string.AlnesfRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 2, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, part, R.string.AlnesfRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 2, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (H == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.H, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.H, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (Ma == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.Ma, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Ma, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
-        // The Fa six-case is labelled with the AMa string resource.
-        if (Fa == 6) {
+        if (AMa == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.AMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (AFa == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.AFa, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AFa, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         // A code of 12 means two grandmothers share one sixth. The group total is printed with
         // divisor 6, and each one's part with divisor 12, both taken from the same AFval.
-        if (Fa == 12) {
+        if (AMa == 12) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.Tow_GrandMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.Tow_GrandMa, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
             part.append(getString(R.string.forEachF));
-            CursorCheckHelper.appendCount(AFval, 12, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            CursorCheckHelper.appendQuotient(AFval, 12, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (C == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.C, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.C, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
 
         if (S == 6) {
             StringBuilder b = CursorCheckHelper.newBuilder(str);
             StringBuilder part = new StringBuilder("\n     \n     ");
-            double AFval = CursorCheckHelper.computeShare(this, R.string.S, part, R.string.AlsodosRaddan, pp, p, r) * a;
-            CursorCheckHelper.appendCount(AFval, 6, part);
-            str = CursorCheckHelper.appendIndented(part, "\n     ", b);
+            double AFval = CursorCheckHelper.appendLabelsAndMultiply(this, R.string.S, part, R.string.AlsodosRaddan, pp, p, r) * a;
+            CursorCheckHelper.appendQuotient(AFval, 6, part);
+            str = CursorCheckHelper.appendBlock(part, "\n     ", b);
         }
         // If no code matches, only the header text is returned.
         return str;
@@ -746,27 +745,27 @@ public final class ActivityProblem extends AppCompatActivity {
             int CountM, int CountF, int CountG, int CountH, int CountD, int CountQ,
             int CountE, int CountS, int CountI, int CountJ, int CountK, int CountL,
             int CountO, int CountP, int CountC, int CountW, int Total, int Remain2,
-            boolean Male, boolean Father, boolean HeirU
+            boolean hasFullSisters, boolean hasFullBrothers, boolean hasPaternalSisters
     ) {
-        // The fields this table reads, under the names it uses.
+        // The fields this table reads.
         /**
-         * Printed unchanged as the amount when B == 10. Nothing in this file computes it.
+         * Printed unchanged as the amount when B == 10. Nothing in this method computes it.
          */
-        int extraShare = scaleFactor;
+        int grandfatherThirdUnits = grandfatherThirdOfRest;
         /**
          * When positive, it is printed as the value of a B line on its own. It also keeps the B == 13
          * block from running.
          */
-        int granddaughterCount = grandfatherMoqasamahUnits;
+        int moqasamahUnits = grandfatherMoqasamahUnits;
         /**
          * Picks the singular (== 1) or plural (> 1) wording for H's sixth. At zero, neither H == 6
          * line is written.
          */
-        int hHeirCount = granddaughtersCount;
+        int granddaughters = granddaughtersCount;
         /**
          * Chooses whether B's residuary line uses the doubled remainder (Remain * 2) or the plain one.
          */
-        boolean hasHeirR = hasPaternalSisters;
+        boolean doubleGrandfatherAsabah = hasPaternalSisters;
         // A negative remainder is clamped to zero, so every residuary line below shows 0 rather
         // than a negative amount. Remain2 itself is not used after this line.
         final int Remain = Remain2 < 0 ? 0 : Remain2;
@@ -779,13 +778,13 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Q == 261) {
-            s = CursorCheckHelper.builderOf(s)
+            s = CursorCheckHelper.newBuilder(s)
                     .append(StringsKt.trimIndent("\n     \n     " + getString(R.string.Q) + "(النصف ثم المقاسمة مع الجد)= 4\n     "))
                     .toString();
         }
 
         if (S == 261) {
-            s = CursorCheckHelper.builderOf(s)
+            s = CursorCheckHelper.newBuilder(s)
                     .append(StringsKt.trimIndent("\n     \n     " + getString(R.string.S) + "(النصف ثم المقاسمة مع الجد)= 4\n     "))
                     .toString();
         }
@@ -793,7 +792,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // Two-thirds shared by the group. For Total = 24, the line shows 48 / 3 = 16. With CountF
         // = 2, each gets 48 / 6 = 8. Doubling before dividing keeps truncation to one step.
         if (F == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Fn))
                     .append(getString(R.string.tholothan));
@@ -804,7 +803,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same two-thirds pattern as F, divided by CountH.
         if (H == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Hn))
                     .append(getString(R.string.tholothan));
@@ -815,7 +814,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same two-thirds pattern, divided by CountQ.
         if (Q == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Qn))
                     .append(getString(R.string.tholothan));
@@ -826,7 +825,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same two-thirds pattern, divided by CountS.
         if (S == 9) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ")
                     .append(getString(R.string.Sn))
                     .append(getString(R.string.tholothan));
@@ -838,7 +837,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // The helper receives Total and 3, and its result is printed as the value. For Total = 24,
         // the third is 8.
         if (Ma == 3) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Ma, line, R.string.Tholoth, Total, 3),
@@ -846,7 +845,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 3) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Tholoth, Total, 3),
@@ -855,7 +854,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Third for the C group. For Total = 24 and CountC = 2, each gets 24 / 6 = 4.
         if (C == 3) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Cn, line, R.string.Tholoth, Total, 3))
@@ -867,7 +866,7 @@ public final class ActivityProblem extends AppCompatActivity {
             // The shared third is split per head across all three groups. For Total = 36 and 1 + 2
             // + 1 = 4 heads, the group gets 12 and each person 36 / 12 = 3. The else-if chain
             // prints at most one of the three variants.
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     يشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             line.append(Total / 3);
             line.append(getString(R.string.forEachM));
@@ -875,7 +874,7 @@ public final class ActivityProblem extends AppCompatActivity {
             s = CursorCheckHelper.appendValueLine(line, Total / (sharedCount * 3), "\n     ", builder);
         } else if (C == 14 && CountD > 0) {
             // Variant used when there is no Q group: only C and D share the third.
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     يشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             line.append(Total / 3);
             line.append(getString(R.string.forEachM));
@@ -883,7 +882,7 @@ public final class ActivityProblem extends AppCompatActivity {
             s = CursorCheckHelper.appendValueLine(line, Total / (sharedCount * 3), "\n     ", builder);
         } else if (C == 14 && CountQ > 0) {
             // Variant used when there is no D group: only C and Q share the third.
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     يشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             line.append(Total / 3);
             line.append(getString(R.string.forEachM));
@@ -893,7 +892,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Third of the clamped remainder rather than of Total. For Remain = 9, the share is 3.
         if (Ma == 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Ma, line, R.string.Tholot_Albaqi, Remain, 3),
@@ -901,16 +900,16 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             // The deeper indentation is part of the printed text. The amount comes from the field
-            // extraShare, not from Remain.
+            // grandfatherThirdOfRest, not from Remain.
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Tholot_Albaqi);
-            s = CursorCheckHelper.appendValueLine(line, extraShare, "\n            ", builder);
+            CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Tholot_Albaqi);
+            s = CursorCheckHelper.appendValueLine(line, grandfatherThirdUnits, "\n            ", builder);
         }
 
         if (F == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.F, line, R.string.Alnesf, Total, 2),
@@ -918,7 +917,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (H == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.H, line, R.string.Alnesf, Total, 2),
@@ -926,7 +925,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Q == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Q, line, R.string.Alnesf, Total, 2),
@@ -935,7 +934,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Same halving of Total as Q == 2, but with a different label.
         if (Q == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Q, line, R.string.mmn, Total, 2),
@@ -943,7 +942,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (S == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.S, line, R.string.Alnesf, Total, 2),
@@ -951,7 +950,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Z == 2) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Z, line, R.string.Alnesf, Total, 2),
@@ -960,7 +959,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // CountW picks singular or plural wording. CountW == 0 matches neither line.
         if (W == 4 && CountW == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.W, line, R.string.Alrob3, Total, 4),
@@ -969,7 +968,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Per-wife quarter. For Total = 24 and CountW = 3, each gets 24 / 12 = 2.
         if (W == 4 && CountW > 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Wn, line, R.string.Alrob3, Total, 4))
@@ -977,15 +976,15 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Z == 4) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Z, line, R.string.Alrob3, Total, 4),
                     "\n     ", builder);
         }
 
-        if (H == 6 && hHeirCount == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+        if (H == 6 && granddaughters == 1) {
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.H, line, R.string.Alsodos, Total, 6),
@@ -994,8 +993,8 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Only this plural line passes both amounts through formatAmount. The per-person amount is
         // Total / (CountH * 6); for Total = 36 and CountH = 2, that is 3.
-        if (H == 6 && hHeirCount > 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+        if (H == 6 && granddaughters > 1) {
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = builder.append(StringsKt.trimIndent(line
                     .append(formatAmount(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Hn, line,
@@ -1005,7 +1004,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Fa == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Fa, line, R.string.Alsodos, Total, 6),
@@ -1013,7 +1012,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Ma == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.Ma, line, R.string.Alsodos, Total, 6),
@@ -1021,7 +1020,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Alsodos, Total, 6),
@@ -1029,7 +1028,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (Ama == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.AMa, line, R.string.Alsodos, Total, 6),
@@ -1037,7 +1036,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (AFa == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.AFa, line, R.string.Alsodos, Total, 6),
@@ -1047,7 +1046,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // Two grandmothers share one sixth. The per-person amount is fixed at Total / 12: for
         // Total = 24, the group gets 4 and each gets 2.
         if (Ama == 12) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Tow_GrandMa, line,
@@ -1056,7 +1055,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (C == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.C, line, R.string.Alsodos, Total, 6),
@@ -1064,7 +1063,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (S == 6) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.S, line, R.string.Alsodos, Total, 6),
@@ -1075,7 +1074,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // on Remain make these variants exclusive, and the <= 0 variant writes a literal 0
         // instead.
         if (Fa == 7 && Remain > 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Fa, line, R.string.Alsodos, Total, 6))
@@ -1084,7 +1083,7 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (B == 7 && Remain > 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Alsodos, Total, 6))
@@ -1094,18 +1093,18 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Remain has already been clamped, so in practice this means Remain == 0.
         if (Fa == 7 && Remain <= 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            s = CursorCheckHelper.appendLine(line
+            s = CursorCheckHelper.appendBlock(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Fa, line, R.string.Alsodos, Total, 6))
                     .append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)), "0\n     ", builder);
         }
 
         if (B == 7 && Remain <= 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            s = CursorCheckHelper.appendLine(line
+            s = CursorCheckHelper.appendBlock(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.B, line, R.string.Alsodos, Total, 6))
                     .append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)), "0\n     ", builder);
@@ -1113,7 +1112,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Single-wife eighth. CountW == 0 writes no line here.
         if (W == 8 && CountW == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndDivide(this, R.string.W, line, R.string.Althomon, Total, 8),
@@ -1122,23 +1121,25 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // For Total = 48 and CountW = 2, each gets 48 / 16 = 3.
         if (W == 8 && CountW > 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             s = CursorCheckHelper.appendValueLine(line
                     .append(CursorCheckHelper.appendLabelsAndDivide(this, R.string.Wn, line, R.string.Althomon, Total, 8))
                     .append(getString(R.string.forEachF)), Total / (8 * CountW), "\n     ", builder);
         }
 
-        // The condition reduces to !Male && (Father || !HeirU). When it holds, the share is Remain
-        // / divisionDigits; otherwise it is doubled. For Remain = 12 and divisionDigits = 3, that
+        // The condition reduces to !hasFullSisters && (hasFullBrothers || !hasPaternalSisters). When
+        // it holds, the share is Remain / divisionDigits; otherwise it is doubled. For Remain = 12 and
+        // divisionDigits = 3, that
         // gives 4 or 8.
-        if (B == 13 && granddaughterCount == 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+        if (B == 13 && moqasamahUnits == 0) {
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             int share;
-            // Because Male is tested false first, the inner Male check never decides the result.
-            if (!Male && (Male || Father || !HeirU)) {
-                CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Moqasamah);
+            // Because hasFullSisters is tested false first, the inner hasFullSisters check never
+            // decides the result.
+            if (!hasFullSisters && (hasFullSisters || hasFullBrothers || !hasPaternalSisters)) {
+                CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Moqasamah);
                 share = Remain / divisionDigits;
             } else {
                 line.append(getString(R.string.B));
@@ -1148,18 +1149,18 @@ public final class ActivityProblem extends AppCompatActivity {
             s = builder.append(StringsKt.trimIndent(line.append(share).append("\n     ").toString())).toString();
         }
 
-        // hasHeirR doubles the share. For Remain = 10 and divisionDigits = 5, the line shows 4
+        // doubleGrandfatherAsabah doubles the share. For Remain = 10 and divisionDigits = 5, the line shows 4
         // instead of 2.
         if (B == 16) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
             int share;
-            if (hasHeirR) {
+            if (doubleGrandfatherAsabah) {
                 line.append(getString(R.string.B));
                 line.append(getString(R.string.Asabah));
                 share = Remain * 2 / divisionDigits;
             } else {
-                CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Asabah);
                 share = Remain / divisionDigits;
             }
             s = builder.append(StringsKt.trimIndent(line.append(share).append("\n     ").toString())).toString();
@@ -1167,11 +1168,11 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // This line is added independently of the B codes above. Its value is the count itself,
         // not an amount.
-        if (granddaughterCount > 0) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+        if (moqasamahUnits > 0) {
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendLabels(this, R.string.B, line, R.string.Moqasamah);
-            s = CursorCheckHelper.appendValueLine(line, granddaughterCount, "\n     ", builder);
+            CursorCheckHelper.appendStrings(this, R.string.B, line, R.string.Moqasamah);
+            s = CursorCheckHelper.appendValueLine(line, moqasamahUnits, "\n     ", builder);
         }
 
         // When Q is also residuary, D's line uses the doubled remainder, and the total is CountD *
@@ -1179,25 +1180,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // person.
         if (D == 13) {
             if (Q == 13) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.D))
                         .append(getString(R.string.Moqasamah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalD));
                     s = CursorCheckHelper.appendQuotientLine(CountD * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.D, line, R.string.Moqasamah);
+                CursorCheckHelper.appendStrings(this, R.string.D, line, R.string.Moqasamah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalD, totalLine, CountD, Remain),
@@ -1210,16 +1211,16 @@ public final class ActivityProblem extends AppCompatActivity {
         // and CountS = 0: perShare = 2, weight = 3, baseShare = 4 / 3 + 2 = 3, and the printed
         // value is 0 + 3 = 3. Weight must be non-zero.
         if (Q == 13 && adjusted) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.MoqasamahMoadah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.MoqasamahMoadah);
             int perShare = Remain / divisionDigits;
             int weight = CountD * 2 + CountQ;
             int baseShare = perShare * 2 * CountE / weight + perShare;
-            s = CursorCheckHelper.appendLine(line.append(perShare * CountS / weight + baseShare), "\n            ",
+            s = CursorCheckHelper.appendBlock(line.append(perShare * CountS / weight + baseShare), "\n            ",
                     builder);
             if (CountQ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ")
                         .append(getString(R.string.TotalQ));
                 // Recomputes the same values as above. The total is the per-person value times
@@ -1233,12 +1234,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // The unadjusted case takes the plain remainder per share.
         if (Q == 13 && !adjusted) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.Moqasamah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.Moqasamah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountQ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalQ, totalLine, CountQ, Remain),
@@ -1249,25 +1250,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // When S is also residuary, E's line uses the doubled remainder, the same as D with Q.
         if (E == 13) {
             if (S == 13) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.E))
                         .append(getString(R.string.Moqasamah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalE));
                     s = CursorCheckHelper.appendQuotientLine(CountE * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.E, line, R.string.Moqasamah);
+                CursorCheckHelper.appendStrings(this, R.string.E, line, R.string.Moqasamah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalE, totalLine, CountE, Remain),
@@ -1279,12 +1280,12 @@ public final class ActivityProblem extends AppCompatActivity {
         // This is written separately from the E block, so with E == 13 and S == 13 both lines
         // appear.
         if (S == 13) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.S, line, R.string.Moqasamah);
+            CursorCheckHelper.appendStrings(this, R.string.S, line, R.string.Moqasamah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountS > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalS, totalLine, CountS, Remain),
@@ -1294,13 +1295,13 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Always uses the doubled remainder, whatever S is.
         if (E == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ")
                     .append(getString(R.string.E))
                     .append(getString(R.string.mmb));
             s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n            ", builder);
             if (CountE > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ")
                         .append(getString(R.string.TotalE));
                 s = CursorCheckHelper.appendQuotientLine(CountE * 2 * Remain, divisionDigits, totalLine, "\n     ",
@@ -1309,12 +1310,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (S == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.S, line, R.string.mmb);
+            CursorCheckHelper.appendStrings(this, R.string.S, line, R.string.mmb);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountS > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalS, totalLine, CountS, Remain),
@@ -1325,25 +1326,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // Same doubled-or-plain pattern as D, keyed on F == 1.
         if (M == 1) {
             if (F == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.M))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountM > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalM));
                     s = CursorCheckHelper.appendQuotientLine(CountM * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.M, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.M, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountM > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalM, totalLine, CountM, Remain),
@@ -1354,12 +1355,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // F's own residuary line, written after the M lines.
         if (F == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.F, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.F, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountF > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalF, totalLine, CountF, Remain),
@@ -1370,25 +1371,25 @@ public final class ActivityProblem extends AppCompatActivity {
         // Same pattern, keyed on H == 1.
         if (G == 1) {
             if (H == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.G))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountG > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalG));
                     s = CursorCheckHelper.appendQuotientLine(CountG * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.G, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.G, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountG > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalG, totalLine, CountG, Remain),
@@ -1398,12 +1399,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (H == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.H, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.H, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountH > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalH, totalLine, CountH, Remain),
@@ -1413,48 +1414,48 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Whole remainder. When Ma == 10, the next block is used instead.
         if (Fa == 1 && Ma != 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
-            s = CursorCheckHelper.appendLine(new StringBuilder("\n            \n            ")
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
+            s = CursorCheckHelper.appendBlock(new StringBuilder("\n            \n            ")
                     .append(getString(R.string.Fa))
                     .append(getString(R.string.Asabah)).append(Remain), "\n            ", builder);
         }
 
         // Two-thirds of the remainder after the mother's third. For Remain = 9, the value is 6.
         if (Fa == 1 && Ma == 10) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             s = CursorCheckHelper.appendValueLine(new StringBuilder("\n            \n            ")
                     .append(getString(R.string.Fa))
                     .append(getString(R.string.Asabah)), Remain * 2 / 3, "\n            ", builder);
         }
 
         if (B == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
-            s = CursorCheckHelper.appendLine(new StringBuilder("\n     \n     ").append(getString(R.string.B))
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
+            s = CursorCheckHelper.appendBlock(new StringBuilder("\n     \n     ").append(getString(R.string.B))
                     .append(getString(R.string.Asabah)).append(Remain), "\n     ", builder);
         }
 
         // Skipped in the shared case (C == 14), because the shared third line already covers D.
         if (D == 1 && C != 14) {
             if (Q == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.D))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalD));
                     s = CursorCheckHelper.appendQuotientLine(CountD * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.D, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.D, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountD > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalD, totalLine, CountD, Remain),
@@ -1465,12 +1466,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Adjusted label, but plain Remain per share.
         if (D == 17) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.D, line, R.string.MoqasamahMoadah);
+            CursorCheckHelper.appendStrings(this, R.string.D, line, R.string.MoqasamahMoadah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountD > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalD, totalLine, CountD, Remain),
@@ -1480,12 +1481,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Skipped when C == 14, for the same reason as D.
         if (Q == 1 && C != 14) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountQ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalQ, totalLine, CountQ, Remain),
@@ -1495,34 +1496,34 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // No group total line is written for this code, even when CountQ > 1.
         if (Q == 19) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.Q, line, R.string.MoqasamahMoadah);
+            CursorCheckHelper.appendStrings(this, R.string.Q, line, R.string.MoqasamahMoadah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
         }
 
         // Same doubled-or-plain pattern, keyed on S == 1.
         if (E == 1) {
             if (S == 1) {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ")
                         .append(getString(R.string.E))
                         .append(getString(R.string.Asabah));
                 s = CursorCheckHelper.appendQuotientLine(Remain * 2, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ")
                             .append(getString(R.string.TotalE));
                     s = CursorCheckHelper.appendQuotientLine(CountE * 2 * Remain, divisionDigits, totalLine, "\n     ",
                             totalBuilder);
                 }
             } else {
-                StringBuilder builder = CursorCheckHelper.builderOf(s);
+                StringBuilder builder = CursorCheckHelper.newBuilder(s);
                 StringBuilder line = new StringBuilder("\n                \n                ");
-                CursorCheckHelper.appendLabels(this, R.string.E, line, R.string.Asabah);
+                CursorCheckHelper.appendStrings(this, R.string.E, line, R.string.Asabah);
                 s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n                ", builder);
                 if (CountE > 1) {
-                    StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                    StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                     StringBuilder totalLine = new StringBuilder("\n     \n     ");
                     s = CursorCheckHelper.appendQuotientLine(
                             CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalE, totalLine, CountE, Remain),
@@ -1533,12 +1534,12 @@ public final class ActivityProblem extends AppCompatActivity {
 
         // Written in addition to the E lines above.
         if (S == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.S, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.S, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountS > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalS, totalLine, CountS, Remain),
@@ -1549,12 +1550,12 @@ public final class ActivityProblem extends AppCompatActivity {
         // From here on, the residuary blocks are identical in form, differing only in the heir
         // code, label and Count. Each divides by divisionDigits.
         if (I == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.I, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.I, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountI > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalI, totalLine, CountI, Remain),
@@ -1563,12 +1564,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (J == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.J, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.J, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountJ > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalJ, totalLine, CountJ, Remain),
@@ -1577,12 +1578,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (K == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.K, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.K, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountK > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalK, totalLine, CountK, Remain),
@@ -1591,12 +1592,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (L == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.L, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.L, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountL > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalL, totalLine, CountL, Remain),
@@ -1605,12 +1606,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (O == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.O, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.O, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountO > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalO, totalLine, CountO, Remain),
@@ -1619,12 +1620,12 @@ public final class ActivityProblem extends AppCompatActivity {
         }
 
         if (P == 1) {
-            StringBuilder builder = CursorCheckHelper.builderOf(s);
+            StringBuilder builder = CursorCheckHelper.newBuilder(s);
             StringBuilder line = new StringBuilder("\n            \n            ");
-            CursorCheckHelper.appendLabels(this, R.string.P, line, R.string.Asabah);
+            CursorCheckHelper.appendStrings(this, R.string.P, line, R.string.Asabah);
             s = CursorCheckHelper.appendQuotientLine(Remain, divisionDigits, line, "\n            ", builder);
             if (CountP > 1) {
-                StringBuilder totalBuilder = CursorCheckHelper.builderOf(s);
+                StringBuilder totalBuilder = CursorCheckHelper.newBuilder(s);
                 StringBuilder totalLine = new StringBuilder("\n     \n     ");
                 s = CursorCheckHelper.appendQuotientLine(
                         CursorCheckHelper.appendLabelAndMultiply(this, R.string.TotalP, totalLine, CountP, Remain),
@@ -1669,7 +1670,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (shareW == 4 && countW == 1) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
             StringBuilder line = new StringBuilder("\n     \n     ");
-            formattedResult = CursorCheckHelper.finishLine(line,
+            formattedResult = CursorCheckHelper.appendValueLine(line,
                     CursorCheckHelper.appendLabelsAndMultiply(this,
                             R.string.W,
                             line,
@@ -1693,14 +1694,14 @@ public final class ActivityProblem extends AppCompatActivity {
                     correction);
             // The total returned by the helper is printed first and then the per-person share; the
             // two values come from the same call.
-            formattedResult = CursorCheckHelper.finishLine(
+            formattedResult = CursorCheckHelper.appendValueLine(
                     line.append(branches).append(getString(R.string.forEachF)),
                     branches / countW, "\n     ", result);
         }
         if (shareZ == 4) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
             StringBuilder line;
-            formattedResult = CursorCheckHelper.finishLine(line = new StringBuilder("\n     \n     "),
+            formattedResult = CursorCheckHelper.appendValueLine(line = new StringBuilder("\n     \n     "),
                     CursorCheckHelper.appendLabelsAndMultiply(this,
                             R.string.Z,
                             line,
@@ -1714,7 +1715,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if (shareW == 8 && countW == 1) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
             StringBuilder line;
-            formattedResult = CursorCheckHelper.finishLine(line = new StringBuilder("\n     \n     "),
+            formattedResult = CursorCheckHelper.appendValueLine(line = new StringBuilder("\n     \n     "),
                     CursorCheckHelper.appendLabelsAndMultiply(this,
                             R.string.W,
                             line,
@@ -1735,7 +1736,7 @@ public final class ActivityProblem extends AppCompatActivity {
                     spouseBase,
                     spouseFactor,
                     correction);
-            formattedResult = CursorCheckHelper.finishLine(
+            formattedResult = CursorCheckHelper.appendValueLine(
                     line.append(branches_).append(getString(R.string.forEachF)),
                     branches_ / countW, "\n     ", result);
         }
@@ -1790,7 +1791,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // factor 2 and correction 1, the result is 10/3=3.
         if (shareMa == 3) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.Ma))
                             .append(getString(R.string.tholothRaddan)),
                     base * factor * correction / 3, "\n     ", result);
@@ -1813,7 +1814,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // factor 2 and correction 1, the result is 6/2=3, whereas halving first would give 2.
         if (shareF == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.F))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1821,7 +1822,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareH == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.H))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1829,7 +1830,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareQ == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.Q))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1837,7 +1838,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareS == 2) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.S))
                             .append(getString(R.string.AlnesfRaddan)),
                     base * factor * correction / 2, "\n     ", result);
@@ -1847,7 +1848,7 @@ public final class ActivityProblem extends AppCompatActivity {
         // base 3, factor 2 and correction 1, the result is 6/6=1.
         if (shareH == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.H))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1855,7 +1856,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareB == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.B))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1863,7 +1864,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareMa == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.Ma))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1871,7 +1872,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareAMa == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.AMa))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1879,7 +1880,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareAFa == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.AFa))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1897,14 +1898,14 @@ public final class ActivityProblem extends AppCompatActivity {
                     R.string.AlsodosRaddan, base, factor, correction);
             // Because of that separate truncation, the per-person figure can be less than half the
             // printed total. A value of 18 shows 3 in total but 1 each.
-            formattedResult = CursorCheckHelper.finishLine(
+            formattedResult = CursorCheckHelper.appendValueLine(
                     line.append(thisOne / 6).append(getString(R.string.forEachF)),
                     thisOne / 12, "\n     ", result);
         }
 
         if (shareC == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.C))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1912,7 +1913,7 @@ public final class ActivityProblem extends AppCompatActivity {
 
         if (shareS == 6) {
             StringBuilder result = CursorCheckHelper.newBuilder(formattedResult);
-            formattedResult = CursorCheckHelper.finishLine(new StringBuilder("\n     \n     ")
+            formattedResult = CursorCheckHelper.appendValueLine(new StringBuilder("\n     \n     ")
                             .append(getString(R.string.S))
                             .append(getString(R.string.AlsodosRaddan)),
                     base * factor * correction / 6, "\n     ", result);
@@ -1932,7 +1933,7 @@ public String detailText = "";
     public int   caseCode;
 
     public boolean hasTwoThirds;
-    public int scaleFactor;
+    public int grandfatherThirdOfRest;
 
     public int codeK;
     public int adjustmentCodeC;
@@ -1986,22 +1987,22 @@ public String detailText = "";
   */
  public final void   loadProblemState() {
      // The row or the intent is read into these locals, then stored in the fields the calculation reads.
-     int commonDivisor, fatherCount, daughtersCount, childCount, fullNephewCount, daughterCount, grandsonCount, fullUncleCount,
-             brotherCount, brothersCount, heirCountY, heirCountZ, heirCountA, heirCountB, heirCountC, heirCountD;
-     boolean hasHeirE, hasGrandchildF, hasHeirG, hasHeirH, hasFaFlag, hasHeirJ, hasAMaFlag, hasAFaFlag,
-             hasBFlag, hasAuntFlag, hasDFlag, hasHeirP, hasEFlag, hasHeirR, hasDaughterOfSon, hasHFlag,
-             hasHeirU, hasFatherSecond, hasHeirW0, hasHeirX0, hasFlagY, hasFlagZ;
+     int wivesCount, daughtersCount, sonsCount, maternalSiblingsCount, fullBrothersCount, paternalBrothersCount, grandsonsCount, granddaughtersCount,
+             fullSistersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount, fullCousinsCount, paternalCousinsCount;
+     boolean hasHusband, hasWife, hasDaughters, hasSons, hasFather, hasMother, hasPaternalGrandmother, hasMaternalGrandmother,
+             hasGrandfather, hasMaternalSiblings, hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters, hasGrandsons, hasGranddaughters,
+             hasFullNephews, hasPaternalNephews, hasFullUncles, hasPaternalUncles, hasFullCousins, hasPaternalCousins;
      adjusted2 = false;
      adjusted = false;
      hasAnySiblings = false;
      blocked = false;
      halved = false;
-     fatherPresent = false;
+     hasQuarter = false;
      eighthReduced = false;
      hasTwoThirds = false;
      hasExtraPart = false;
-     scaleFactor = 0;
-     hasDaughter = false;
+     grandfatherThirdOfRest = 0;
+     hasThird = false;
      divisionDigits = 0;
      excludedHeirs = 0;
      agnaticCount = 0;
@@ -2045,58 +2046,58 @@ public String detailText = "";
         // Load a saved problem by id; otherwise read the values from the intent
         if (problemId > 0) {
             SQLiteDatabase db = dataHelper.getDatabase();
-            String nmaTable = "TableProblems";
+            String table = "TableProblems";
 
             String selection = "_id = ?";
             String[] selectionArgs = {String.valueOf(problemId)};
-            cursor = db.query(nmaTable, null, selection, selectionArgs, null, null, null);
+            cursor = db.query(table, null, selection, selectionArgs, null, null, null);
             // The result of moveToFirst is not checked, so an id with no matching row leads to
             // failing reads on the cursor that follows.
             cursor.moveToFirst();
-            commonDivisor = CursorCheckHelper.getColumnInt(cursor, "NW" ,cursor);
-            fatherCount = CursorCheckHelper.getColumnInt(cursor, "NF" ,cursor);
-            daughtersCount = CursorCheckHelper.getColumnInt(cursor, "NM" ,cursor);
-            childCount = CursorCheckHelper.getColumnInt(cursor, "NC" ,cursor);
-            fullNephewCount = CursorCheckHelper.getColumnInt(cursor, "ND" ,cursor);
-            daughterCount = CursorCheckHelper.getColumnInt(cursor, "NE" ,cursor);
-            grandsonCount = CursorCheckHelper.getColumnInt(cursor, "NG" ,cursor);
-            fullUncleCount = CursorCheckHelper.getColumnInt(cursor, "NH" ,cursor);
-            brotherCount = CursorCheckHelper.getColumnInt(cursor, "NQ" ,cursor);
-            brothersCount = CursorCheckHelper.getColumnInt(cursor, "NS" ,cursor);
-            heirCountY = CursorCheckHelper.getColumnInt(cursor,  "NI" ,cursor);
-            heirCountZ = CursorCheckHelper.getColumnInt(cursor,  "NJ" ,cursor);
+            wivesCount = CursorCheckHelper.readInt(cursor, "NW" ,cursor);
+            daughtersCount = CursorCheckHelper.readInt(cursor, "NF" ,cursor);
+            sonsCount = CursorCheckHelper.readInt(cursor, "NM" ,cursor);
+            maternalSiblingsCount = CursorCheckHelper.readInt(cursor, "NC" ,cursor);
+            fullBrothersCount = CursorCheckHelper.readInt(cursor, "ND" ,cursor);
+            paternalBrothersCount = CursorCheckHelper.readInt(cursor, "NE" ,cursor);
+            grandsonsCount = CursorCheckHelper.readInt(cursor, "NG" ,cursor);
+            granddaughtersCount = CursorCheckHelper.readInt(cursor, "NH" ,cursor);
+            fullSistersCount = CursorCheckHelper.readInt(cursor, "NQ" ,cursor);
+            paternalSistersCount = CursorCheckHelper.readInt(cursor, "NS" ,cursor);
+            fullNephewsCount = CursorCheckHelper.readInt(cursor,  "NI" ,cursor);
+            paternalNephewsCount = CursorCheckHelper.readInt(cursor,  "NJ" ,cursor);
             // These two columns are read with getColumnIndexOrThrow, so a table without NK or NL
             // throws instead of going through the helper.
-            heirCountA = cursor.getInt(cursor.getColumnIndexOrThrow("NK"));
-            heirCountB = cursor.getInt(cursor.getColumnIndexOrThrow("NL"));
+            fullUnclesCount = cursor.getInt(cursor.getColumnIndexOrThrow("NK"));
+            paternalUnclesCount = cursor.getInt(cursor.getColumnIndexOrThrow("NL"));
             // The stored column is named NNO while the intent extra below is NO; both fill
-            // heirCountC.
-            heirCountC = CursorCheckHelper.getColumnInt(cursor,  "NNO" ,cursor);
-            heirCountD = CursorCheckHelper.getColumnInt(cursor,  "NP" ,cursor);
+            // fullCousinsCount.
+            fullCousinsCount = CursorCheckHelper.readInt(cursor,  "NNO" ,cursor);
+            paternalCousinsCount = CursorCheckHelper.readInt(cursor,  "NP" ,cursor);
             // Flags are stored as integers in the table and count as true only when the value is
             // exactly 1.
-            hasHeirE =CursorCheckHelper.getColumnInt(cursor, "Z" ,cursor) == 1;
-            hasGrandchildF = CursorCheckHelper.getColumnInt(cursor, "W" ,cursor) == 1;
-            hasHeirG = CursorCheckHelper.getColumnInt(cursor, "F" ,cursor) == 1;
-            hasHeirH = CursorCheckHelper.getColumnInt(cursor, "M" ,cursor) == 1;
-            hasFaFlag = CursorCheckHelper.getColumnInt(cursor, "Fa" ,cursor) == 1;
-            hasHeirJ = CursorCheckHelper.getColumnInt(cursor, "Ma" ,cursor) == 1;
-            hasAMaFlag = CursorCheckHelper.getColumnInt(cursor, "AMa" ,cursor) == 1;
-            hasAFaFlag = CursorCheckHelper.getColumnInt(cursor, "AFa" ,cursor) == 1;
-            hasBFlag = CursorCheckHelper.getColumnInt(cursor, "B" ,cursor) == 1;
-            hasAuntFlag = CursorCheckHelper.getColumnInt(cursor, "C" ,cursor) == 1;
-            hasDFlag= CursorCheckHelper.getColumnInt(cursor, "D" ,cursor) == 1;
-            hasHeirP = CursorCheckHelper.getColumnInt(cursor, "Q" ,cursor) == 1;
-            hasEFlag = CursorCheckHelper.getColumnInt(cursor, "E" ,cursor) == 1;
-            hasHeirR = CursorCheckHelper.getColumnInt(cursor, "S" ,cursor) == 1;
-            hasDaughterOfSon = CursorCheckHelper.getColumnInt(cursor, "G" ,cursor) == 1;
-            hasHFlag = CursorCheckHelper.getColumnInt(cursor, "H" ,cursor) == 1;
-            hasHeirU = CursorCheckHelper.getColumnInt(cursor, "I" ,cursor) == 1;
-            hasFatherSecond = CursorCheckHelper.getColumnInt(cursor, "J" ,cursor) == 1;
-            hasHeirW0 = CursorCheckHelper.getColumnInt(cursor, "K" ,cursor) == 1;
-            hasHeirX0 = CursorCheckHelper.getColumnInt(cursor, "L" ,cursor) == 1;
-            hasFlagY = CursorCheckHelper.getColumnInt(cursor, "O" ,cursor) == 1;
-            hasFlagZ =CursorCheckHelper.getColumnInt(cursor, "P" ,cursor) == 1;
+            hasHusband =CursorCheckHelper.readInt(cursor, "Z" ,cursor) == 1;
+            hasWife = CursorCheckHelper.readInt(cursor, "W" ,cursor) == 1;
+            hasDaughters = CursorCheckHelper.readInt(cursor, "F" ,cursor) == 1;
+            hasSons = CursorCheckHelper.readInt(cursor, "M" ,cursor) == 1;
+            hasFather = CursorCheckHelper.readInt(cursor, "Fa" ,cursor) == 1;
+            hasMother = CursorCheckHelper.readInt(cursor, "Ma" ,cursor) == 1;
+            hasPaternalGrandmother = CursorCheckHelper.readInt(cursor, "AMa" ,cursor) == 1;
+            hasMaternalGrandmother = CursorCheckHelper.readInt(cursor, "AFa" ,cursor) == 1;
+            hasGrandfather = CursorCheckHelper.readInt(cursor, "B" ,cursor) == 1;
+            hasMaternalSiblings = CursorCheckHelper.readInt(cursor, "C" ,cursor) == 1;
+            hasFullBrothers= CursorCheckHelper.readInt(cursor, "D" ,cursor) == 1;
+            hasFullSisters = CursorCheckHelper.readInt(cursor, "Q" ,cursor) == 1;
+            hasPaternalBrothers = CursorCheckHelper.readInt(cursor, "E" ,cursor) == 1;
+            hasPaternalSisters = CursorCheckHelper.readInt(cursor, "S" ,cursor) == 1;
+            hasGrandsons = CursorCheckHelper.readInt(cursor, "G" ,cursor) == 1;
+            hasGranddaughters = CursorCheckHelper.readInt(cursor, "H" ,cursor) == 1;
+            hasFullNephews = CursorCheckHelper.readInt(cursor, "I" ,cursor) == 1;
+            hasPaternalNephews = CursorCheckHelper.readInt(cursor, "J" ,cursor) == 1;
+            hasFullUncles = CursorCheckHelper.readInt(cursor, "K" ,cursor) == 1;
+            hasPaternalUncles = CursorCheckHelper.readInt(cursor, "L" ,cursor) == 1;
+            hasFullCousins = CursorCheckHelper.readInt(cursor, "O" ,cursor) == 1;
+            hasPaternalCousins =CursorCheckHelper.readInt(cursor, "P" ,cursor) == 1;
 
             // untreatedEstate keeps its default of 100.0 on the intent path, because only a saved row
             // supplies a stored estate value.
@@ -2104,99 +2105,99 @@ public String detailText = "";
 
         }else{
 
-            commonDivisor = getIntent().getIntExtra("NW", 0);
-            fatherCount = getIntent().getIntExtra("NF", 0);
-            daughtersCount = getIntent().getIntExtra("NM", 0);
-            childCount = getIntent().getIntExtra("NC", 0);
-            fullNephewCount = getIntent().getIntExtra("ND", 0);
-            daughterCount = getIntent().getIntExtra("NE", 0);
-            grandsonCount = getIntent().getIntExtra("NG", 0);
-            fullUncleCount = getIntent().getIntExtra("NH", 0);
-            brotherCount = getIntent().getIntExtra("NQ", 0);
-            brothersCount = getIntent().getIntExtra("NS", 0);
-            heirCountY = getIntent().getIntExtra("NI", 0);
-            heirCountZ = getIntent().getIntExtra("NJ", 0);
-            heirCountA = getIntent().getIntExtra("NK", 0);
-            heirCountB = getIntent().getIntExtra("NL", 0);
+            wivesCount = getIntent().getIntExtra("NW", 0);
+            daughtersCount = getIntent().getIntExtra("NF", 0);
+            sonsCount = getIntent().getIntExtra("NM", 0);
+            maternalSiblingsCount = getIntent().getIntExtra("NC", 0);
+            fullBrothersCount = getIntent().getIntExtra("ND", 0);
+            paternalBrothersCount = getIntent().getIntExtra("NE", 0);
+            grandsonsCount = getIntent().getIntExtra("NG", 0);
+            granddaughtersCount = getIntent().getIntExtra("NH", 0);
+            fullSistersCount = getIntent().getIntExtra("NQ", 0);
+            paternalSistersCount = getIntent().getIntExtra("NS", 0);
+            fullNephewsCount = getIntent().getIntExtra("NI", 0);
+            paternalNephewsCount = getIntent().getIntExtra("NJ", 0);
+            fullUnclesCount = getIntent().getIntExtra("NK", 0);
+            paternalUnclesCount = getIntent().getIntExtra("NL", 0);
             // The extra is read as NO, unlike the NNO column name used on the database path.
-            heirCountC = getIntent().getIntExtra("NO", 0);
-            heirCountD = getIntent().getIntExtra("NP", 0);
-            hasHeirE = getIntent().getBooleanExtra("Z", false);
-            hasGrandchildF = getIntent().getBooleanExtra("W", false);
-            hasHeirG = getIntent().getBooleanExtra("F", false);
-            hasHeirH = getIntent().getBooleanExtra("M", false);
-            hasFaFlag = getIntent().getBooleanExtra("Fa", false);
-            hasHeirJ = getIntent().getBooleanExtra("Ma", false);
-            hasAMaFlag = getIntent().getBooleanExtra("AMa", false);
-            hasAFaFlag = getIntent().getBooleanExtra("AFa", false);
-            hasBFlag = getIntent().getBooleanExtra("B", false);
-            hasAuntFlag = getIntent().getBooleanExtra("C", false);
-            hasDFlag = getIntent().getBooleanExtra("D", false);
-            hasHeirP = getIntent().getBooleanExtra("Q", false);
-            hasEFlag = getIntent().getBooleanExtra("E", false);
-            hasHeirR = getIntent().getBooleanExtra("S", false);
-            hasDaughterOfSon = getIntent().getBooleanExtra("G", false);
-            hasHFlag = getIntent().getBooleanExtra("H", false);
-            hasHeirU = getIntent().getBooleanExtra("I", false);
-            hasFatherSecond = getIntent().getBooleanExtra("J", false);
-            hasHeirW0 = getIntent().getBooleanExtra("K", false);
-            hasHeirX0 = getIntent().getBooleanExtra("L", false);
-            hasFlagY = getIntent().getBooleanExtra("O", false);
-            hasFlagZ = getIntent().getBooleanExtra("P", false);
+            fullCousinsCount = getIntent().getIntExtra("NO", 0);
+            paternalCousinsCount = getIntent().getIntExtra("NP", 0);
+            hasHusband = getIntent().getBooleanExtra("Z", false);
+            hasWife = getIntent().getBooleanExtra("W", false);
+            hasDaughters = getIntent().getBooleanExtra("F", false);
+            hasSons = getIntent().getBooleanExtra("M", false);
+            hasFather = getIntent().getBooleanExtra("Fa", false);
+            hasMother = getIntent().getBooleanExtra("Ma", false);
+            hasPaternalGrandmother = getIntent().getBooleanExtra("AMa", false);
+            hasMaternalGrandmother = getIntent().getBooleanExtra("AFa", false);
+            hasGrandfather = getIntent().getBooleanExtra("B", false);
+            hasMaternalSiblings = getIntent().getBooleanExtra("C", false);
+            hasFullBrothers = getIntent().getBooleanExtra("D", false);
+            hasFullSisters = getIntent().getBooleanExtra("Q", false);
+            hasPaternalBrothers = getIntent().getBooleanExtra("E", false);
+            hasPaternalSisters = getIntent().getBooleanExtra("S", false);
+            hasGrandsons = getIntent().getBooleanExtra("G", false);
+            hasGranddaughters = getIntent().getBooleanExtra("H", false);
+            hasFullNephews = getIntent().getBooleanExtra("I", false);
+            hasPaternalNephews = getIntent().getBooleanExtra("J", false);
+            hasFullUncles = getIntent().getBooleanExtra("K", false);
+            hasPaternalUncles = getIntent().getBooleanExtra("L", false);
+            hasFullCousins = getIntent().getBooleanExtra("O", false);
+            hasPaternalCousins = getIntent().getBooleanExtra("P", false);
 
         }
-        this.hasHusband = hasHeirE;
-        this.hasWife = hasGrandchildF;
-        this.hasDaughters = hasHeirG;
-        this.hasSons = hasHeirH;
-        this.hasFather = hasFaFlag;
-        this.hasMother = hasHeirJ;
-        this.hasPaternalGrandmother = hasAMaFlag;
-        this.hasMaternalGrandmother = hasAFaFlag;
-        this.hasGrandfather = hasBFlag;
-        this.hasMaternalSiblings = hasAuntFlag;
-        this.hasFullBrothers = hasDFlag;
-        this.hasFullSisters = hasHeirP;
-        this.hasPaternalBrothers = hasEFlag;
-        this.hasPaternalSisters = hasHeirR;
-        this.hasGrandsons = hasDaughterOfSon;
-        this.hasGranddaughters = hasHFlag;
-        this.hasFullNephews = hasHeirU;
-        this.hasPaternalNephews = hasFatherSecond;
-        this.hasFullUncles = hasHeirW0;
-        this.hasPaternalUncles = hasHeirX0;
-        this.hasFullCousins = hasFlagY;
-        this.hasPaternalCousins = hasFlagZ;
-        this.wivesCount = commonDivisor;
-        this.daughtersCount = fatherCount;
-        this.sonsCount = daughtersCount;
-        this.maternalSiblingsCount = childCount;
-        this.fullBrothersCount = fullNephewCount;
-        this.paternalBrothersCount = daughterCount;
-        this.grandsonsCount = grandsonCount;
-        this.granddaughtersCount = fullUncleCount;
-        this.fullSistersCount = brotherCount;
-        this.paternalSistersCount = brothersCount;
-        this.fullNephewsCount = heirCountY;
-        this.paternalNephewsCount = heirCountZ;
-        this.fullUnclesCount = heirCountA;
-        this.paternalUnclesCount = heirCountB;
-        this.fullCousinsCount = heirCountC;
-        this.paternalCousinsCount = heirCountD;
+        this.hasHusband = hasHusband;
+        this.hasWife = hasWife;
+        this.hasDaughters = hasDaughters;
+        this.hasSons = hasSons;
+        this.hasFather = hasFather;
+        this.hasMother = hasMother;
+        this.hasPaternalGrandmother = hasPaternalGrandmother;
+        this.hasMaternalGrandmother = hasMaternalGrandmother;
+        this.hasGrandfather = hasGrandfather;
+        this.hasMaternalSiblings = hasMaternalSiblings;
+        this.hasFullBrothers = hasFullBrothers;
+        this.hasFullSisters = hasFullSisters;
+        this.hasPaternalBrothers = hasPaternalBrothers;
+        this.hasPaternalSisters = hasPaternalSisters;
+        this.hasGrandsons = hasGrandsons;
+        this.hasGranddaughters = hasGranddaughters;
+        this.hasFullNephews = hasFullNephews;
+        this.hasPaternalNephews = hasPaternalNephews;
+        this.hasFullUncles = hasFullUncles;
+        this.hasPaternalUncles = hasPaternalUncles;
+        this.hasFullCousins = hasFullCousins;
+        this.hasPaternalCousins = hasPaternalCousins;
+        this.wivesCount = wivesCount;
+        this.daughtersCount = daughtersCount;
+        this.sonsCount = sonsCount;
+        this.maternalSiblingsCount = maternalSiblingsCount;
+        this.fullBrothersCount = fullBrothersCount;
+        this.paternalBrothersCount = paternalBrothersCount;
+        this.grandsonsCount = grandsonsCount;
+        this.granddaughtersCount = granddaughtersCount;
+        this.fullSistersCount = fullSistersCount;
+        this.paternalSistersCount = paternalSistersCount;
+        this.fullNephewsCount = fullNephewsCount;
+        this.paternalNephewsCount = paternalNephewsCount;
+        this.fullUnclesCount = fullUnclesCount;
+        this.paternalUnclesCount = paternalUnclesCount;
+        this.fullCousinsCount = fullCousinsCount;
+        this.paternalCousinsCount = paternalCousinsCount;
     }
 
 
 
     // The resolve methods return a share code and record the shares assigned so far in the fields.
-    public final int resolveSingleShare(boolean hasFather,
-            boolean hasGrandfather, boolean hasGrandmothers) {
-        // Returns 5 unless both father and grandmothers are absent; only the no-grandfather
-        // outcome, code 6, adds to excludedHeirs.
+    public final int resolvePaternalGrandmotherShare(boolean hasMother,
+            boolean hasMaternalGrandmother, boolean hasFather) {
+        // Returns 5 unless both mother and father are absent; only the outcome without the
+        // maternal grandmother, code 6, adds to excludedHeirs.
         int result = 5;
-        if (!hasFather && !hasGrandmothers) {
+        if (!hasMother && !hasFather) {
             blocked = true;
             hasExtraPart = true;
-            if (hasGrandfather) {
+            if (hasMaternalGrandmother) {
                 result = 12;
             } else {
                 excludedHeirs++;
@@ -2207,52 +2208,52 @@ public String detailText = "";
     }
 
     /**
-     * Unlike resolveSingleShare, both non-father outcomes add to excludedHeirs, including the
-     * grandfather case that returns 12.
+     * Unlike resolvePaternalGrandmotherShare, both outcomes without the mother add to
+     * excludedHeirs, including the case shared with the paternal grandmother that returns 12.
      */
-    public final int resolveAlternateShare(boolean hasFather,
-            boolean hasGrandfather, boolean hasGrandmothers) {
+    public final int resolveMaternalGrandmotherShare(boolean hasMother,
+            boolean hasPaternalGrandmother, boolean hasFather) {
+        int result;
+        if (hasMother) {
+            result = 5;
+        } else {
+            if (hasPaternalGrandmother && !hasFather) {
+                blocked = true;
+                excludedHeirs++;
+                hasExtraPart = true;
+                result = 12;
+            } else {
+                blocked = true;
+                hasExtraPart = true;
+                excludedHeirs++;
+                result = 6;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The branches are tested in order, so the father wins over every later rule, and the
+     * caseCode branches are reached only when a full or paternal brother or sister is
+     * present.
+     */
+    public final int resolveGrandfatherShare(int fullBrothersCount, int fullSistersCount,
+            int paternalBrothersCount, int paternalSistersCount, boolean hasFather,
+            boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters,
+            boolean hasFullBrothers, boolean hasFullSisters,
+            boolean hasPaternalBrothers, boolean hasPaternalSisters) {
         int result;
         if (hasFather) {
             result = 5;
-        } else {
-            if (hasGrandfather && !hasGrandmothers) {
-                blocked = true;
-                excludedHeirs++;
-                hasExtraPart = true;
-                result = 12;
-            } else {
-                blocked = true;
-                hasExtraPart = true;
-                excludedHeirs++;
-                result = 6;
-            }
-        }
-        return result;
-    }
-
-    /**
-     * The branches are tested in order, so husbandHasShare wins over every later rule, and the
-     * caseCode branches are reached only when one of the grandfather, descendant or
-     * previous-spouse flags is set.
-     */
-    public final int resolveComplexShare(int husbandCode, int wifeCode,
-            int fatherCode, int motherCode, boolean husbandHasShare,
-            boolean wifeHasShare, boolean hasOnlyGrandmothers,
-            boolean hasBrotherOrSister, boolean hasDaughterOrGranddaughter,
-            boolean hasGrandfatherOrBrother, boolean hasFatherDescendants,
-            boolean hasPreviousHusband, boolean hasPreviousWife) {
-        int result;
-        if (husbandHasShare) {
-            result = 5;
-        } else if (wifeHasShare || hasOnlyGrandmothers) {
+        } else if (hasSons || hasGrandsons) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs++;
             result = 6;
-        } else if (!hasGrandfatherOrBrother && !hasFatherDescendants
-                && !hasPreviousHusband && !hasPreviousWife) {
-            if (!hasBrotherOrSister && !hasDaughterOrGranddaughter) {
+        } else if (!hasFullBrothers && !hasFullSisters
+                && !hasPaternalBrothers && !hasPaternalSisters) {
+            if (!hasDaughters && !hasGranddaughters) {
                 adjusted2 = true;
                 divisionDigits++;
                 result = 1;
@@ -2267,9 +2268,8 @@ public String detailText = "";
         } else if (this.caseCode == 3) {
             hasHeirH1 = true;
             int multiplier;
-            // Descendants or a previous wife double the weight of the father and husband codes and
-            // of the added unit.
-            if (hasFatherDescendants || hasPreviousWife) {
+            // Sisters double the weight of each brother and of the grandfather's own head.
+            if (hasFullSisters || hasPaternalSisters) {
                 multiplier = 2;
             } else {
                 multiplier = 1;
@@ -2279,56 +2279,56 @@ public String detailText = "";
             // fixed fraction in the else branch below is used.
             if (hasAnySiblings || blocked) {
                 // Remaining 24ths after the shares already assigned
-                float share;
+                float rest;
                 if (halved) {
                     // halved leaves 12 of the 24ths and the normal case leaves 24; each flag that
-                    // follows removes the 24ths already given. For example 24 − 6 (fatherPresent)
+                    // follows removes the 24ths already given. For example 24 − 6 (hasQuarter)
                     // − 3 (eighthReduced) = 15.
-                    share = 2.0F * 6.0F;
+                    rest = 2.0F * 6.0F;
                 } else {
-                    share = 4.0F * 6.0F;
+                    rest = 4.0F * 6.0F;
                 }
 
-                if (fatherPresent) {
-                    share -= 6.0F;
+                if (hasQuarter) {
+                    rest -= 6.0F;
                 }
                 if (hasTwoThirds) {
-                    share -= 16.0F;
+                    rest -= 16.0F;
                 }
-                if (hasDaughter) {
-                    share -= 8.0F;
+                if (hasThird) {
+                    rest -= 8.0F;
                 }
                 if (eighthReduced) {
-                    share -= 3.0F;
+                    rest -= 3.0F;
                 }
                 if (hasExtraPart) {
                     // Every excluded heir counted so far removes 4 of the 24ths, e.g. two
                     // exclusions remove 8.
-                    share -= (float) (excludedHeirs * 4);
+                    rest -= (float) (excludedHeirs * 4);
                 }
 
-                // totalShares is never zero here because multiplier is at least 1 and the codes
+                // heads is never zero here because multiplier is at least 1 and the counts
                 // are expected to be non-negative.
-                float totalShares = (float) (multiplier * fatherCode
-                        + multiplier * husbandCode + wifeCode + motherCode
+                float heads = (float) (multiplier * paternalBrothersCount
+                        + multiplier * fullBrothersCount + fullSistersCount + paternalSistersCount
                         + multiplier);
-                // Worked example: with share 15, motherShare is 5; with multiplier 1 and
-                // totalShares 5, the per-unit share is 15/5 = 3, so the first test (5 ≥ 4 and 5 ≥
+                // Worked example: with rest 15, thirdOfRest is 5; with multiplier 1 and
+                // heads 5, the per-head part is 15/5 = 3, so the first test (5 ≥ 4 and 5 ≥
                 // 3) gives code 10.
-                float motherShare = share / 3.0F;
+                float thirdOfRest = rest / 3.0F;
 
-                if (motherShare >= 4.0F && motherShare >= multiplier * share
-                        / totalShares) {
+                if (thirdOfRest >= 4.0F && thirdOfRest >= multiplier * rest
+                        / heads) {
                     blocked = true;
                     result = 10;
-                } else if (motherShare < 4.0F
-                        && 4.0F >= multiplier * share / totalShares) {
+                } else if (thirdOfRest < 4.0F
+                        && 4.0F >= multiplier * rest / heads) {
                     blocked = true;
                     hasExtraPart = true;
                     excludedHeirs++;
                     result = 6;
-                } else if (motherShare < multiplier * share / totalShares
-                        && 4.0F < multiplier * share / totalShares) {
+                } else if (thirdOfRest < multiplier * rest / heads
+                        && 4.0F < multiplier * rest / heads) {
                     adjusted2 = true;
                     divisionDigits += multiplier;
                     result = 13;
@@ -2336,31 +2336,31 @@ public String detailText = "";
                     result = 5;
                 }
             } else {
-                int motherSharesTotal = multiplier * fatherCode
-                        + multiplier * husbandCode + wifeCode + motherCode
+                int heads = multiplier * paternalBrothersCount
+                        + multiplier * fullBrothersCount + fullSistersCount + paternalSistersCount
                         + multiplier;
                 // Example: multiplier 2 and a total of 5 gives 48/5 = 9.6, which is above 8, so
                 // code 13 is returned and divisionDigits grows by 2.
-                float motherFraction = (float) (24 * multiplier)
-                        / motherSharesTotal;
+                float sharingPart = (float) (24 * multiplier)
+                        / heads;
 
-                if (motherFraction > 8.0F) {
+                if (sharingPart > 8.0F) {
                     adjusted2 = true;
                     divisionDigits += multiplier;
                     result = 13;
                 } else {
                     blocked = true;
-                    hasDaughter = true;
+                    hasThird = true;
                     result = 3;
                 }
             }
         } else if (this.caseCode == 2 || this.caseCode == 4) {
             // Cases 2 and 4 return 16 or 136 without touching any accumulator fields when no
             // siblings or daughters are present.
-            if (!hasBrotherOrSister && !hasDaughterOrGranddaughter) {
-                if (hasFatherDescendants && !hasGrandfatherOrBrother
-                        || hasPreviousWife && !hasGrandfatherOrBrother
-                        && !hasPreviousHusband) {
+            if (!hasDaughters && !hasGranddaughters) {
+                if (hasFullSisters && !hasFullBrothers
+                        || hasPaternalSisters && !hasFullBrothers
+                        && !hasPaternalBrothers) {
                     result = 16;
                 } else {
                     result = 136;
@@ -2372,7 +2372,7 @@ public String detailText = "";
                 result = 6;
             }
         } else if (this.caseCode == 1) {
-            if (!hasBrotherOrSister && !hasDaughterOrGranddaughter) {
+            if (!hasDaughters && !hasGranddaughters) {
                 adjusted2 = true;
                 divisionDigits++;
                 result = 1;
@@ -2394,16 +2394,16 @@ public String detailText = "";
      * With none of the blocking heirs present, more than one heir takes code 3 and a single heir
      * takes code 6; otherwise code 5.
      */
-    public final int resolveFractionShare(boolean hasFather,
-            boolean hasPreviousHusband, boolean hasPreviousWife,
-            boolean hasMother, boolean hasHusband, int count,
-            boolean hasOnlyGrandparents) {
+    public final int resolveMaternalSiblingsShare(boolean hasFather,
+            boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters, int maternalSiblingsCount,
+            boolean hasGrandfather) {
         int result;
-        if (!hasFather && !hasPreviousHusband && !hasPreviousWife
-                && !hasMother && !hasHusband && !hasOnlyGrandparents) {
+        if (!hasFather && !hasSons && !hasGrandsons
+                && !hasDaughters && !hasGranddaughters && !hasGrandfather) {
             blocked = true;
-            if (count > 1) {
-                hasDaughter = true;
+            if (maternalSiblingsCount > 1) {
+                hasThird = true;
                 result = 3;
             } else {
                 hasExtraPart = true;
@@ -2417,31 +2417,31 @@ public String detailText = "";
     }
 
     /**
-     * Code 14 applies only with several heirs where exactly one is male or exactly one is female
-     * and daughterCount is zero; any other group of several takes code 3.
+     * Code 14 applies only with several heirs where the full brothers or the full sisters are
+     * residuary (code 1) and remainder is zero; any other group of several takes code 3.
      */
-    public final int resolveGrandchildShare(boolean hasFather,
-            boolean hasPreviousHusband, boolean hasPreviousWife,
-            boolean hasMother, boolean hasHusband, int count,
-            boolean hasOnlyGrandparents, int maleCount, int femaleCount,
-            int daughterCount) {
+    public final int resolveMushtarakaShare(boolean hasFather,
+            boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters, int maternalSiblingsCount,
+            boolean hasGrandfather, int fullBrothersShare, int fullSistersShare,
+            int remainder) {
         int result;
-        if (!hasFather && !hasPreviousHusband && !hasPreviousWife
-                && !hasMother && !hasHusband && !hasOnlyGrandparents) {
-            if (count > 1) {
-                if (maleCount == 1 || femaleCount == 1) {
-                    if (daughterCount == 0) {
+        if (!hasFather && !hasSons && !hasGrandsons
+                && !hasDaughters && !hasGranddaughters && !hasGrandfather) {
+            if (maternalSiblingsCount > 1) {
+                if (fullBrothersShare == 1 || fullSistersShare == 1) {
+                    if (remainder == 0) {
                         blocked = true;
-                        hasDaughter = true;
+                        hasThird = true;
                         result = 14;
                         return result;
                     }
                 }
                 blocked = true;
-                hasDaughter = true;
+                hasThird = true;
                 result = 3;
             } else {
-                // Unlike resolveFractionShare, the single-heir case here sets hasExtraPart without
+                // Unlike resolveMaternalSiblingsShare, the single-heir case here sets hasExtraPart without
                 // adding to excludedHeirs.
                 blocked = true;
                 hasExtraPart = true;
@@ -2454,61 +2454,61 @@ public String detailText = "";
     }
 
     /**
-     * The caseCode parameter is a code from an earlier resolution and hides the field;
-     * this.caseCode means the problem's case type.
+     * grandfatherShare is the grandfather's code, settled before this call; this.caseCode is the
+     * grandfather method.
      */
-    public final int resolveSisterShare(boolean hasFather, boolean hasGrandparents,
-            boolean hasMaleChildren, int sisterCount, boolean hasDaughters,
-            int daughterCount, int caseCode) {
+    public final int resolveFullBrothersShare(boolean hasFather, boolean hasSons,
+            boolean hasGrandsons, int fullBrothersCount, boolean hasGrandfather,
+            int fullSistersCount, int grandfatherShare) {
         int result;
-        if (!hasFather && !hasGrandparents && !hasMaleChildren) {
-            if (hasDaughters) {
+        if (!hasFather && !hasSons && !hasGrandsons) {
+            if (hasGrandfather) {
                 if (this.caseCode == 3) {
-                    if (daughterCount == 0) {
-                        // Sisters count as one division unit each when daughterCount is zero and
+                    if (fullSistersCount == 0) {
+                        // Brothers count as one division unit each when fullSistersCount is zero and
                         // as two each otherwise; the same rule is repeated in the other branches
                         // below.
-                        divisionDigits += sisterCount;
+                        divisionDigits += fullBrothersCount;
                     } else {
-                        divisionDigits += sisterCount * 2;
+                        divisionDigits += fullBrothersCount * 2;
                     }
-                    // In case 3, with an incoming code of 13 and hasHeirP false, the E and R
-                    // groups add units to the divisor. An R group adds two units per daughter and
-                    // an E-only group adds one.
-                    if (caseCode == 13 && !hasFullSisters && (hasPaternalBrothers || hasPaternalSisters)) {
-                        int sisterShare;
+                    // In case 3, with a grandfather code of 13 and no full sisters, the E and S
+                    // groups add units to the divisor. With an S group each paternal brother adds
+                    // two units, without it one.
+                    if (grandfatherShare == 13 && !hasFullSisters && (hasPaternalBrothers || hasPaternalSisters)) {
+                        int brotherWeight;
                         if (hasPaternalSisters) {
-                            sisterShare = 2;
+                            brotherWeight = 2;
                         } else {
-                            sisterShare = 1;
+                            brotherWeight = 1;
                         }
                         if (hasPaternalBrothers) {
-                            divisionDigits += sisterShare * this.paternalBrothersCount;
+                            divisionDigits += brotherWeight * this.paternalBrothersCount;
                             adjusted = true;
                         }
                         if (hasPaternalSisters) {
-                            // The R group also adds one unit for each brother and each sister.
-                            divisionDigits += this.paternalSistersCount + sisterCount;
+                            // The S group also adds one unit for each brother and each sister.
+                            divisionDigits += this.paternalSistersCount + fullBrothersCount;
                             adjusted = true;
                         }
                         result = 13;
-                    } else if (caseCode == 13) {
+                    } else if (grandfatherShare == 13) {
                         result = 13;
                     } else {
                         adjusted2 = true;
                         result = 1;
                     }
                 } else if (this.caseCode == 2 || this.caseCode == 4) {
-                    // In cases 2 and 4 the divisor units are added only when the incoming code is
+                    // In cases 2 and 4 the divisor units are added only when the grandfather's code is
                     // 6; any other code returns 136 without adding units.
-                    if (caseCode != 6) {
+                    if (grandfatherShare != 6) {
                         result = 136;
                     } else {
-                        if (daughterCount == 0) {
+                        if (fullSistersCount == 0) {
                             adjusted2 = true;
-                            divisionDigits += sisterCount;
+                            divisionDigits += fullBrothersCount;
                         } else {
-                            divisionDigits += sisterCount * 2;
+                            divisionDigits += fullBrothersCount * 2;
                             adjusted2 = true;
                         }
                         result = 1;
@@ -2517,11 +2517,11 @@ public String detailText = "";
                     result = 5;
                 }
             } else {
-                if (daughterCount == 0) {
+                if (fullSistersCount == 0) {
                     adjusted2 = true;
-                    divisionDigits += sisterCount;
+                    divisionDigits += fullBrothersCount;
                 } else {
-                    divisionDigits += sisterCount * 2;
+                    divisionDigits += fullBrothersCount * 2;
                     adjusted2 = true;
                 }
                 result = 1;
@@ -2533,43 +2533,42 @@ public String detailText = "";
     }
 
     /**
-     * As in resolveSisterShare, the caseCode parameter hides the field, so the two names must not
-     * be swapped.
+     * grandfatherShare and this.caseCode are read as in resolveFullBrothersShare.
      */
-    public final int resolveBrotherShare(boolean hasFather, boolean hasGrandparents,
-            boolean hasMaleChildren, boolean hasMother, boolean hasHusband,
-            boolean hasWife, boolean hasHusbandOrWife, boolean hasDaughters,
-            int brotherCount, int daughterCount, int caseCode) {
+    public final int resolvePaternalBrothersShare(boolean hasFather, boolean hasSons,
+            boolean hasGrandsons, boolean hasFullSisters, boolean hasGrandfather,
+            boolean hasFullBrothers, boolean hasDaughters, boolean hasGranddaughters,
+            int paternalBrothersCount, int paternalSistersCount, int grandfatherShare) {
         int result;
-        if (!hasFather && !hasGrandparents && !hasMaleChildren) {
-            // In case 3 with a husband, a wife or mother gives code 5 before any divisor units are
+        if (!hasFather && !hasSons && !hasGrandsons) {
+            // In case 3 with a grandfather, full brothers or sisters give code 5 before any divisor units are
             // added.
-            if (hasHusband && this.caseCode == 3) {
-                if (hasWife || hasMother) {
+            if (hasGrandfather && this.caseCode == 3) {
+                if (hasFullBrothers || hasFullSisters) {
                     result = 5;
                     return result;
                 }
-                // Brothers count once and are counted again when daughterCount is non-zero, giving
+                // Brothers count once and are counted again when paternalSistersCount is non-zero, giving
                 // 2 units each, e.g. 3 brothers give 6.
-                divisionDigits += brotherCount;
-                if (daughterCount != 0) {
-                    divisionDigits += brotherCount;
+                divisionDigits += paternalBrothersCount;
+                if (paternalSistersCount != 0) {
+                    divisionDigits += paternalBrothersCount;
                 }
-                if (caseCode == 13) {
+                if (grandfatherShare == 13) {
                     result = 13;
                 } else {
                     adjusted2 = true;
                     result = 1;
                 }
-            } else if (hasHusband && this.caseCode != 2 && this.caseCode != 4
-                    || hasWife) {
+            } else if (hasGrandfather && this.caseCode != 2 && this.caseCode != 4
+                    || hasFullBrothers) {
                 result = 5;
-            } else if ((hasHusbandOrWife || hasDaughters) && hasMother) {
+            } else if ((hasDaughters || hasGranddaughters) && hasFullSisters) {
                 result = 5;
             } else {
-                divisionDigits += brotherCount;
-                if (daughterCount != 0) {
-                    divisionDigits += brotherCount;
+                divisionDigits += paternalBrothersCount;
+                if (paternalSistersCount != 0) {
+                    divisionDigits += paternalBrothersCount;
                 }
                 adjusted2 = true;
                 result = 1;
@@ -2581,16 +2580,16 @@ public String detailText = "";
     }
 
     /**
-     * A clear round gives each heir one unit. Otherwise a single heir takes the half (code 2) and
-     * several take code 9 with hasFather set.
+     * With sons each daughter is one unit of the residue. Otherwise a single daughter takes the
+     * half (code 2) and several take two thirds (code 9) with hasTwoThirds set.
      */
-    public final int resolveMotherShare(int heirCount, boolean isClearRound) {
+    public final int resolveDaughtersShare(int daughtersCount, boolean hasSons) {
         int result;
-        if (isClearRound) {
+        if (hasSons) {
             adjusted2 = true;
-            divisionDigits += heirCount;
+            divisionDigits += daughtersCount;
             result = 1;
-        } else if (heirCount == 1) {
+        } else if (daughtersCount == 1) {
             hasAnySiblings = true;
             halved = true;
             agnaticCount++;
@@ -2603,16 +2602,16 @@ public String detailText = "";
         return result;
     }
 
-    public final int resolveSpouseShare(boolean hasFather, boolean hasMother,
-            boolean hasHusbandOrWife, boolean hasHusband) {
+    public final int resolveFatherShare(boolean hasSons, boolean hasGrandsons,
+            boolean hasDaughters, boolean hasGranddaughters) {
         int result;
-        if (hasFather || hasMother) {
+        if (hasSons || hasGrandsons) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs++;
             result = 6;
         } else {
-            if (!hasHusbandOrWife && !hasHusband) {
+            if (!hasDaughters && !hasGranddaughters) {
                 adjusted2 = true;
                 divisionDigits++;
                 result = 1;
@@ -2629,20 +2628,20 @@ public String detailText = "";
     }
 
     /**
-     * caseCode 0 gives one unit per heir and any other value gives two, e.g. count 3 with caseCode
-     * 1 adds 6.
+     * granddaughtersCount 0 gives one unit per grandson and any other value gives two, e.g.
+     * grandsonsCount 3 with granddaughtersCount 1 adds 6.
      */
-    public final int resolveDaughterShare(int count, int caseCode,
-            boolean hasFather) {
+    public final int resolveGrandsonsShare(int grandsonsCount, int granddaughtersCount,
+            boolean hasSons) {
         int result;
-        if (hasFather) {
+        if (hasSons) {
             result = 5;
         } else {
             adjusted2 = true;
-            if (caseCode == 0) {
-                divisionDigits += count;
+            if (granddaughtersCount == 0) {
+                divisionDigits += grandsonsCount;
             } else {
-                divisionDigits += count * 2;
+                divisionDigits += grandsonsCount * 2;
             }
             result = 1;
         }
@@ -2650,34 +2649,34 @@ public String detailText = "";
     }
 
     /**
-     * The conditions are checked in order, so hasFather and hasOtherHeirs decide the code before
-     * caseCode is looked at. A negative caseCode, or count 0 with caseCode 0, returns 5.
+     * The conditions are checked in order, so hasSons and hasGrandsons decide the code before
+     * daughtersCount is looked at. A negative daughtersCount, or granddaughtersCount 0 with
+     * daughtersCount 0, returns 5.
      */
-    public final int resolveResidualShare(int count, int caseCode, boolean hasFather,
-            boolean hasOtherHeirs) {
+    public final int resolveGranddaughtersShare(int granddaughtersCount, int daughtersCount, boolean hasSons,
+            boolean hasGrandsons) {
         int result;
-        if (hasFather) {
+        if (hasSons) {
             result = 5;
-        } else if (hasOtherHeirs) {
+        } else if (hasGrandsons) {
             adjusted2 = true;
-            divisionDigits += count;
+            divisionDigits += granddaughtersCount;
             result = 1;
-        } else if (caseCode == 1) {
+        } else if (daughtersCount == 1) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs++;
             result = 6;
-        } else if (caseCode > 1) {
+        } else if (daughtersCount > 1) {
             result = 5;
-        } else if (caseCode == 0) {
-            if (count == 1) {
+        } else if (daughtersCount == 0) {
+            if (granddaughtersCount == 1) {
                 hasAnySiblings = true;
                 halved = true;
                 agnaticCount++;
                 result = 2;
-            } else if (count > 1) {
+            } else if (granddaughtersCount > 1) {
                 blocked = true;
-                // This sets the field, not the hasFather parameter, which the parameter hides.
                 this.hasTwoThirds = true;
                 result = 9;
             } else {
@@ -2690,22 +2689,22 @@ public String detailText = "";
     }
 
     /**
-     * Residual units are added only when every blocking flag is false and either the spouse and
-     * sibling flags are both clear or the grandparent and male-residue flags are both clear.
+     * Residual units are added only when every blocking heir is absent and either there are no
+     * daughters or granddaughters or there are no full or paternal sisters.
      */
-    public final int resolveFallbackShare(int siblingCount, boolean hasFather,
+    public final int resolveFullNephewsShare(int fullNephewsCount, boolean hasSons,
+            boolean hasGrandsons, boolean hasFather,
             boolean hasGrandfather, boolean hasDaughters,
-            boolean hasDaughterHeirs, boolean hasSpouse,
-            boolean hasSiblingHeirs, boolean hasGrandparents,
-            boolean hasMaleAsabah, boolean hasDaughtersReceived,
-            boolean hasMixedMaleAsabah) {
+            boolean hasGranddaughters, boolean hasFullSisters,
+            boolean hasPaternalSisters, boolean hasFullBrothers,
+            boolean hasPaternalBrothers) {
         int result;
-        if (!hasFather && !hasGrandfather && !hasDaughters && !hasDaughterHeirs
-                && !hasDaughtersReceived && !hasMixedMaleAsabah
-                && (!hasSpouse && !hasSiblingHeirs
-                        || !hasGrandparents && !hasMaleAsabah)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather
+                && !hasFullBrothers && !hasPaternalBrothers
+                && (!hasDaughters && !hasGranddaughters
+                        || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += siblingCount;
+            divisionDigits += fullNephewsCount;
             result = 1;
         } else {
             result = 5;
@@ -2738,48 +2737,48 @@ public String detailText = "";
     public int correctedBase;
 
 
-    // Adds the share and returns 1 when no blocker is set and one of the two pairs is fully clear, else 5
-    public final int evaluateBasic(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7) {
-        // Returns 1 and adds share to divisionDigits only when every blocker is false and at least
+    // Paternal nephews: residuary (code 1) when no blocking heir is present, else 5
+    public final int resolvePaternalNephewsShare(int paternalNephewsCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews) {
+        // Returns 1 and adds the count to divisionDigits only when every blocking heir is absent and at least
         // one of the two pairs is entirely false; otherwise returns 5 and changes no state. For
-        // example, firstPairA true with both second-pair flags false still passes.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        // example, hasDaughters true with both sisters' flags false still passes.
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += paternalNephewsCount;
             return 1;
         }
         return 5;
     }
 
-    // Same as evaluateBasic with one more blocker
-    public final int evaluateExtended(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 must also be false for a
+    // Same as resolvePaternalNephewsShare with one more blocker
+    public final int resolveFullUnclesShare(int fullUnclesCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews must also be false for a
         // code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += fullUnclesCount;
             return 1;
         }
         return 5;
     }
 
-    // Same as evaluateBasic with two more blockers
-    public final int evaluateFull(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 and blocker9 must also be
+    // Same as resolvePaternalNephewsShare with two more blockers
+    public final int resolvePaternalUnclesShare(int paternalUnclesCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews, boolean hasFullUncles) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews and hasFullUncles must also be
         // false for a code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && !blocker9 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && !hasFullUncles && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += paternalUnclesCount;
             return 1;
         }
         return 5;
     }
 
-    // Adds the share, doubled when doubling is non-zero
-    public final void addScore(int share, int doubling) {
-        // Any non-zero doubling counts double. For example, share 3 with doubling 1 adds 6, and
-        // with doubling 0 adds 3.
-        divisionDigits += doubling == 0 ? share : share * 2;
+    // Adds the sons' heads, doubled when daughtersCount is non-zero
+    public final void addSonsHeads(int sonsCount, int daughtersCount) {
+        // Any non-zero daughtersCount counts double. For example, sonsCount 3 with daughtersCount 1 adds 6, and
+        // with daughtersCount 0 adds 3.
+        divisionDigits += daughtersCount == 0 ? sonsCount : sonsCount * 2;
         adjusted2 = true;
     }
 
@@ -2788,75 +2787,75 @@ public String detailText = "";
      * more, gives 6 and counts one more excluded heir. Otherwise, a missing requirement or no
      * option gives 3. Otherwise the result is 10.
      */
-    public final int evaluateOutcome(boolean firstOption, boolean secondOption, boolean required, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, int count1, int count2, int count3, int count4, int count5) {
+    public final int resolveMotherShare(boolean hasHusband, boolean hasWife, boolean hasFather, boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters, int maternalSiblingsCount, int fullBrothersCount, int fullSistersCount, int paternalBrothersCount, int paternalSistersCount) {
         // The counts are summed, so a total of 2 from any mix of the five inputs triggers code 6.
-        // For example, count1 = 1 and count4 = 1 is enough.
-        if (blocker1 || blocker2 || blocker3 || blocker4 || count1 + count2 + count3 + count4 + count5 >= 2) {
+        // For example, maternalSiblingsCount = 1 and paternalBrothersCount = 1 is enough.
+        if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters || maternalSiblingsCount + fullBrothersCount + fullSistersCount + paternalBrothersCount + paternalSistersCount >= 2) {
             blocked = true;
             hasExtraPart = true;
             excludedHeirs += 1;
             return 6;
         }
-        if (!required || !firstOption && !secondOption) {
+        if (!hasFather || !hasHusband && !hasWife) {
             blocked = true;
-            hasDaughter = true;
+            hasThird = true;
             return 3;
         }
         blocked = true;
         return 10;
     }
 
-    // Same as evaluateBasic with three more blockers
-    public final int evaluateWide(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9, boolean blocker10) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 to blocker10 must also be
+    // Same as resolvePaternalNephewsShare with three more blockers
+    public final int resolveFullCousinsShare(int fullCousinsCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews, boolean hasFullUncles, boolean hasPaternalUncles) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews to hasPaternalUncles must also be
         // false for a code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && !blocker9 && !blocker10 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && !hasFullUncles && !hasPaternalUncles && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += fullCousinsCount;
             return 1;
         }
         return 5;
     }
 
-    // Same as evaluateBasic with four more blockers
-    public final int evaluateWidest(int share, boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4, boolean firstPairA, boolean firstPairB, boolean secondPairA, boolean secondPairB, boolean blocker5, boolean blocker6, boolean blocker7, boolean blocker8, boolean blocker9, boolean blocker10, boolean blocker11) {
-        // The pair rule is the same as in evaluateBasic, and blocker8 to blocker11 must also be
+    // Same as resolvePaternalNephewsShare with four more blockers
+    public final int resolvePaternalCousinsShare(int paternalCousinsCount, boolean hasSons, boolean hasGrandsons, boolean hasFather, boolean hasGrandfather, boolean hasDaughters, boolean hasGranddaughters, boolean hasFullSisters, boolean hasPaternalSisters, boolean hasFullBrothers, boolean hasPaternalBrothers, boolean hasFullNephews, boolean hasPaternalNephews, boolean hasFullUncles, boolean hasPaternalUncles, boolean hasFullCousins) {
+        // The pair rule is as in resolvePaternalNephewsShare, and hasPaternalNephews to hasFullCousins must also be
         // false for a code 1 result.
-        if (!blocker1 && !blocker2 && !blocker3 && !blocker4 && !blocker5 && !blocker6 && !blocker7 && !blocker8 && !blocker9 && !blocker10 && !blocker11 && (!firstPairA && !firstPairB || !secondPairA && !secondPairB)) {
+        if (!hasSons && !hasGrandsons && !hasFather && !hasGrandfather && !hasFullBrothers && !hasPaternalBrothers && !hasFullNephews && !hasPaternalNephews && !hasFullUncles && !hasPaternalUncles && !hasFullCousins && (!hasDaughters && !hasGranddaughters || !hasFullSisters && !hasPaternalSisters)) {
             adjusted2 = true;
-            divisionDigits += share;
+            divisionDigits += paternalCousinsCount;
             return 1;
         }
         return 5;
     }
 
-    // Result codes depend on caseType when caseDependent is set
-    public final int evaluateStage(int share, int previousCode, int doubledShare, int addedShare, boolean blocker1, boolean blocker2, boolean blocker3, boolean caseDependent, boolean special, boolean sharer1, boolean sharer2, boolean addDoubled, boolean addExtra) {
+    // Result codes depend on the grandfather method (caseCode) when hasGrandfather is set
+    public final int resolveFullSistersShare(int fullSistersCount, int grandfatherShare, int paternalBrothersCount, int paternalSistersCount, boolean hasFather, boolean hasSons, boolean hasGrandsons, boolean hasGrandfather, boolean hasFullBrothers, boolean hasDaughters, boolean hasGranddaughters, boolean hasPaternalBrothers, boolean hasPaternalSisters) {
         // Any blocker short-circuits to 5 before caseType is read, and then no field is touched.
-        if (!blocker2 && !blocker3 && !blocker1) {
-            if (caseDependent) {
+        if (!hasSons && !hasGrandsons && !hasFather) {
+            if (hasGrandfather) {
                 int t = caseCode;
-                // In caseType 3 the share is added before previousCode is checked, so it is
+                // In method 3 the sisters' count is added before grandfatherShare is checked, so it is
                 // counted even when the method returns 13.
                 if (t == 3) {
-                    divisionDigits = share + divisionDigits;
-                    // Only previousCode 13 without special reaches the optional additions. That
+                    divisionDigits = fullSistersCount + divisionDigits;
+                    // Only grandfatherShare 13 without full brothers reaches the optional additions. That
                     // path sets adjusted rather than adjusted2.
-                    if (previousCode != 13 || special) {
-                        if (previousCode != 13) {
+                    if (grandfatherShare != 13 || hasFullBrothers) {
+                        if (grandfatherShare != 13) {
                             adjusted2 = true;
                             return 1;
                         }
                         return 13;
                     }
-                    if (addDoubled) {
-                        // doubledShare is added twice. For example, doubledShare 2 adds 4 on top
-                        // of share.
-                        divisionDigits = divisionDigits + (doubledShare * 2);
+                    if (hasPaternalBrothers) {
+                        // Each paternal brother counts twice. For example, paternalBrothersCount 2 adds 4 on
+                        // top of fullSistersCount.
+                        divisionDigits = divisionDigits + (paternalBrothersCount * 2);
                         adjusted = true;
                     }
-                    if (addExtra) {
-                        divisionDigits += addedShare;
+                    if (hasPaternalSisters) {
+                        divisionDigits += paternalSistersCount;
                         adjusted = true;
                     }
                     return 13;
@@ -2866,27 +2865,27 @@ public String detailText = "";
                 if (t != 2 && t != 4) {
                     return 5;
                 }
-                if (special) {
-                    // In caseTypes 2 and 4, special returns 136 without adding the share. Outside
-                    // case dependence, special instead behaves like a sharer.
+                if (hasFullBrothers) {
+                    // In methods 2 and 4, full brothers give 136 without adding the sisters' count. Without
+                    // a grandfather, full brothers instead make the sisters residuary.
                     return 136;
                 }
-                if (sharer1 || sharer2) {
+                if (hasDaughters || hasGranddaughters) {
                     adjusted2 = true;
-                    divisionDigits += share;
+                    divisionDigits += fullSistersCount;
                     return 1;
-                } else if (share == 1) {
+                } else if (fullSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
                     return 2;
                 }
             } else {
-                if (special || sharer1 || sharer2) {
+                if (hasFullBrothers || hasDaughters || hasGranddaughters) {
                     adjusted2 = true;
-                    divisionDigits += share;
+                    divisionDigits += fullSistersCount;
                     return 1;
-                } else if (share == 1) {
+                } else if (fullSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
@@ -2900,40 +2899,41 @@ public String detailText = "";
         return 5;
     }
 
-    public final int evaluateStageTwo(boolean blocker1, boolean blocker2, boolean blocker3, boolean restricted, boolean caseDependent, boolean excluded, boolean sharer1, boolean sharer2, boolean overriding, int share, int count, int previousCode) {
-        // This mirrors evaluateStage, but restricted and excluded can reject before anything is
+    public final int resolvePaternalSistersShare(boolean hasFather, boolean hasSons, boolean hasGrandsons, boolean hasFullSisters, boolean hasGrandfather, boolean hasFullBrothers, boolean hasDaughters, boolean hasGranddaughters, boolean hasPaternalBrothers, int paternalSistersCount, int fullSistersCount, int grandfatherShare) {
+        // This mirrors resolveFullSistersShare, but full sisters and full brothers can reject before anything is
         // added.
-        if (!blocker2 && !blocker3 && !blocker1) {
-            if (caseDependent) {
+        if (!hasSons && !hasGrandsons && !hasFather) {
+            if (hasGrandfather) {
                 int t = caseCode;
                 if (t == 3) {
-                    // In caseType 3 the share is added only after the excluded and restricted
-                    // checks pass, unlike evaluateStage.
-                    if (excluded || restricted) return 5;
-                    divisionDigits = share + divisionDigits;
-                    if (previousCode == 13) return 13;
+                    // In method 3 the sisters' count is added only after the full brothers and full sisters
+                    // checks pass, unlike resolveFullSistersShare.
+                    if (hasFullBrothers || hasFullSisters) return 5;
+                    divisionDigits = paternalSistersCount + divisionDigits;
+                    if (grandfatherShare == 13) return 13;
                     adjusted2 = true;
                     return 1;
                 }
                 if (t != 2 && t != 4) return 5;
-                if (excluded) return 5;
-                // With overriding set, the share is added unless a sharer is also restricted. This
+                if (hasFullBrothers) return 5;
+                // With paternal brothers, the count is added unless a sharer (a daughter or granddaughter)
+                // meets full sisters. This
                 // holds even when there is no sharer at all.
-                if (overriding) {
-                    if ((sharer1 || sharer2) && restricted) return 5;
-                } else if (sharer1 || sharer2) {
-                    if (restricted) return 5;
-                } else if (restricted) {
-                    // A restricted heir with no sharer gives code 6 only when count is exactly 1;
+                if (hasPaternalBrothers) {
+                    if ((hasDaughters || hasGranddaughters) && hasFullSisters) return 5;
+                } else if (hasDaughters || hasGranddaughters) {
+                    if (hasFullSisters) return 5;
+                } else if (hasFullSisters) {
+                    // Full sisters without daughters give code 6 only when fullSistersCount is exactly 1;
                     // any other count gives 5.
-                    if (count == 1) {
+                    if (fullSistersCount == 1) {
                         blocked = true;
                         hasExtraPart = true;
                         excludedHeirs += 1;
                         return 6;
                     }
                     return 5;
-                } else if (share == 1) {
+                } else if (paternalSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
@@ -2943,25 +2943,25 @@ public String detailText = "";
                     hasTwoThirds = true;
                     return 9;
                 }
-                // Reached only by the overriding and sharer branches that were not rejected.
+                // Reached only by the paternal brothers and daughters branches that were not rejected.
                 adjusted2 = true;
-                divisionDigits += share;
+                divisionDigits += paternalSistersCount;
                 return 1;
             } else {
-                if (excluded) return 5;
-                if (overriding) {
-                    if ((sharer1 || sharer2) && restricted) return 5;
-                } else if (sharer1 || sharer2) {
-                    if (restricted) return 5;
-                } else if (restricted) {
-                    if (count == 1) {
+                if (hasFullBrothers) return 5;
+                if (hasPaternalBrothers) {
+                    if ((hasDaughters || hasGranddaughters) && hasFullSisters) return 5;
+                } else if (hasDaughters || hasGranddaughters) {
+                    if (hasFullSisters) return 5;
+                } else if (hasFullSisters) {
+                    if (fullSistersCount == 1) {
                         blocked = true;
                         hasExtraPart = true;
                         excludedHeirs += 1;
                         return 6;
                     }
                     return 5;
-                } else if (share == 1) {
+                } else if (paternalSistersCount == 1) {
                     hasAnySiblings = true;
                     halved = true;
                     agnaticCount += 1;
@@ -2972,32 +2972,32 @@ public String detailText = "";
                     return 9;
                 }
                 adjusted2 = true;
-                divisionDigits += share;
+                divisionDigits += paternalSistersCount;
                 return 1;
             }
         }
         return 5;
     }
 
-    public final int classifyFlagsA(boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4) {
+    public final int resolveWifeShare(boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters) {
         // Both outcomes set hasAnySiblings. A blocker selects the eighth reduction (code 8);
-        // otherwise fatherPresent is set (code 4).
-        if (blocker1 || blocker2 || blocker3 || blocker4) {
+        // otherwise hasQuarter is set (code 4).
+        if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters) {
             hasAnySiblings = true;
             eighthReduced = true;
             return 8;
         }
         hasAnySiblings = true;
-        fatherPresent = true;
+        hasQuarter = true;
         return 4;
     }
 
-    public final int classifyFlagsB(boolean blocker1, boolean blocker2, boolean blocker3, boolean blocker4) {
-        // This is the reverse step of classifyFlagsA. A blocker gives fatherPresent (code 4);
+    public final int resolveHusbandShare(boolean hasSons, boolean hasGrandsons, boolean hasDaughters, boolean hasGranddaughters) {
+        // This is the reverse step of resolveWifeShare. A child gives hasQuarter (code 4);
         // otherwise the agnatic half applies (code 2) and the count rises by one.
-        if (blocker1 || blocker2 || blocker3 || blocker4) {
+        if (hasSons || hasGrandsons || hasDaughters || hasGranddaughters) {
             hasAnySiblings = true;
-            fatherPresent = true;
+            hasQuarter = true;
             return 4;
         }
         hasAnySiblings = true;
@@ -3072,8 +3072,8 @@ public String detailText = "";
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         res3View = (TextView) view;
         Button tabLayoutEnterBtn = findViewById(R.id.btnEnterTarekah);
-        ImageView resultImage = findViewById(R.id.iv_settings);
-        ImageView tabLayoutVisImage = findViewById(R.id.iv_view);
+        ImageView settingsImage = findViewById(R.id.iv_settings);
+        ImageView viewToggleImage = findViewById(R.id.iv_view);
         View tv12 = findViewById(R.id.textView12);
         TextView tv12Text = (TextView) tv12;
         View tv13 = findViewById(R.id.textView13);
@@ -3095,9 +3095,9 @@ public String detailText = "";
         tabLayoutVisBtn = tabLayoutEnterBtn;
         tabLayoutVisBtn.setVisibility(View.GONE);
 
-        TabLayout outtab  = findViewById(R.id.tabLayout);
+        TabLayout tabs  = findViewById(R.id.tabLayout);
         // Select the fourth tab when it exists
-        TabLayout.Tab tab3 = outtab.getTabAt(3);
+        TabLayout.Tab tab3 = tabs.getTabAt(3);
         if (tab3 != null) {
             tab3.select();
         }
@@ -3119,24 +3119,24 @@ public String detailText = "";
         getRes3View().setVisibility(View.VISIBLE);
         getRes4View().setVisibility(View.VISIBLE);
         tabLayoutVisBtn.setVisibility(View.VISIBLE);
-        outtab.setVisibility(View.GONE);
-        tabLayoutVisImage.setOnClickListener(new ProblemViewListener(this, tv12Text, tv13Text, tv14Text, tv15Text, tabLayoutVisBtn, outtab));
-        ImageView btnSettings = resultImage;
+        tabs.setVisibility(View.GONE);
+        viewToggleImage.setOnClickListener(new ProblemViewListener(this, tv12Text, tv13Text, tv14Text, tv15Text, tabLayoutVisBtn, tabs));
+        ImageView btnSettings = settingsImage;
         btnSettings.setOnClickListener(new ProblemClickListener(this, 3));
         ImageView btnShare = findViewById(R.id.btnShare);
         btnShare.setOnClickListener(new ProblemClickListener(this, 4));
         ProblemTabListener tabSelectedListener = new ProblemTabListener(this, tabLayoutVisBtn);
-        outtab.addOnTabSelectedListener(tabSelectedListener);
+        tabs.addOnTabSelectedListener(tabSelectedListener);
     }
 
     // Builds the problem text from the flagged heirs whose status is 5 and shows it trimmed
     public final void updateProblemText() {
-        // The share codes and heir flags this list reads, under the names it uses.
+        // The share codes and heir flags this list reads.
         int statusG = grandsonsShare;
         int statusH = granddaughtersShare;
-        int caseCode = grandfatherShare;
+        int statusB = grandfatherShare;
         int statusAMa = paternalGrandmotherShare;
-        int agnaticTotal = maternalGrandmotherShare;
+        int statusAFa = maternalGrandmotherShare;
         int statusC = maternalSiblingsShare;
         int statusD = fullBrothersShare;
         int statusQ = fullSistersShare;
@@ -3158,100 +3158,99 @@ public String detailText = "";
         boolean hasAMaFlag = hasPaternalGrandmother;
         boolean hasEFlag = hasPaternalBrothers;
         boolean hasBFlag = hasGrandfather;
-        boolean hasDaughterOfSon = hasGrandsons;
+        boolean hasGFlag = hasGrandsons;
         boolean hasHFlag = hasGranddaughters;
-        boolean hasFatherSecond = hasPaternalNephews;
-        boolean hasAuntFlag = hasMaternalSiblings;
+        boolean hasJFlag = hasPaternalNephews;
+        boolean hasCFlag = hasMaternalSiblings;
         boolean hasAFaFlag = hasMaternalGrandmother;
         boolean hasDFlag = hasFullBrothers;
         // Cleared on every call, so text from a previous run never carries over.
-        String detailText = "";
+        String blockedHeirs = "";
 
         // This outer test only gates the block. A heir is listed only when its own flag is also
         // set, so the result can still be empty.
-        if (statusG == 5 || statusH == 5 || caseCode == 5
-                || statusAMa == 5 || agnaticTotal == 5 || statusC == 5
+        if (statusG == 5 || statusH == 5 || statusB == 5
+                || statusAMa == 5 || statusAFa == 5 || statusC == 5
                 || statusD == 5 || statusQ == 5 || statusE == 5
                 || statusS == 5 || statusI == 5 || statusJ == 5
                 || statusK == 5 || statusL == 5 || statusO == 5
                 || statusP == 5) {
-            if (hasDaughterOfSon && statusG == 5) {
+            if (hasGFlag && statusG == 5) {
                 // Each entry is prefixed with endL, which leaves a leading separator; the trim
                 // below removes it if it is whitespace.
-                detailText = detailText + getString(R.string.endL) + getString(R.string.G);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.G);
             }
             if (hasHFlag && statusH == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.H);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.H);
             }
 
-            // This heir is keyed on caseCode rather than a status field.
-            if (hasBFlag && caseCode == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.B);
+            if (hasBFlag && statusB == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.B);
             }
 
             if (hasAMaFlag && statusAMa == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.AMa);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.AMa);
             }
 
-            if (hasAFaFlag && agnaticTotal == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.AFa);
+            if (hasAFaFlag && statusAFa == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.AFa);
             }
 
-            if (hasAuntFlag && statusC == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.C);
+            if (hasCFlag && statusC == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.C);
             }
 
             if (hasDFlag && statusD == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.D);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.D);
             }
 
             if (hasQFlag && statusQ == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.Q);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.Q);
             }
 
             if (hasEFlag && statusE == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.E);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.E);
             }
 
             if (hasSFlag && statusS == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.S);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.S);
             }
 
             if (hasIFlag && statusI == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.I);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.I);
             }
 
-            // This heir is gated by hasFatherSecond and statusJ.
-            if (hasFatherSecond && statusJ == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.J);
+            // This heir is gated by hasJFlag and statusJ.
+            if (hasJFlag && statusJ == 5) {
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.J);
             }
 
             if (hasKFlag && statusK == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.K);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.K);
             }
 
             if (hasLFlag && statusL == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.L);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.L);
             }
 
             if (hasOFlag && statusO == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.O);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.O);
             }
 
             if (hasPFlag && statusP == 5) {
-                detailText = detailText + getString(R.string.endL) + getString(R.string.P);
+                blockedHeirs = blockedHeirs + getString(R.string.endL) + getString(R.string.P);
             }
         }
 
-        String detailTextStr = detailText;
-        Intrinsics.checkNotNull(detailTextStr);
+        String untrimmed = blockedHeirs;
+        Intrinsics.checkNotNull(untrimmed);
         int i = 0;
-        int length = detailTextStr.length() - 1;
+        int length = untrimmed.length() - 1;
         boolean startFound = false;
 
         // Trims control characters and spaces from both ends
         while (i <= length) {
-            char ch = detailTextStr.charAt(!startFound ? i : length);
+            char ch = untrimmed.charAt(!startFound ? i : length);
             // Every char up to and including a space counts as trimmable, which matches
             // String.trim. An empty text gives i = 0 and length = -1, so the result is an empty
             // string.
@@ -3270,65 +3269,65 @@ public String detailText = "";
                 length--;
             }
         }
-        detailText = detailTextStr.subSequence(i, length + 1).toString();
-        getRes3View().setText(detailText);
+        blockedHeirs = untrimmed.subSequence(i, length + 1).toString();
+        getRes3View().setText(blockedHeirs);
     }
 
-    public final int resolveComplexShare(int firstCode, int secondCode) {
-        // Precedence is eighthReduced, then fatherPresent, then halved, and only then the
+    public final int resolveBase(int motherCode, int grandfatherCode) {
+        // Precedence is eighthReduced, then hasQuarter, then halved, and only then the
         // remaining flags.
         if (eighthReduced) {
-            return (hasDaughter || hasTwoThirds || hasExtraPart) ? 24 : 8;
+            return (hasThird || hasTwoThirds || hasExtraPart) ? 24 : 8;
         }
-        if (fatherPresent) {
-            // With fatherPresent, the code is 4 with no other flag, 12 with one, and 36 when
+        if (hasQuarter) {
+            // With hasQuarter, the code is 4 with no other flag, 12 with one, and 36 when
             // hasExtraPart coincides with a code 10.
-            return (hasDaughter || hasTwoThirds || hasExtraPart) ? (hasExtraPart && (secondCode == 10 || firstCode == 10)) ? 36 : 12 : 4;
+            return (hasThird || hasTwoThirds || hasExtraPart) ? (hasExtraPart && (grandfatherCode == 10 || motherCode == 10)) ? 36 : 12 : 4;
         } else if (halved) {
-            if (hasExtraPart && (firstCode == 10 || secondCode == 10)) return 18;
-            return (hasDaughter || hasTwoThirds || hasExtraPart || firstCode == 10 || secondCode == 10) ? 6 : 2;
+            if (hasExtraPart && (motherCode == 10 || grandfatherCode == 10)) return 18;
+            return (hasThird || hasTwoThirds || hasExtraPart || motherCode == 10 || grandfatherCode == 10) ? 6 : 2;
         } else if (!hasExtraPart) {
-            // Without any reduction or extra part, the code is 1, or 3 when either the father or
-            // daughter flag is set.
-            return (hasTwoThirds || hasDaughter) ? 3 : 1;
-        } else if (secondCode == 10) {
+            // Without any reduction or extra part, the code is 1, or 3 when either the two-thirds or
+            // third flag is set.
+            return (hasTwoThirds || hasThird) ? 3 : 1;
+        } else if (grandfatherCode == 10) {
             return 18;
         } else {
             return 6;
         }
     }
 
-    public final int mapStateToCode(int stage) {
-        if (stage == 2) {
-            // Stages 2 and 4 map identically: extra part gives 6, father or daughter gives 3,
-            // halved alone gives 2, and nothing gives 1. Other stages except 8 always give 1.
-            return (hasExtraPart || hasDaughter || hasTwoThirds || halved) ? (hasExtraPart || hasDaughter || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
-        } else if (stage == 4) {
-            return (hasExtraPart || hasDaughter || hasTwoThirds || halved) ? (hasExtraPart || hasDaughter || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
-        } else if (stage == 8) {
-            // At stage 8, halved only matters when no other flag is set.
+    public final int resolveSpouseBase(int spouseCode) {
+        if (spouseCode == 2) {
+            // Codes 2 and 4 map identically: extra part gives 6, a third or two thirds give 3,
+            // halved alone gives 2, and nothing gives 1. Other codes except 8 always give 1.
+            return (hasExtraPart || hasThird || hasTwoThirds || halved) ? (hasExtraPart || hasThird || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
+        } else if (spouseCode == 4) {
+            return (hasExtraPart || hasThird || hasTwoThirds || halved) ? (hasExtraPart || hasThird || hasTwoThirds) ? hasExtraPart ? 6 : 3 : 2 : 1;
+        } else if (spouseCode == 8) {
+            // At spouseCode 8, halved only matters when no other flag is set.
             if (hasExtraPart) {
                 return 6;
             }
-            return (hasDaughter || hasTwoThirds) ? 3 : halved ? 2 : 1;
+            return (hasThird || hasTwoThirds) ? 3 : halved ? 2 : 1;
         } else {
             return 1;
         }
     }
 
     // Each reduction is a fraction of the original amount
-    public final int applyPenalties(int amount, int mode) {
+    public final int applyPenalties(int amount, int grandfatherCode) {
         // Each deduction is computed from the original amount with integer division, so remainders
-        // are dropped per step. For example, amount 24 with fatherPresent and hasDaughter gives 24
+        // are dropped per step. For example, amount 24 with hasQuarter and hasThird gives 24
         // - 6 - 8 = 10.
         int result = amount;
         // With agnaticCount 2, this subtracts the whole amount. For example, 24 - 2*24/2 = 0.
         if (halved) result -= agnaticCount * amount / 2;
 
-        if (fatherPresent) result -= amount / 4;
+        if (hasQuarter) result -= amount / 4;
 
         if (eighthReduced) result -= amount / 8;
-        if (hasDaughter) result -= amount / 3;
+        if (hasThird) result -= amount / 3;
 
         if (hasTwoThirds) result -= amount * 2 / 3;
 
@@ -3337,25 +3336,25 @@ public String detailText = "";
         // subtracts 8.
         if (hasExtraPart) result -= excludedHeirs * amount / 6;
 
-        // Mode 10 moves a third of what remains into extraShare. For example, 10 leaves 7 with
-        // extraShare 3.
-        if (mode == 10) {
-            scaleFactor = result / 3;
-            result -= scaleFactor;
+        // Code 10 moves a third of what remains into grandfatherThirdOfRest. For example, 10 leaves
+        // 7 with grandfatherThirdOfRest 3.
+        if (grandfatherCode == 10) {
+            grandfatherThirdOfRest = result / 3;
+            result -= grandfatherThirdOfRest;
         }
 
         return result;
     }
 
-    public final int applyPartialPenalties(int amount, int mode) {
+    public final int applyPartialPenalties(int amount, int spouseCode) {
         int result = amount;
-        // Only the agnatic half, daughter, father and extra-part deductions apply here. Mode 2
+        // Only the agnatic half, third, two-thirds and extra-part deductions apply here. Code 2
         // skips the agnatic half.
-        if (halved && mode != 2) {
+        if (halved && spouseCode != 2) {
             result = result - (agnaticCount * amount / 2);
         }
 
-        if (hasDaughter) {
+        if (hasThird) {
             result = result - (amount / 3);
         }
 
@@ -3369,16 +3368,16 @@ public String detailText = "";
     }
 
     // Like applyPenalties, but the agnatic reduction is applied last
-    public final int applyPenaltiesReversed(int amount, int mode) {
-        // The mode 10 third is taken before the agnatic half. For example, amount 24 with one
-        // agnatic heir gives extraShare 8 and result 4, whereas applyPenalties gives extraShare 4
+    public final int applyPenaltiesReversed(int amount, int grandfatherCode) {
+        // The grandfatherCode 10 third is taken before the agnatic half. For example, amount 24 with
+        // one agnatic heir gives grandfatherThirdOfRest 8 and result 4, whereas applyPenalties gives 4
         // and result 8.
         int result = amount;
 
-        if (fatherPresent) result -= amount / 4;
+        if (hasQuarter) result -= amount / 4;
 
         if (eighthReduced) result -= amount / 8;
-        if (hasDaughter) {
+        if (hasThird) {
 
             result -= amount / 3;
         }
@@ -3392,9 +3391,9 @@ public String detailText = "";
             result -= excludedHeirs * amount / 6;
         }
 
-        if (mode == 10) {
-            scaleFactor = result / 3;
-            result -= scaleFactor;
+        if (grandfatherCode == 10) {
+            grandfatherThirdOfRest = result / 3;
+            result -= grandfatherThirdOfRest;
         }
 
         if (halved) result -= agnaticCount * amount / 2;
@@ -3512,74 +3511,74 @@ public String detailText = "";
         }
         mushtarakaEnabled = equals;
         if (this.hasFather) {
-            fatherShare = resolveSpouseShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
+            fatherShare = resolveFatherShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
         }
         if (this.hasHusband) {
-            husbandShare = classifyFlagsB(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
+            husbandShare = resolveHusbandShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
         }
         if (hasWife) {
-            wifeShare = classifyFlagsA(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
+            wifeShare = resolveWifeShare(this.hasSons, this.hasGrandsons, this.hasDaughters, this.hasGranddaughters);
         }
         if (this.hasSons) {
-            addScore(sonsCount, daughtersCount);
+            addSonsHeads(sonsCount, daughtersCount);
             sonsShare = 1;
         }
         if (this.hasDaughters) {
             boolean hasSons = this.hasSons;
-            daughtersShare = resolveMotherShare(daughtersCount, hasSons);
+            daughtersShare = resolveDaughtersShare(daughtersCount, hasSons);
         }
         if (hasMother) {
-            motherShare = evaluateOutcome(this.hasHusband, hasWife, this.hasFather, this.hasSons, this.hasGrandsons,
+            motherShare = resolveMotherShare(this.hasHusband, hasWife, this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, fullBrothersCount,
                     fullSistersCount, paternalBrothersCount, paternalSistersCount);
         }
         if (this.hasGrandsons) {
             int grandsons = grandsonsCount;
             boolean hasSons = this.hasSons;
-            grandsonsShare = resolveDaughterShare(grandsons, granddaughtersCount, hasSons);
+            grandsonsShare = resolveGrandsonsShare(grandsons, granddaughtersCount, hasSons);
         }
         if (this.hasGranddaughters) {
             int granddaughters = granddaughtersCount;
             boolean hasSons = this.hasSons;
             boolean hasGrandsons = this.hasGrandsons;
-            granddaughtersShare = resolveResidualShare(granddaughters, daughtersCount, hasSons, hasGrandsons);
+            granddaughtersShare = resolveGranddaughtersShare(granddaughters, daughtersCount, hasSons, hasGrandsons);
         }
         if (hasPaternalGrandmother) {
-            paternalGrandmotherShare = resolveSingleShare(hasMother, hasMaternalGrandmother, this.hasFather);
+            paternalGrandmotherShare = resolvePaternalGrandmotherShare(hasMother, hasMaternalGrandmother, this.hasFather);
         }
         if (hasMaternalGrandmother) {
-            maternalGrandmotherShare = resolveAlternateShare(hasMother, hasPaternalGrandmother, this.hasFather);
+            maternalGrandmotherShare = resolveMaternalGrandmotherShare(hasMother, hasPaternalGrandmother, this.hasFather);
         }
         if (hasFullNephews) {
-            fullNephewsShare = resolveFallbackShare(fullNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            fullNephewsShare = resolveFullNephewsShare(fullNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers);
         }
         if (hasPaternalNephews) {
-            paternalNephewsShare = evaluateBasic(paternalNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            paternalNephewsShare = resolvePaternalNephewsShare(paternalNephewsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews);
         }
         if (hasFullUncles) {
-            fullUnclesShare = evaluateExtended(fullUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            fullUnclesShare = resolveFullUnclesShare(fullUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews);
         }
         if (hasPaternalUncles) {
-            paternalUnclesShare = evaluateFull(paternalUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            paternalUnclesShare = resolvePaternalUnclesShare(paternalUnclesCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews, hasFullUncles);
         }
         if (hasFullCousins) {
-            fullCousinsShare = evaluateWide(fullCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            fullCousinsShare = resolveFullCousinsShare(fullCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews, hasFullUncles, hasPaternalUncles);
         }
         if (hasPaternalCousins) {
-            paternalCousinsShare = evaluateWidest(paternalCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
+            paternalCousinsShare = resolvePaternalCousinsShare(paternalCousinsCount, this.hasSons, this.hasGrandsons, this.hasFather,
                     this.hasGrandfather, this.hasDaughters, this.hasGranddaughters, this.hasFullSisters,
                     this.hasPaternalSisters, this.hasFullBrothers, this.hasPaternalBrothers, hasFullNephews,
                     hasPaternalNephews, hasFullUncles, hasPaternalUncles, hasFullCousins);
@@ -3597,14 +3596,14 @@ public String detailText = "";
             boolean hasFullSisters = this.hasFullSisters;
             boolean hasPaternalBrothers = this.hasPaternalBrothers;
             boolean hasPaternalSisters = this.hasPaternalSisters;
-            grandfatherShare = resolveComplexShare(fullBrothersCount, fullSistersCount, paternalBrothersCount,
+            grandfatherShare = resolveGrandfatherShare(fullBrothersCount, fullSistersCount, paternalBrothersCount,
                     paternalSistersCount, hasFather, hasSons, hasGrandsons, hasDaughters, hasGranddaughters,
                     hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters);
         }
         // These sibling calls read grandfatherShare as set just above. When there is no
         // grandfather it is still 0.
         if (this.hasFullBrothers) {
-            fullBrothersShare = resolveSisterShare(this.hasFather, this.hasSons, this.hasGrandsons, fullBrothersCount,
+            fullBrothersShare = resolveFullBrothersShare(this.hasFather, this.hasSons, this.hasGrandsons, fullBrothersCount,
                     this.hasGrandfather, fullSistersCount, grandfatherShare);
         }
         if (this.hasFullSisters) {
@@ -3619,29 +3618,29 @@ public String detailText = "";
             int grandfather = grandfatherShare;
             boolean hasPaternalBrothers = this.hasPaternalBrothers;
             boolean hasPaternalSisters = this.hasPaternalSisters;
-            fullSistersShare = evaluateStage(fullSisters, grandfather, paternalBrothersCount, paternalSistersCount,
+            fullSistersShare = resolveFullSistersShare(fullSisters, grandfather, paternalBrothersCount, paternalSistersCount,
                     hasFather, hasSons, hasGrandsons, hasGrandfather, hasFullBrothers, hasDaughters,
                     hasGranddaughters, hasPaternalBrothers, hasPaternalSisters);
         }
         if (hasMaternalSiblings) {
-            maternalSiblingsShare = resolveFractionShare(this.hasFather, this.hasSons, this.hasGrandsons,
+            maternalSiblingsShare = resolveMaternalSiblingsShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, this.hasGrandfather);
         }
         if (this.hasPaternalSisters) {
-            paternalSistersShare = evaluateStageTwo(this.hasFather, this.hasSons, this.hasGrandsons,
+            paternalSistersShare = resolvePaternalSistersShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasFullSisters, this.hasGrandfather, this.hasFullBrothers, this.hasDaughters,
                     this.hasGranddaughters, this.hasPaternalBrothers, paternalSistersCount, fullSistersCount,
                     grandfatherShare);
         }
         if (this.hasPaternalBrothers) {
-            paternalBrothersShare = resolveBrotherShare(this.hasFather, this.hasSons, this.hasGrandsons,
+            paternalBrothersShare = resolvePaternalBrothersShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasFullSisters, this.hasGrandfather, this.hasFullBrothers, this.hasDaughters,
                     this.hasGranddaughters, paternalBrothersCount, paternalSistersCount, grandfatherShare);
         }
         // This is the first pass of base and remainder, taken before any grandfather-method
         // adjustment. The method branches below compare against this remainderShares snapshot, not
         // against the remainder field they later change.
-        int remainderShares = applyPenalties(problemBase = resolveComplexShare(motherShare, grandfatherShare),
+        int remainderShares = applyPenalties(problemBase = resolveBase(motherShare, grandfatherShare),
                 grandfatherShare);
         remainder = remainderShares;
         // Method 3 runs only its own special cases. Methods 2 and 4 re-decide the grandfather's
@@ -3677,11 +3676,11 @@ public String detailText = "";
                             // its own grandfather code, then scales both by one factor, so their
                             // ratio holds while heads change. In the code-13 path,
                             // two-heads'-worth (scaledBase * 2 / heads) is taken out as
-                            // siblingsShares before three heads are dropped.
+                            // grandfatherMoqasamahUnits before three heads are dropped.
                             int shareThirteen = grandfatherShare;
                             if (shareThirteen == 13) {
                                 int newRemainder = remainder = applyPenalties(
-                                        problemBase = resolveComplexShare(motherShare, shareThirteen), grandfatherShare);
+                                        problemBase = resolveBase(motherShare, shareThirteen), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits, newRemainder);
                                 int scaledBase = problemBase *= factor;
                                 int scaledRemainder = remainder *= factor;
@@ -3697,20 +3696,20 @@ public String detailText = "";
                             int shareThree = grandfatherShare;
                             if (shareThree == 3) {
                                 int newRemainder = remainder = applyPenalties(
-                                        problemBase = resolveComplexShare(motherShare, shareThree), grandfatherShare);
+                                        problemBase = resolveBase(motherShare, shareThree), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits - 1, newRemainder);
                                 problemBase *= factor;
                                 remainder *= factor;
                                 divisionDigits--;
                             }
-                            // This path alone uses grandfatherRemainder instead of applyPenalties,
-                            // and it also folds its factor into scaleFactor.
+                            // This path alone uses applyPenaltiesReversed instead of applyPenalties,
+                            // and it also folds its factor into grandfatherThirdOfRest.
                             int shareTen = grandfatherShare;
                             if (shareTen == 10) {
                                 int newRemainder = remainder = applyPenaltiesReversed(
-                                        problemBase = resolveComplexShare(motherShare, shareTen), grandfatherShare);
+                                        problemBase = resolveBase(motherShare, shareTen), grandfatherShare);
                                 int factor = lcmQuotient(divisionDigits - 1, newRemainder);
-                                scaleFactor *= factor;
+                                grandfatherThirdOfRest *= factor;
                                 problemBase *= factor;
                                 remainder *= factor;
                                 divisionDigits--;
@@ -3731,7 +3730,7 @@ public String detailText = "";
                 }
                 // Full brothers sharing with the grandfather get code 17. Base and remainder are
                 // first scaled together. Then one head's portion of the remainder is taken as
-                // siblingsShares, or two heads' portion when paternal sisters exist, and the rest
+                // grandfatherMoqasamahUnits, or two heads' portion when paternal sisters exist, and the rest
                 // is left for the full brothers. Example: remainder 6, heads 3, no paternal
                 // sisters gives taken = 2 and remainder 4.
                 if (adjusted && this.hasFullBrothers) {
@@ -3963,7 +3962,7 @@ public String detailText = "";
                         }
                     }
                     // This is the fallback reached when code 16 loses its comparison under method
-                    // 2 or 4. The grandfather is fixed at code 6, and sixthFallbackCount is
+                    // 2 or 4. The grandfather is fixed at code 6, and excludedHeirs is
                     // incremented so later display code can see it.
                     blocked = true;
                     hasExtraPart = true;
@@ -3972,14 +3971,14 @@ public String detailText = "";
                 }
                 // Base and remainder are recomputed here with the grandfather code that was
                 // finally chosen, replacing the first-pass values.
-                remainder = applyPenalties(problemBase = resolveComplexShare(motherShare, grandfatherShare),
+                remainder = applyPenalties(problemBase = resolveBase(motherShare, grandfatherShare),
                         grandfatherShare);
             }
         }
         // This must run after the grandfather block and the recompute, because it reads the final
         // full-sibling codes and remainder.
         if (mushtarakaEnabled && hasMaternalSiblings) {
-            maternalSiblingsShare = resolveGrandchildShare(this.hasFather, this.hasSons, this.hasGrandsons,
+            maternalSiblingsShare = resolveMushtarakaShare(this.hasFather, this.hasSons, this.hasGrandsons,
                     this.hasDaughters, this.hasGranddaughters, maternalSiblingsCount, this.hasGrandfather,
                     fullBrothersShare, fullSistersShare, remainder);
         }
@@ -3992,18 +3991,18 @@ public String detailText = "";
                 int factor = lcmQuotient(divisionDigits, rest);
                 problemBase *= factor;
                 remainder *= factor;
-                scaleFactor *= factor;
+                grandfatherThirdOfRest *= factor;
             }
         }
         // Several wives share code 8. The factor is taken against the eighth of the base, for
-        // example base 24 gives 3 units to split. Base, remainder and scaleFactor all grow by that
+        // example base 24 gives 3 units to split. Base, remainder and grandfatherThirdOfRest all grow by that
         // factor.
         int wives = wivesCount;
         if (wives > 1 && wifeShare == 8) {
             int factor = lcmQuotient(wives, problemBase / 8);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         // This is the same scaling for several wives on code 4, taken against a quarter of the
         // base.
@@ -4012,7 +4011,7 @@ public String detailText = "";
             int factor = lcmQuotient(wivesForQuarter, problemBase / 4);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         // Several full sisters on code 13 sharing with the grandfather are scaled against the
         // remainder rather than the base.
@@ -4021,11 +4020,11 @@ public String detailText = "";
             int factor = lcmQuotient(fullSisters, remainder);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         // Code 9 marks a two-thirds group, so the count is scaled against two thirds of the base.
         // Example: base 6 gives 4. The integer expression problemBase * 2 / 3 truncates when the
-        // base is not a multiple of 3. These code-9 blocks do not touch scaleFactor.
+        // base is not a multiple of 3. These code-9 blocks do not touch grandfatherThirdOfRest.
         if (daughtersShare == 9) {
             int factor = lcmQuotient(daughtersCount, problemBase * 2 / 3);
             problemBase *= factor;
@@ -4061,7 +4060,7 @@ public String detailText = "";
             int factor = lcmQuotient(2, problemBase / 6);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         if (maternalSiblingsShare == 3) {
             int maternalSiblings = maternalSiblingsCount;
@@ -4069,7 +4068,7 @@ public String detailText = "";
                 int factor = lcmQuotient(maternalSiblings, problemBase / 3);
                 problemBase *= factor;
                 remainder *= factor;
-                scaleFactor *= factor;
+                grandfatherThirdOfRest *= factor;
             }
         }
         // Code 14 pools maternal siblings with full brothers and full sisters over a third of the
@@ -4078,7 +4077,7 @@ public String detailText = "";
             int factor = lcmQuotient(maternalSiblingsCount + fullBrothersCount + fullSistersCount, problemBase / 3);
             problemBase *= factor;
             remainder *= factor;
-            scaleFactor *= factor;
+            grandfatherThirdOfRest *= factor;
         }
         if (maternalSiblingsShare == 6) {
             int maternalSiblings = maternalSiblingsCount;
@@ -4086,7 +4085,7 @@ public String detailText = "";
                 int factor = lcmQuotient(maternalSiblings, problemBase / 6);
                 problemBase *= factor;
                 remainder *= factor;
-                scaleFactor *= factor;
+                grandfatherThirdOfRest *= factor;
             }
         }
         // Akdariyya: husband, mother, grandfather and one sister.
@@ -4229,7 +4228,7 @@ public String detailText = "";
             StringBuilder builder2 = new StringBuilder().append(this.resultText);
             StringBuilder builder3 = new StringBuilder("\n            \n            \n            ");
             CursorCheckHelper.appendStrings(this, R.string.Adjusting, builder3, R.string.from);
-            this.resultText = CursorCheckHelper.concat(
+            this.resultText = CursorCheckHelper.appendBlock(
                     builder3.append(problemBase).append(getString(R.string.to)).append(total),
                     "\n            ", builder2);
             this.detailText = " \u0645\u0628\u0644\u063a \u0627\u0644\u062a\u0631\u0643\u0629 = "
@@ -4269,7 +4268,7 @@ public String detailText = "";
             builder2.append("\n\n");
             builder2.append(getString(R.string.The_rest_of_inheritage_is));
             builder2.append(' ');
-            CursorCheckHelper.appendDivided(remainder * untreatedEstate, total, builder2);
+            CursorCheckHelper.appendQuotient(remainder * untreatedEstate, total, builder2);
             builder2.append(' ');
             string = getString(R.string.ArhamAndZawj1);
             this.detailText = builder2.append(string).toString();
@@ -4282,7 +4281,7 @@ public String detailText = "";
                 String details = this.detailText;
                 StringBuilder builder3 = new StringBuilder("\n                \n                \n                ");
                 builder3.append(getString(R.string.The_rest_of_inheritage_is));
-                CursorCheckHelper.appendDivided(remainder * untreatedEstate, total, builder3);
+                CursorCheckHelper.appendQuotient(remainder * untreatedEstate, total, builder3);
                 this.detailText = details + StringsKt.trimIndent(builder3.append(getString(R.string.Rad))
                         .append("\n                ").toString());
                 boolean hasHusband = this.hasHusband;
@@ -4315,7 +4314,7 @@ public String detailText = "";
                     // The spouse's fraction is taken from its own denominator, and what remains of
                     // that denominator goes back to the other heirs. The radd denominator is the
                     // spouse code minus one.
-                    int spousePart = applyPartialPenalties(spouseBase = mapStateToCode(spouseCode), spouseRaddShare);
+                    int spousePart = applyPartialPenalties(spouseBase = resolveSpouseBase(spouseCode), spouseRaddShare);
                     int spouseBaseValue = spouseBase;
                     int restAfterSpouse = spouseBaseValue - spousePart;
                     raddShareUnit = 1;
@@ -4387,7 +4386,7 @@ public String detailText = "";
             builder2.append(this.detailText);
             StringBuilder builder4 = new StringBuilder("\n                \n                \n                ");
             builder4.append(getString(R.string.The_rest_of_inheritage_is));
-            CursorCheckHelper.appendDivided(remainder * untreatedEstate, total, builder4);
+            CursorCheckHelper.appendQuotient(remainder * untreatedEstate, total, builder4);
             string = StringsKt.trimIndent(builder4.append(getString(R.string.ArhamAndZawjah1))
                     .append("\n                ").toString());
             this.detailText = builder2.append(string).toString();
@@ -4462,26 +4461,26 @@ public String detailText = "";
      * terms. Each matching term is added once, even if several codes match. Example: total 24 and
      * multiplier 1 with a 9 code and a 2 code gives 16 + 12 = 28.
      */
-    public final int calcShare(int code1, int code2, int code3, int code4, int thirdCode1, int thirdCode2, int total, int initial, int multiplier, boolean keepInitial, boolean keepInitialAlt) {
+    public final int calcShare(int daughtersCode, int granddaughtersCode, int fullSistersCode, int paternalSistersCode, int motherCode, int maternalSiblingsCode, int total, int initial, int multiplier, boolean hasHusband, boolean hasWife) {
         // initial is carried over only when at least one keep flag is set; otherwise the sum
         // starts from zero.
-        if(!keepInitial && !keepInitialAlt) {
+        if(!hasHusband && !hasWife) {
             initial = 0;
         }
         // Multiplying before dividing keeps the fraction exact for longer. With total 10 and
         // multiplier 3 this gives 60 / 3 = 20, not 10 / 3 * 2 * 3 = 18.
-        if(code1 == 9 || code2 == 9 || code3 == 9 || code4 == 9) {
+        if(daughtersCode == 9 || granddaughtersCode == 9 || fullSistersCode == 9 || paternalSistersCode == 9) {
             initial += total * multiplier * 2 / 3;
         }
         // Unlike the other terms, this one divides before multiplying, so the remainder of total /
         // 3 is lost first. With total 10 and multiplier 3 this gives 3 * 3 = 9, where 10 * 3 / 3
         // would give 10.
-        if(thirdCode1 == 3 || thirdCode2 == 3) {
+        if(motherCode == 3 || maternalSiblingsCode == 3) {
             initial += total / 3 * multiplier;
         }
         // Integer halving rounds toward zero, so an odd total * multiplier loses one half. For
         // example, 7 gives 3.
-        if(code1 == 2 || code2 == 2 || code3 == 2 || code4 == 2) {
+        if(daughtersCode == 2 || granddaughtersCode == 2 || fullSistersCode == 2 || paternalSistersCode == 2) {
             initial += total * multiplier / 2;
         }
         // The extra part adds excludedHeirs sixths of total, scaled by multiplier, on top of the
@@ -4718,10 +4717,10 @@ public String detailText = "";
             int hCount, int dCount, int qCount, int eCount, int sCount, int iCount, int jCount, int kCount,
             int lCount, int oCount, int pCount, int cCount, int wCount, int fixedUnits, int remainder,
             boolean doubleShare, boolean keepSingleShare, boolean allowDoubleShare, double heritage, int shareCount) {
-        // The fields this table reads, under the names it uses.
+        // The fields this table reads.
         int moqasamahDivisor = divisionDigits;
         boolean adjustedMoqasamah = adjusted;
-        int grandfatherThirdUnits = scaleFactor;
+        int grandfatherThirdUnits = grandfatherThirdOfRest;
         int hHeirCount = granddaughtersCount;
         boolean doubleGrandfatherAsabah = hasPaternalSisters;
         // A negative remainder is clamped to 0 before any line uses it, so the later
@@ -4745,7 +4744,7 @@ public String detailText = "";
             StringBuilder result = new StringBuilder("\n     \n     ");
             result.append(getString(com.miriza.mawareeth3.R.string.B));
             result.append("(\u0627\u0644\u0633\u062f\u0633 \u062b\u0645 \u0627\u0644\u0645\u0642\u0627\u0633\u0645\u0629 \u0645\u0639 \u0627\u0644\u0623\u062e\u062a)= ");
-            CursorCheckHelper.appendMultiple(shareUnitVal, 8, result);
+            CursorCheckHelper.appendProduct(shareUnitVal, 8, result);
             text = text.concat(StringsKt.trimIndent(result.append("\n     ").toString()));
         }
         // The qCode and sCode blocks for 261 both use a fixed 4 units, half of the 8 units that
@@ -4755,7 +4754,7 @@ public String detailText = "";
             StringBuilder line = new StringBuilder("\n     \n     ");
             line.append(getString(com.miriza.mawareeth3.R.string.Q));
             line.append("(\u0627\u0644\u0646\u0635\u0641 \u062b\u0645 \u0627\u0644\u0645\u0642\u0627\u0633\u0645\u0629 \u0645\u0639 \u0627\u0644\u062c\u062f)= ");
-            CursorCheckHelper.appendMultiple(shareUnitVal, 4, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, 4, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (sCode == 261) {
@@ -4763,11 +4762,11 @@ public String detailText = "";
             StringBuilder line = new StringBuilder("\n     \n     ");
             line.append(getString(com.miriza.mawareeth3.R.string.S));
             line.append("(\u0627\u0644\u0646\u0635\u0641 \u062b\u0645 \u0627\u0644\u0645\u0642\u0627\u0633\u0645\u0629 \u0645\u0639 \u0627\u0644\u062c\u062f)= ");
-            CursorCheckHelper.appendMultiple(shareUnitVal, 4, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, 4, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The fCode, hCode, qCode and sCode blocks for code 9 all take two thirds of fixedUnits *
-        // shareUnitVal. The first quotient prints the group total. The appendStringTimes call
+        // shareUnitVal. The first quotient prints the group total. The appendLabelAndMultiply call
         // returns the per-head divisor, which is the count times 3, and that divisor is used for
         // the "for each" amount.
         if (fCode == 9) {
@@ -4778,7 +4777,7 @@ public String detailText = "";
             // a group total of 800, and with fCount 2 each person gets 2400/6 = 400.
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, fCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, fCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (hCode == 9) {
@@ -4787,7 +4786,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Hn, line, com.miriza.mawareeth3.R.string.tholothan);
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (qCode == 9) {
@@ -4796,7 +4795,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Qn, line, com.miriza.mawareeth3.R.string.tholothan);
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, qCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, qCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (sCode == 9) {
@@ -4805,7 +4804,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Sn, line, com.miriza.mawareeth3.R.string.tholothan);
             double share = fixedUnits * shareUnitVal * 2;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, sCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, sCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The code 3 blocks divide fixedUnits * shareUnitVal by 3. Only the cCode variant splits
@@ -4830,7 +4829,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Cn, line, com.miriza.mawareeth3.R.string.Tholoth);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 3, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachM, line, cCount, 3), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachM, line, cCount, 3), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The combined condition must be tested before the single-count branches in the else,
@@ -4886,7 +4885,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n            \n            ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Tholot_Albaqi);
-            CursorCheckHelper.appendMultiple(shareUnitVal, grandfatherThirdUnits, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, grandfatherThirdUnits, line);
             text = CursorCheckHelper.appendBlock(line, "\n            ", result);
         }
         if (fCode == 2) {
@@ -4948,7 +4947,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Wn, line, com.miriza.mawareeth3.R.string.Alrob3);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 4, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 4), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 4), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (zCode == 4) {
@@ -4974,7 +4973,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Hn, line, com.miriza.mawareeth3.R.string.Alsodos);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 6, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 6), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, hCount, 6), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (faCode == 6) {
@@ -5039,7 +5038,7 @@ public String detailText = "";
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The code 7 blocks print a sixth plus the remainder. When remainder is positive, the
-        // remainder is printed through appendMultiple. When remainder is 0, the following blocks
+        // remainder is printed through appendProduct. When remainder is 0, the following blocks
         // print a literal "0" in its place.
         if (faCode == 7 && remainder > 0) {
             StringBuilder result = CursorCheckHelper.newBuilder(text);
@@ -5047,7 +5046,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Fa, line, com.miriza.mawareeth3.R.string.Alsodos);
             CursorCheckHelper.appendQuotient(fixedUnits * shareUnitVal, 6, line);
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.plus, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         if (bCode == 7 && remainder > 0) {
@@ -5056,7 +5055,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Alsodos);
             CursorCheckHelper.appendQuotient(fixedUnits * shareUnitVal, 6, line);
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.plus, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The test remainder <= 0 here is equivalent to remainder == 0, because of the clamp at
@@ -5092,7 +5091,7 @@ public String detailText = "";
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Wn, line, com.miriza.mawareeth3.R.string.Althomon);
             double share = fixedUnits * shareUnitVal;
             CursorCheckHelper.appendQuotient(share, 8, line);
-            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendStringTimes(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 8), line);
+            CursorCheckHelper.appendQuotient(share, CursorCheckHelper.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.forEachF, line, wCount, 8), line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // This path runs only when grandfatherMoqasamahUnits is 0. When that field is positive,
@@ -5125,7 +5124,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Moqasamah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, grandfatherMoqasamahUnits, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, grandfatherMoqasamahUnits, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // The adjustedMoqasamah true and false versions of this dCode block produce identical
@@ -5251,7 +5250,7 @@ public String detailText = "";
             // This adds the sCount part, again multiplied before it is divided by heads.
             // Continuing the example with sCount 1, 4*1/3 = 1, so the printed amount is
             // shareUnitVal * 7.
-            CursorCheckHelper.appendMultiple(shareUnitVal, unitsPerHead * sCount / heads + partialUnits, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, unitsPerHead * sCount / heads + partialUnits, line);
             text = CursorCheckHelper.appendBlock(line, "\n            ", result);
             if (qCount > 1) {
                 StringBuilder totalResult = CursorCheckHelper.newBuilder(text);
@@ -5264,7 +5263,7 @@ public String detailText = "";
                 int totalPartialUnits = totalUnitsPerHead * 2 * eCount / heads + totalUnitsPerHead;
                 // The base passed here is qCount * shareUnitVal, so the unit count computed for
                 // the group is multiplied by the number of heads in it.
-                CursorCheckHelper.appendMultiple(qCount * shareUnitVal, totalUnitsPerHead * sCount / heads + totalPartialUnits, totalLine);
+                CursorCheckHelper.appendProduct(qCount * shareUnitVal, totalUnitsPerHead * sCount / heads + totalPartialUnits, totalLine);
                 text = CursorCheckHelper.appendBlock(totalLine, "\n     ", totalResult);
             }
         }
@@ -5460,7 +5459,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n            \n            ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.Fa, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n            ", result);
         }
         if (faCode == 1 && maCode == 10) {
@@ -5492,7 +5491,7 @@ public String detailText = "";
             StringBuilder result = CursorCheckHelper.newBuilder(text);
             StringBuilder line = new StringBuilder("\n     \n     ");
             CursorCheckHelper.appendStrings(this, com.miriza.mawareeth3.R.string.B, line, com.miriza.mawareeth3.R.string.Asabah);
-            CursorCheckHelper.appendMultiple(shareUnitVal, remainder, line);
+            CursorCheckHelper.appendProduct(shareUnitVal, remainder, line);
             text = CursorCheckHelper.appendBlock(line, "\n     ", result);
         }
         // These asabah lines for dCode and qCode are suppressed when cCode is 14, because in that
