@@ -96,7 +96,7 @@ public class Result extends Activity {
      * fields, so calling it twice on one instance compounds multiplierTotal and reuses earlier
      * codes.
      */
-    public final void tWa() {
+    public final void showResult() {
         // Settings come from the private "MirizaMawareeth" preferences file. Each key has a
         // default, so a missing key never aborts the calculation.
         prefs = this.getSharedPreferences("MirizaMawareeth",Context.MODE_PRIVATE);
@@ -3612,7 +3612,7 @@ public class Result extends Activity {
                 // The whole calculation is run again from the intent extras, so the flags and
                 // counters from the last run do not add up.
                 resetVar();
-                tWa();
+                showResult();
                 showHeirs();
                 finalResult();
             }
@@ -3642,7 +3642,7 @@ public class Result extends Activity {
         // resetVar calls findViewById, so it must run after setContentView or the views are null.
         resetVar();
 
-        tWa();
+        showResult();
         showHeirs();
         finalResult();
 
