@@ -55,7 +55,7 @@ public class Result extends Activity {
      * multiplied by the value of one share.
      */
     public int awlRemainder = 0;
-    public boolean hasMother = false;
+    public boolean hasThird = false;
     /**
      * Divisor for every residual split below. A value of 0 makes the integer division in the
      * condition 13 with-residual block throw ArithmeticException. The double divisions elsewhere
@@ -2917,7 +2917,7 @@ public class Result extends Activity {
      * Five or more relatives in total, or any one of check4 to check7, give result 6 and count a
      * fixed share; for example one brother and one sister already reach the limit of two.
      * Otherwise check3 together with check1 or check2 gives 10, and every other case gives 3 and
-     * sets hasMother.
+     * sets hasThird.
      */
     public final int resolveMotherCase(boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,int brothers,int sisters,int daughters,int sons,int Gmothers) {
         if (check4 ||check5 || check6 || check7 || brothers+sisters+daughters+sons+Gmothers>=2) {
@@ -2932,7 +2932,7 @@ public class Result extends Activity {
                 return 10;
             } else {
                 hasDescendantBlock=true;
-                hasMother=true;
+                hasThird=true;
                 return 3;
             }
         }
@@ -3341,11 +3341,11 @@ public class Result extends Activity {
         if (hasEighth) {
             // With an eighth present the base is 8 alone, or 24 when any third, two-thirds or
             // sixth is also present, so every fraction divides it evenly.
-            base = !hasMother && !hasTwoThirds && !hasChildren ? 8 : 24;
+            base = !hasThird && !hasTwoThirds && !hasChildren ? 8 : 24;
         } else if (hasQuarter) {
             // A quarter alone gives 4; with a third, two-thirds or sixth it becomes 12, the
             // smallest number that both 4 and 3 divide.
-            base = !hasMother && !hasTwoThirds && !hasChildren ? 4 : 12;
+            base = !hasThird && !hasTwoThirds && !hasChildren ? 4 : 12;
             // A quarter plus a sixth when either kind is 10 needs 36, because a further third of
             // the remainder is taken out, as in remainingAfterFixedShares.
             if (hasChildren && (second == 10 || first == 10)) {
@@ -3358,7 +3358,7 @@ public class Result extends Activity {
                 }
                 // Only a half and no other fraction, and neither kind is 10: two shares are
                 // enough.
-                if (!hasMother && !hasTwoThirds && !hasChildren && first != 10 && second != 10) {
+                if (!hasThird && !hasTwoThirds && !hasChildren && first != 10 && second != 10) {
                     return 2;
                 }
             } else {
@@ -3367,7 +3367,7 @@ public class Result extends Activity {
                 }
                 if (!hasChildren) {
                     // No sixth and no half: 1 when no third-type share is present, otherwise 3.
-                    return !hasTwoThirds && !hasMother ? 1 : 3;
+                    return !hasTwoThirds && !hasThird ? 1 : 3;
                 }
             }
             // Any remaining mix of half, third or sixth falls back to 6.
@@ -3388,7 +3388,7 @@ public class Result extends Activity {
         if (hasChildren) {
             return 6;
         }
-        if (hasMother || hasTwoThirds) {
+        if (hasThird || hasTwoThirds) {
             return 3;
         }
         if (doubled) {
@@ -3418,7 +3418,7 @@ public class Result extends Activity {
         if (hasEighth) {
             remainder -= total / 8;
         }
-        if (hasMother) {
+        if (hasThird) {
             remainder -= total / 3;
         }
         if (hasTwoThirds) {
@@ -3448,7 +3448,7 @@ public class Result extends Activity {
         } else {
             remainder = total;
         }
-        if (hasMother) {
+        if (hasThird) {
             remainder -= total / 3;
         }
         if (hasTwoThirds) {
@@ -3471,7 +3471,7 @@ public class Result extends Activity {
         if (hasEighth) {
             remainder -= total / 8;
         }
-        if (hasMother) {
+        if (hasThird) {
             remainder -= total / 3;
         }
         if (hasTwoThirds) {
@@ -3741,7 +3741,7 @@ public class Result extends Activity {
         hasTwoThirds = false;
         hasChildren = false;
         awlRemainder = 0;
-        hasMother = false;
+        hasThird = false;
         denominator = 0;
         awlCount = 0;
         counter = 0;
@@ -3929,17 +3929,17 @@ public class Result extends Activity {
                         // truncate it.
                         if(!((float)(24*baseRatio)/((wifeCount*baseRatio)+(sonCount*baseRatio)+daughterCount+brotherCount+baseRatio) > 8)){
                             hasDescendantBlock = true;
-                            hasMother = true;
+                            hasThird = true;
                             return 3;
                         }
                     }else{
                         // The remainder starts at 24, or 12 when doubled, and each share already
-                        // taken is subtracted. Example: doubled with hasMother gives 12 - 8 = 4.
+                        // taken is subtracted. Example: doubled with hasThird gives 12 - 8 = 4.
                         float a=24;
                         if(doubled)a=12f;
                         if(hasQuarter)a-=6;
                         if(hasTwoThirds)a-=16;
-                        if(hasMother)a-=8;
+                        if(hasThird)a-=8;
                         if(hasEighth)a-=3;
                         // Each earlier result that incremented awlCount takes another 4 from the
                         // remainder.
@@ -4026,7 +4026,7 @@ public class Result extends Activity {
         if(!fastingStatus && !peerStatus && !stsStatus && !accidentStatus && !liaanStatus && !directStatus ){
             hasDescendantBlock = true;
             if(loopFacts>1){
-                hasMother = true;
+                hasThird = true;
                 return 3;
             }else{
                 hasChildren = true;
@@ -4043,11 +4043,11 @@ public class Result extends Activity {
             if(loopFacts>1){
                 if((childFactsA == 1 || childFactsB == 1) && (brotherFacts == 0)){
                     hasDescendantBlock = true;
-                    hasMother = true;
+                    hasThird = true;
                     return 14;
                 }else{
                     hasDescendantBlock = true;
-                    hasMother = true;
+                    hasThird = true;
                     return 3;
                 }
             }else{
