@@ -727,15 +727,15 @@ public class Result extends Activity {
     /**
      * Describe the share distribution in Arabic
      */
-    public final String describeShareAmounts(int fathercondation, int fullSisterCondation, int grandFatherCondation, int PaternalBrocondation, int motherCondation, int fullSisterFixedCondation
-            , int fixed_uterineSiblingCondation, int fixed_spouseCondation, int fullBrotherSonCondation, int sonCondation, int daughterCondation
-            , int grandMohterCondation, int paternalGrandMohterCondation, int maternalSiblingCondation, int dasughterXgrandfatherCondation
-            , int grandsonXgrandfatherCondation, int fixed_mothersCondation, int paternalSisterXpaternalBrotherCondation
-            , int fixed_uterineBrotherCondation, int ashkhaaSondationFixed, int brotherSonXFullSisterCondation, int sisterSonXPaternalBrotherCondation
-            , int maternalSiblingCount, int fatherCount, int fullBrotherCount, int fullSisterCount, int daughterCount, int grandFatherCount
-            , int grandsonCount, int paternalBrotherCount, int mothersCount, int paternalSisterCount, int uterineBrotherCount, int uterineSiblingCount
-            , int fullBrotherSonCount, int sisterSonCount, int fullSisterCount2, int spouseCount, int T, int distributedShares, boolean hasSons
-            , boolean hasDaughters, boolean hasFullSisters, double m, int denomenatorTabaa) {
+    public final String describeShareAmounts(int codeF, int codeH, int codeQ, int codeS, int codeMa, int codeC
+            , int codeZ, int codeW, int codeG, int codeFa, int codeB
+            , int codeAMa, int codeAFa, int codeM, int codeD
+            , int codeE, int codeI, int codeJ
+            , int codeK, int codeL, int codeO, int codeP
+            , int countM, int countF, int countG, int countH, int countD, int countQ
+            , int countE, int countS, int countI, int countJ, int countK, int countL
+            , int countO, int countP, int countC, int countW, int T, int distributedShares, boolean hasQ
+            , boolean hasD, boolean hasS, double estate, int sharesTotal) {
 
         String result = getString(R.string.SharesDistipution1);
 
@@ -744,33 +744,33 @@ public class Result extends Activity {
             distributedShares = 0;
         }
 
-        // Value of one base share. Example: m = 120000 over 24 shares gives 5000 per share. If
-        // denomenatorTabaa is 0, this double division gives Infinity or NaN rather than throwing,
+        // Value of one base share. Example: estate = 120000 over 24 shares gives 5000 per share. If
+        // sharesTotal is 0, this double division gives Infinity or NaN rather than throwing,
         // and that value flows into every formatted amount.
-        double partShare = m / (double) denomenatorTabaa;
+        double partShare = estate / (double) sharesTotal;
 
         // Condition 261 prints a fixed multiple of the base share rather than using T. Example:
-        // with a share of 5000 this line shows 40000 (8 × 5000). The grandfather and paternal
-        // brother 261 lines use 4 shares, which shows 20000.
-        if (daughterCondation == 261) {
+        // with a share of 5000 this line shows 40000 (8 × 5000). The full sister and paternal
+        // sister 261 lines use 4 shares, which shows 20000.
+        if (codeB == 261) {
             result = StringBuilders.of(result, "\n").append(getString(R.string.B))
                     .append("(السدس ثم المقاسمة مع الأخت)= ")
                     .append(formatToAppropriateUnits(8.0 * partShare)).toString();
         }
-        if (grandFatherCondation == 261) {
+        if (codeQ == 261) {
             result = StringBuilders.of(result, "\n").append(getString(R.string.Q))
                     .append("(النصف ثم المقاسمة مع الجد)= ")
                     .append(formatToAppropriateUnits(partShare * 4.0)).toString();
         }
-        if (PaternalBrocondation == 261) {
+        if (codeS == 261) {
             result = StringBuilders.of(result, "\n").append(getString(R.string.S))
                     .append("(النصف ثم المقاسمة مع الجد)= ")
                     .append(formatToAppropriateUnits(partShare * 4.0)).toString();
         }
         // Condition 9 is a two-thirds share of T split among several heirs. Example: T = 6 with
         // share 5000 gives 60000, so 20000 is printed as the third, and the split is then counted
-        // over fatherCount × 3 parts.
-        if (fathercondation == 9) {
+        // over countF × 3 parts.
+        if (codeF == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fn, builder, R.string.tholothan);
             double fixedShares = T;
@@ -779,68 +779,66 @@ public class Result extends Activity {
             builder.append(getString(R.string.forEachF));
             // Parts are the heir count times 3, to match the thirds used in the amount above. With
             // 2 heirs that is 6 parts.
-            double parts = fatherCount * 3;
+            double parts = countF * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (fullSisterCondation == 9) {
+        if (codeH == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Hn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
-            double parts = fullSisterCount * 3;
+            double parts = countH * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (grandFatherCondation == 9) {
+        if (codeQ == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Qn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
-            double parts = grandFatherCount * 3;
+            double parts = countQ * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (PaternalBrocondation == 9) {
+        if (codeS == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Sn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
-            double parts = paternalBrotherCount * 3;
+            double parts = countS * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (motherCondation == 3) {
+        if (codeMa == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Ma, builder, R.string.Tholoth);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
         }
-        if (daughterCondation == 3) {
+        if (codeB == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Tholoth);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
         }
-        if (fullSisterFixedCondation == 3) {
+        if (codeC == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Cn, builder, R.string.Tholoth);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachM));
-            // Divides over fullSisterCount2, not fullSisterCount. The two counts are passed
-            // separately and may differ.
-            double parts = fullSisterCount2 * 3;
+            double parts = countC * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         // The shared-third line (condition 14) has three forms, chosen by which other counts are
-        // above zero. The first form, with both daughters and grandfathers, takes precedence. Only
+        // above zero. The first form, with both full brothers and full sisters, takes precedence. Only
         // one form is printed. If neither count is above zero, nothing is printed for condition
         // 14.
-        if (fullSisterFixedCondation == 14 && daughterCount > 0 && grandFatherCount > 0) {
+        if (codeC == 14 && countD > 0 && countQ > 0) {
             StringBuilder builder = StringBuilders.of(result,
                     "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             double fixedShares = T;
@@ -848,36 +846,36 @@ public class Result extends Activity {
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachM));
             // Every sharer counts once, times 3. Example: 2 + 1 + 1 sharers give 12 parts.
-            double parts = (fullSisterCount2 + daughterCount + grandFatherCount) * 3;
+            double parts = (countC + countD + countQ) * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         } else {
             StringBuilder builder;
             double amount;
             int sharingCount;
             double parts;
-            if (fullSisterFixedCondation == 14 && daughterCount > 0) {
+            if (codeC == 14 && countD > 0) {
                 builder = StringBuilders.of(result,
                         "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
                 double fixedShares = T;
                 amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
                 builder.append(formatToAppropriateUnits(amount / 3.0));
                 builder.append(getString(R.string.forEachM));
-                sharingCount = fullSisterCount2 + daughterCount;
+                sharingCount = countC + countD;
                 parts = sharingCount * 3;
                 result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
-            } else if (fullSisterFixedCondation == 14 && grandFatherCount > 0) {
+            } else if (codeC == 14 && countQ > 0) {
                 builder = StringBuilders.of(result,
                         "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
                 double fixedShares = T;
                 amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
                 builder.append(formatToAppropriateUnits(amount / 3.0));
                 builder.append(getString(R.string.forEachM));
-                sharingCount = fullSisterCount2 + grandFatherCount;
+                sharingCount = countC + countQ;
                 parts = sharingCount * 3;
                 result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
             }
         }
-        if (motherCondation == 10) {
+        if (codeMa == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Ma, builder, R.string.Tholot_Albaqi);
             // Uses the residue count instead of T, because this is a third of what remains rather
@@ -885,7 +883,7 @@ public class Result extends Activity {
             double residualShares = distributedShares;
             result = ShareText.appendShare(residualShares, residualShares, residualShares, partShare, 3.0, builder);
         }
-        if (daughterCondation == 10) {
+        if (codeB == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Tholot_Albaqi);
             // Reads the field awlRemainder, not distributedShares. That field must be set for this
@@ -893,109 +891,109 @@ public class Result extends Activity {
             double remainder = awlRemainder;
             result = builder.append(formatToAppropriateUnits(remainder * partShare)).toString();
         }
-        if (fathercondation == 2) {
+        if (codeF == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.F, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (fullSisterCondation == 2) {
+        if (codeH == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.H, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (grandFatherCondation == 2) {
+        if (codeQ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (grandFatherCondation == 17) {
+        if (codeQ == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.mmn);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (PaternalBrocondation == 2) {
+        if (codeS == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (fixed_uterineSiblingCondation == 2) {
+        if (codeZ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Z, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        // Spouse lines depend on spouseCount. Exactly 1 prints a single amount, and above 1 prints
-        // the amount and a split over spouseCount × 4 parts. A count of 0 prints nothing.
-        if (fixed_spouseCondation == 4 && spouseCount == 1) {
+        // Spouse lines depend on countW. Exactly 1 prints a single amount, and above 1 prints
+        // the amount and a split over countW × 4 parts. A count of 0 prints nothing.
+        if (codeW == 4 && countW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.W, builder, R.string.Alrob3);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
         }
-        if (fixed_spouseCondation == 4 && spouseCount > 1) {
+        if (codeW == 4 && countW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Wn, builder, R.string.Alrob3);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 4.0));
             builder.append(getString(R.string.forEachF));
-            double parts = spouseCount * 4;
+            double parts = countW * 4;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (fixed_uterineSiblingCondation == 4) {
+        if (codeZ == 4) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Z, builder, R.string.Alrob3);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
         }
         // Reads the field daughtersCount to choose the form, but the plural form divides by the
-        // fullSisterCount parameter.
-        if (fullSisterCondation == 6 && daughtersCount == 1) {
+        // countH parameter.
+        if (codeH == 6 && daughtersCount == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.H, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (fullSisterCondation == 6 && daughtersCount > 1) {
+        if (codeH == 6 && daughtersCount > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Hn, builder, R.string.Alsodos);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 6.0));
             builder.append(getString(R.string.forEachF));
-            double parts = fullSisterCount * 6;
+            double parts = countH * 6;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (sonCondation == 6) {
+        if (codeFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (motherCondation == 6) {
+        if (codeMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Ma, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (daughterCondation == 6) {
+        if (codeB == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (grandMohterCondation == 6) {
+        if (codeAMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.AMa, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (paternalGrandMohterCondation == 6) {
+        if (codeAFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.AFa, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1003,7 +1001,7 @@ public class Result extends Activity {
         }
         // Two grandmothers share one sixth. The line shows the whole sixth and then half of it for
         // each. Example: amount 60000 shows 10000 for the sixth and 5000 each.
-        if (grandMohterCondation == 12) {
+        if (codeAMa == 12) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Tow_GrandMa, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1011,13 +1009,13 @@ public class Result extends Activity {
             result = builder.append(formatToAppropriateUnits(amount / 6.0)).append(getString(R.string.forEachF))
                     .append(formatToAppropriateUnits(amount / 12.0)).toString();
         }
-        if (fullSisterFixedCondation == 6) {
+        if (codeC == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.C, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (PaternalBrocondation == 6) {
+        if (codeS == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1026,7 +1024,7 @@ public class Result extends Activity {
         // Condition 7 is a sixth plus the residue. The two variants differ only in whether a
         // residue amount or a literal 0 follows. Because of the clamp at the top, the second
         // variant runs only when the residue is exactly 0.
-        if (sonCondation == 7 && distributedShares > 0) {
+        if (codeFa == 7 && distributedShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1038,7 +1036,7 @@ public class Result extends Activity {
             double residualShares = distributedShares;
             result = sumBuilder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
-        if (daughterCondation == 7 && distributedShares > 0) {
+        if (codeB == 7 && distributedShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1048,46 +1046,46 @@ public class Result extends Activity {
             double residualShares = distributedShares;
             result = sumBuilder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
-        if (sonCondation == 7 && distributedShares <= 0) {
+        if (codeFa == 7 && distributedShares <= 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
             result = builder.append(formatToAppropriateUnits(fixedShares * partShare / 6.0)).append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)).append(0).toString();
         }
-        if (daughterCondation == 7 && distributedShares <= 0) {
+        if (codeB == 7 && distributedShares <= 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
             result = builder.append(formatToAppropriateUnits(fixedShares * partShare / 6.0)).append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)).append(0).toString();
         }
-        if (fixed_spouseCondation == 8 && spouseCount == 1) {
+        if (codeW == 8 && countW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.W, builder, R.string.Althomon);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 8.0, builder);
         }
-        if (fixed_spouseCondation == 8 && spouseCount > 1) {
+        if (codeW == 8 && countW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Wn, builder, R.string.Althomon);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 8.0));
             builder.append(getString(R.string.forEachF));
-            double parts = spouseCount * 8;
+            double parts = countW * 8;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         // Runs only while extraShares2 is 0. The next block covers the positive case.
-        if (daughterCondation == 13 && this.extraShares2 == 0) {
+        if (codeB == 13 && this.extraShares2 == 0) {
             StringBuilder builder;
             double residualShares;
             double secondFactor;
             double thirdFactor;
             double fourthFactor;
-            // This reduces to !hasSons && (hasDaughters || !hasFullSisters). If it is false, the
+            // This reduces to !hasQ && (hasD || !hasS). If it is false, the
             // else branch doubles the share argument and passes it in a different position.
-            if (!hasSons && (hasSons || hasDaughters || !hasFullSisters)) {
+            if (!hasQ && (hasQ || hasD || !hasS)) {
                 builder = StringBuilders.of(result, "\n");
                 ShareText.appendLabel(this, R.string.B, builder, R.string.Moqasamah);
                 residualShares = distributedShares;
@@ -1108,7 +1106,7 @@ public class Result extends Activity {
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
         // Grandfather with sisters only (modes 2 and 4), as the codeB == 16 share line.
-        if (daughterCondation == 16) {
+        if (codeB == 16) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, hasPaternalSister ? R.string.Asabah : R.string.Moqasamah);
             double residualShares = distributedShares;
@@ -1122,12 +1120,13 @@ public class Result extends Activity {
             double extraShares = this.extraShares2;
             result = builder.append(formatToAppropriateUnits(extraShares * partShare)).toString();
         }
-        // Daughters with grandfather, no residual flag. If the grandfather is also condition 13,
-        // the doubled share is used. The total line is added only for more than one daughter.
-        if (dasughterXgrandfatherCondation == 13 && !hasResidual) {
+        // Full brothers with the grandfather, no residual flag. If the full sisters are also
+        // condition 13, the doubled share is used. The total line is added only for more than one
+        // full brother.
+        if (codeD == 13 && !hasResidual) {
             StringBuilder totalBuilder;
             String formatted;
-            if (grandFatherCondation == 13) {
+            if (codeQ == 13) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.D));
                 builder.append(getString(R.string.Moqasamah));
@@ -1135,13 +1134,13 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     double totalDivisor = denominator;
-                    // Total for all daughters is count × 2 × share × residue ÷ denominator.
-                    // Example: 2 daughters, share 5000, residue 6 and denominator 3 give 40000.
+                    // Total for all full brothers is count × 2 × share × residue ÷ denominator.
+                    // Example: 2 full brothers, share 5000, residue 6 and denominator 3 give 40000.
                     formatted = formatToAppropriateUnits(count * partShare * 2.0 * residualShares / totalDivisor);
                     result = totalBuilder.append(formatted).toString();
                 }
@@ -1152,10 +1151,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     double totalDivisor = denominator;
                     formatted = formatToAppropriateUnits(total / totalDivisor);
@@ -1167,10 +1166,10 @@ public class Result extends Activity {
         // line when there is at most one daughter. Without it, the total would be built from an
         // unset builder.
         daughtersWithResidual: {
-            if (dasughterXgrandfatherCondation == 13 && hasResidual) {
+            if (codeD == 13 && hasResidual) {
                 StringBuilder totalBuilder;
                 double total;
-                if (grandFatherCondation == 13) {
+                if (codeQ == 13) {
                     StringBuilder builder = StringBuilders.of(result, "\n");
                     builder.append(getString(R.string.D));
                     builder.append(getString(R.string.Moqasamah));
@@ -1178,12 +1177,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (daughterCount <= 1) {
+                    if (countD <= 1) {
                         break daughtersWithResidual;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1192,12 +1191,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (daughterCount <= 1) {
+                    if (countD <= 1) {
                         break daughtersWithResidual;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 // Reached only when more than one daughter exists, so totalBuilder and total are
@@ -1206,17 +1205,17 @@ public class Result extends Activity {
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
             }
         }
-        if (grandFatherCondation == 13 && !hasResidual) {
+        if (codeQ == 13 && !hasResidual) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.Moqasamah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (grandFatherCount > 1) {
+            if (countQ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalQ));
-                double count = grandFatherCount;
+                double count = countQ;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1224,30 +1223,30 @@ public class Result extends Activity {
         }
         // Integer shares per denominator unit. Division truncates, so residues that are not
         // multiples of the denominator lose the remainder. Example: 7 ÷ 3 gives 2.
-        if (grandFatherCondation == 13 && hasResidual) {
+        if (codeQ == 13 && hasResidual) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.MoqasamahMoadah);
             int tempCount = distributedShares / denominator;
-            // Weight counts each daughter twice and each grandfather once. If both counts are 0,
+            // Weight counts each full brother twice and each full sister once. If both counts are 0,
             // the divisions below throw ArithmeticException.
-            int weight = daughterCount * 2 + grandFatherCount;
+            int weight = countD * 2 + countQ;
             // Integer arithmetic throughout. Each division truncates before the next addition.
-            int partialShares = tempCount * 2 * grandsonCount / weight + tempCount;
-            double shares = tempCount * paternalBrotherCount / weight + partialShares;
+            int partialShares = tempCount * 2 * countE / weight + tempCount;
+            double shares = tempCount * countS / weight + partialShares;
             result = builder.append(formatToAppropriateUnits(shares * partShare)).toString();
-            if (grandFatherCount > 1) {
+            if (countQ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n").append(getString(R.string.TotalQ));
-                double count = grandFatherCount;
+                double count = countQ;
                 double amount = ShareText.multiply(count, count, count, partShare);
                 // Recomputed per heir with the same weight as the single line above, so the total
                 // is the count times that line.
                 int perShare = distributedShares / denominator;
-                int perHeirShares = perShare * 2 * grandsonCount / weight + perShare;
-                double totalShares = perShare * paternalBrotherCount / weight + perHeirShares;
+                int perHeirShares = perShare * 2 * countE / weight + perShare;
+                double totalShares = perShare * countS / weight + perHeirShares;
                 result = totalBuilder.append(formatToAppropriateUnits(amount * totalShares)).toString();
             }
         }
-        if (grandFatherCondation == 19) {
+        if (codeQ == 19) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.MoqasamahMoadah);
             double residualShares = distributedShares;
@@ -1255,10 +1254,10 @@ public class Result extends Activity {
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
-        // When the paternal brother is also condition 13, the doubled share is used. Otherwise the
-        // single share is used. The total line is added only for more than one grandson.
-        if (grandsonXgrandfatherCondation == 13) {
-            if (PaternalBrocondation == 13) {
+        // When the paternal sisters are also condition 13, the doubled share is used. Otherwise the
+        // single share is used. The total line is added only for more than one paternal brother.
+        if (codeE == 13) {
+            if (codeS == 13) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.E));
                 builder.append(getString(R.string.Moqasamah));
@@ -1266,10 +1265,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (grandsonCount > 1) {
+                if (countE > 1) {
                     StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     double totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
                 }
@@ -1280,35 +1279,35 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (grandsonCount > 1) {
+                if (countE > 1) {
                     StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     double totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             }
         }
-        if (PaternalBrocondation == 13) {
+        if (codeS == 13) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Moqasamah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalBrotherCount > 1) {
+            if (countS > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
-                double count = paternalBrotherCount;
+                double count = countS;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        // Condition 17 always uses the doubled share for grandsons, without checking the paternal
-        // brother condition.
-        if (grandsonXgrandfatherCondation == 17) {
+        // Condition 17 always uses the doubled share for paternal brothers, without checking the
+        // paternal sisters' condition.
+        if (codeE == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(R.string.E));
             builder.append(getString(R.string.mmb));
@@ -1316,37 +1315,37 @@ public class Result extends Activity {
             double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (grandsonCount > 1) {
+            if (countE > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalE));
-                double count = grandsonCount;
+                double count = countE;
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
             }
         }
-        if (PaternalBrocondation == 17) {
+        if (codeS == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.mmb);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalBrotherCount > 1) {
+            if (countS > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
-                double count = paternalBrotherCount;
+                double count = countS;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        // The father condition decides whether these siblings take the doubled share or the single
+        // The daughters' condition decides whether the sons take the doubled share or the single
         // share.
-        if (maternalSiblingCondation == 1) {
+        if (codeM == 1) {
             StringBuilder totalBuilder;
             double total;
             double totalDivisor;
-            if (fathercondation == 1) {
+            if (codeF == 1) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.M));
                 builder.append(getString(R.string.Asabah));
@@ -1354,10 +1353,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (maternalSiblingCount > 1) {
+                if (countM > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalM));
-                    double count = maternalSiblingCount;
+                    double count = countM;
                     total = count * partShare * 2.0 * residualShares;
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1369,27 +1368,27 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (maternalSiblingCount > 1) {
+                if (countM > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalM));
-                    double count = maternalSiblingCount;
+                    double count = countM;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             }
         }
-        if (fathercondation == 1) {
+        if (codeF == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.F, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (fatherCount > 1) {
+            if (countF > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalF));
-                double count = fatherCount;
+                double count = countF;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1398,10 +1397,10 @@ public class Result extends Activity {
         // Labelled block. A break skips the total line for a single full brother, so totalBuilder
         // and total are read only after they are set.
         fullBrothers: {
-            if (fullBrotherSonCondation == 1) {
+            if (codeG == 1) {
                 StringBuilder totalBuilder;
                 double total;
-                if (fullSisterCondation == 1) {
+                if (codeH == 1) {
                     StringBuilder builder = StringBuilders.of(result, "\n");
                     builder.append(getString(R.string.G));
                     builder.append(getString(R.string.Asabah));
@@ -1409,12 +1408,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (fullBrotherCount <= 1) {
+                    if (countG <= 1) {
                         break fullBrothers;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalG));
-                    double count = fullBrotherCount;
+                    double count = countG;
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1423,49 +1422,49 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (fullBrotherCount <= 1) {
+                    if (countG <= 1) {
                         break fullBrothers;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalG));
-                    double count = fullBrotherCount;
+                    double count = countG;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 double totalDivisor = denominator;
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
             }
         }
-        if (fullSisterCondation == 1) {
+        if (codeH == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.H, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (fullSisterCount > 1) {
+            if (countH > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalH));
-                double count = fullSisterCount;
+                double count = countH;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        // When the mother takes a third of the remainder (condition 10), the son is shown with the
+        // When the mother takes a third of the remainder (condition 10), the father is shown with the
         // other two thirds of the residue. Example: residue 3 and share 5000 give 10000.
-        if (sonCondation == 1 && motherCondation != 10) {
+        if (codeFa == 1 && codeMa != 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Asabah);
             double residualShares = distributedShares;
             result = builder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
-        if (sonCondation == 1 && motherCondation == 10) {
+        if (codeFa == 1 && codeMa == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Asabah);
             double residualShares = distributedShares;
             result = builder.append(formatToAppropriateUnits(residualShares * partShare * 2.0 / 3.0)).toString();
         }
-        if (daughterCondation == 1) {
+        if (codeB == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Asabah);
             double residualShares = distributedShares;
@@ -1473,11 +1472,11 @@ public class Result extends Activity {
         }
         // Skipped whenever the shared-third condition 14 applies, because those heirs are already
         // printed in the shared-third line.
-        if (dasughterXgrandfatherCondation == 1 && fullSisterFixedCondation != 14) {
+        if (codeD == 1 && codeC != 14) {
             StringBuilder totalBuilder;
             double total;
             double totalDivisor;
-            if (grandFatherCondation == 1) {
+            if (codeQ == 1) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.D));
                 builder.append(getString(R.string.Asabah));
@@ -1485,10 +1484,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = count * partShare * 2.0 * residualShares;
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1500,10 +1499,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1511,33 +1510,33 @@ public class Result extends Activity {
             }
         }
         // Full brothers in the mode 3 special case, one portion per head, as the codeD == 17 share line.
-        if (dasughterXgrandfatherCondation == 17) {
+        if (codeD == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.D, builder, R.string.MoqasamahMoadah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (daughterCount > 1) {
+            if (countD > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalD));
-                double count = daughterCount;
+                double count = countD;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 result = ShareText.appendQuotient(divisor, divisor, total, divisor, totalBuilder);
             }
         }
         // Also skipped under condition 14, for the same reason as the daughter line above.
-        if (grandFatherCondation == 1 && fullSisterFixedCondation != 14) {
+        if (codeQ == 1 && codeC != 14) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (grandFatherCount > 1) {
+            if (countQ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalQ));
-                double count = grandFatherCount;
+                double count = countQ;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1546,10 +1545,10 @@ public class Result extends Activity {
         // Labelled block. A break leaves out the grandson total when there is at most one
         // grandson, so the shared total line after the branch runs only with more than one.
         grandsons: {
-            if (grandsonXgrandfatherCondation == 1) {
+            if (codeE == 1) {
                 StringBuilder totalBuilder;
                 double total;
-                if (PaternalBrocondation == 1) {
+                if (codeS == 1) {
                     StringBuilder builder = StringBuilders.of(result, "\n");
                     builder.append(getString(R.string.E));
                     builder.append(getString(R.string.Asabah));
@@ -1557,12 +1556,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (grandsonCount <= 1) {
+                    if (countE <= 1) {
                         break grandsons;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1571,129 +1570,125 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (grandsonCount <= 1) {
+                    if (countE <= 1) {
                         break grandsons;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 double totalDivisor = denominator;
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
             }
         }
-        if (PaternalBrocondation == 1) {
+        if (codeS == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalBrotherCount > 1) {
+            if (countS > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
-                double count = paternalBrotherCount;
-                // Argument order differs from the sibling blocks, with share third and count
-                // fourth. Keep it as is unless the called helper is confirmed to be symmetric.
+                double count = countS;
                 double total = ShareText.multiplyThree(count, count, partShare, count, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (fixed_mothersCondation == 1) {
+        if (codeI == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.I, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (mothersCount > 1) {
+            if (countI > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalI));
-                double count = mothersCount;
+                double count = countI;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (paternalSisterXpaternalBrotherCondation == 1) {
+        if (codeJ == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.J, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalSisterCount > 1) {
+            if (countJ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalJ));
-                double count = paternalSisterCount;
+                double count = countJ;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (fixed_uterineBrotherCondation == 1) {
+        if (codeK == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.K, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (uterineBrotherCount > 1) {
+            if (countK > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalK));
-                double count = uterineBrotherCount;
+                double count = countK;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (ashkhaaSondationFixed == 1) {
+        if (codeL == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.L, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (uterineSiblingCount > 1) {
+            if (countL > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalL));
-                double count = uterineSiblingCount;
+                double count = countL;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (brotherSonXFullSisterCondation == 1) {
+        if (codeO == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.O, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (fullBrotherSonCount > 1) {
+            if (countO > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalO));
-                double count = fullBrotherSonCount;
+                double count = countO;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (sisterSonXPaternalBrotherCondation == 1) {
+        if (codeP == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.P, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (sisterSonCount > 1) {
+            if (countP > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalP));
-                double count = sisterSonCount;
-                // Same argument order as the paternal brother total above, with share third and
-                // count fourth.
+                double count = countP;
                 double total = ShareText.multiplyThree(count, count, partShare, count, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
