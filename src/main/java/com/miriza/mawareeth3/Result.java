@@ -2770,14 +2770,14 @@ public class Result extends Activity {
      * otherwise. The 6 and 7 cases count one more fixed share in awlCount, and the 7 and 1 cases
      * each add one unit to denominator.
      */
-    public final int resolveFatherCase(boolean hasSons,boolean hasDaughters,boolean hasBrothers,boolean hasSisters) {
-        if (hasSons || hasDaughters) {
+    public final int resolveFatherCase(boolean hasM,boolean hasG,boolean hasF,boolean hasH) {
+        if (hasM || hasG) {
             hasDescendantBlock=true;
             hasChildren = true;
             awlCount++;
             return 6;
         } else {
-            if (hasBrothers || hasSisters) {
+            if (hasF || hasH) {
                 hasDescendantBlock=true;
                 hasGrandfather2=true;
                 denominator++;
@@ -2959,7 +2959,7 @@ public class Result extends Activity {
      * check1 to check3 block before mode is read. When check4 is set, the result depends on mode
      * (3, or 2 and 4), and every other mode blocks.
      */
-    public final int sisterResult(int share,int heirCode,int uterineCousinsCount,int phoenixesCount,boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9) {
+    public final int sisterResult(int share,int codeB,int uterineCousinsCount,int phoenixesCount,boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9) {
         if (check2 || check3)
         {
             return 5; // Blocked
@@ -2972,14 +2972,14 @@ public class Result extends Activity {
                 if (check4) {
 
                     if (mode == 3) {
-                        // In mode 3, share is added to denominator before heirCode is tested, so a
+                        // In mode 3, share is added to denominator before codeB is tested, so a
                         // result of 13 also counts those share units.
                         denominator = denominator+share;
 
-                        // In mode 3 with heirCode 13, extra units are added only while check5 is
+                        // In mode 3 with codeB 13, extra units are added only while check5 is
                         // clear: two per uterine cousin when check8 is set, and one per phoenix
                         // when check9 is set. Each addition sets hasResidual.
-                        if (heirCode == 13) {
+                        if (codeB == 13) {
                             if (!check5) {
                                 if (check8)
                                 {
@@ -3052,7 +3052,7 @@ public class Result extends Activity {
         }
     }
 
-    public final int granddaughterResult(boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9,int cousinShare,int uterineSisterCousinCount,int heirCode ) {
+    public final int granddaughterResult(boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9,int cousinShare,int uterineSisterCousinCount,int codeB ) {
         // check2 and check3 block first and then check1; mode is consulted only when check5 is
         // set.
         if (check2 || check3 )
@@ -3068,12 +3068,12 @@ public class Result extends Activity {
                     if (mode == 3) {
 
                         // In mode 3 either check6 or check4 blocks. Otherwise cousinShare is added
-                        // before heirCode is tested, so code 13 carries those units too.
+                        // before codeB is tested, so code 13 carries those units too.
                         if (check6 || check4) {
                             return 5; // Blocked
                         } else {
                             denominator = denominator+cousinShare;
-                            if(heirCode==13)
+                            if(codeB==13)
                             {
                                 return 13;
                             } else {
@@ -3909,7 +3909,7 @@ public class Result extends Activity {
 
 
     //====================================
-    public final int scoreMelds(int sonCount, int daughterCount, int wifeCount, int brotherCount, boolean liaanStatus, boolean ameenStatus, boolean ridhaStatus, boolean widoodStatus, boolean destinyStatus, boolean deliveryStatus, boolean lateBirthStatus, boolean awaitBirthStatus, boolean supportStatus){
+    public final int scoreMelds(int countD, int countQ, int countE, int countS, boolean liaanStatus, boolean ameenStatus, boolean ridhaStatus, boolean widoodStatus, boolean destinyStatus, boolean deliveryStatus, boolean lateBirthStatus, boolean awaitBirthStatus, boolean supportStatus){
         if (liaanStatus)return 5;
         else if (!ameenStatus && !ridhaStatus) {
             if ((deliveryStatus || lateBirthStatus || awaitBirthStatus || supportStatus)) {
@@ -3918,11 +3918,11 @@ public class Result extends Activity {
                     // weight is doubled when lateBirthStatus or supportStatus is set
                     int baseRatio = (lateBirthStatus||supportStatus?2:1);
                     if(!hasAdjustedShares && !hasDescendantBlock){
-                        // Example with baseRatio 1 and wifeCount 1, sonCount 1, daughterCount 0,
-                        // brotherCount 0: 24/3 = 8, which is not above 8, so this branch returns
+                        // Example with baseRatio 1 and countE 1, countD 1, countQ 0,
+                        // countS 0: 24/3 = 8, which is not above 8, so this branch returns
                         // 3. The float cast keeps the fraction, since integer division would
                         // truncate it.
-                        if(!((float)(24*baseRatio)/((wifeCount*baseRatio)+(sonCount*baseRatio)+daughterCount+brotherCount+baseRatio) > 8)){
+                        if(!((float)(24*baseRatio)/((countE*baseRatio)+(countD*baseRatio)+countQ+countS+baseRatio) > 8)){
                             hasDescendantBlock = true;
                             hasThird = true;
                             return 3;
@@ -3941,7 +3941,7 @@ public class Result extends Activity {
                         if(hasChildren)a-=4*awlCount;
                         // This uses the same weighting as the first-pass check, so the two
                         // branches compare like quantities.
-                        float c=(wifeCount*baseRatio)+(sonCount*baseRatio)+daughterCount+brotherCount+baseRatio;
+                        float c=(countE*baseRatio)+(countD*baseRatio)+countQ+countS+baseRatio;
                         // dd is one third of the remainder. The branches below compare it, and the
                         // fixed value 4, against the weighted share a*baseRatio/c.
                         float dd=a/3;
