@@ -34,11 +34,11 @@ public class Result extends Activity {
     public FrameLayout cvR3, cvR4;
     public TextView Res1, Res2, Res3, Res4;
     // which heirs were selected
-    public boolean isLocaleSet, hasSonsFlag , hasDaughtersFlag  , hasGrandfather , hasFather ,
-            hasDaughterOrSon , hasFathersFlag , hasChildOfSon , hasBrothersFlag , hasFullSistersFlag
-            , hasGrandson , bonusDisabled , hasPaternalBrother , hasFullBrother
-            , hasPaternalGrandfather , hasNephewFlag , hasCousin , hasDaughterOfSonFlag
-            , hasExcludedFlag , hasOtherHeir , hasGrandmother , hasDaughter , hasPaternalSister ;
+    public boolean isLocaleSet, hasHusband , hasWives  , hasFather , hasSons ,
+            hasSonsSons , hasDaughters , hasSonsDaughters , hasPaternalBrothers , hasGrandfather
+            , hasFullBrothers , hasFullSisters , hasMaternalGrandmother , hasPaternalGrandmother
+            , hasFullNephews , hasPaternalNephews , hasFullUncles , hasPaternalUncles
+            , hasFullCousins , hasPaternalCousins , hasMother , hasMaternalSiblings , hasPaternalSisters ;
     public SharedPreferences prefs;
     public boolean mainPhase = false;
     public double estateAmount = 1000;
@@ -111,75 +111,75 @@ public class Result extends Activity {
 
         // Each rule runs only when its heir is present. A skipped rule leaves its result code at
         // 0, and later stages compare against specific nonzero codes.
-        if(hasGrandfather)
-            fatherResultCode = resolveFatherCase(hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon);
-        if(hasSonsFlag)
-            heirsTallyCode = resolveMaternalCase(hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon);
-        if(hasDaughtersFlag)
-            fatherGroupCode = resolvePaternalCase(hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon);
-        if( hasFather) {
+        if(hasFather)
+            fatherResultCode = resolveFatherCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+        if(hasHusband)
+            heirsTallyCode = resolveMaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+        if(hasWives)
+            fatherGroupCode = resolvePaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+        if( hasSons) {
             addShares(husbandCount, extraScore);
             husbandResultCode = 1;
         }
-        if(hasFathersFlag)
-            motherResultCode = scoreTile(extraScore, hasFather);
-        if(hasGrandmother)
-            baseResultCode = resolveMotherCase(hasSonsFlag,hasDaughtersFlag, hasGrandfather,hasFather,
-                    hasDaughterOrSon,hasFathersFlag,hasChildOfSon,childCountX,childCountY,fullSistersCount,fatherCount,bonusPoints);
-        if(hasDaughterOrSon)
-            brotherTallyCode = applyShare(brotherCount, daughtersCount,hasFather);
-        if(hasChildOfSon)
-            daughterResultCode = resolveSisterCase(daughtersCount, extraScore,hasFather, hasDaughterOrSon);
-        if(hasPaternalBrother)
-            grandparentResultCode = sixthCodeShared(hasGrandmother, hasFullBrother, hasGrandfather);
-        if(hasFullBrother)
-            grandmotherResultCode = sixthCode(hasGrandmother, hasPaternalBrother, hasGrandfather);
-        if(hasPaternalGrandfather)
-            spouseResultCode = resolveDaughterCase(grandfatherCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag);
-        if(hasNephewFlag)
-            nephewResultCode = resolveGrandsonCase(fathersCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather );
-        if(hasCousin)
-            cousinResultCode = resolveFullSisterCase(fullBrotherCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag);
-        if(hasDaughterOfSonFlag)
-            fullSisterResultCode = resolveFullBrotherCase(fullSisterCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag , hasCousin);
-         if(hasExcludedFlag)
-            paternalUncleResultCode = resolveCousinCase(mothersCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag , hasCousin,hasDaughterOfSonFlag );
-        if(hasOtherHeir )
-            paternalCousinResultCode = resolveNephewCase(paternalSisterCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag , hasCousin,hasDaughterOfSonFlag,hasExcludedFlag);
+        if(hasDaughters)
+            motherResultCode = scoreTile(extraScore, hasSons);
+        if(hasMother)
+            baseResultCode = resolveMotherCase(hasHusband,hasWives, hasFather,hasSons,
+                    hasSonsSons,hasDaughters,hasSonsDaughters,childCountX,childCountY,fullSistersCount,fatherCount,bonusPoints);
+        if(hasSonsSons)
+            brotherTallyCode = applyShare(brotherCount, daughtersCount,hasSons);
+        if(hasSonsDaughters)
+            daughterResultCode = resolveSisterCase(daughtersCount, extraScore,hasSons, hasSonsSons);
+        if(hasMaternalGrandmother)
+            grandparentResultCode = sixthCodeShared(hasMother, hasPaternalGrandmother, hasFather);
+        if(hasPaternalGrandmother)
+            grandmotherResultCode = sixthCode(hasMother, hasMaternalGrandmother, hasFather);
+        if(hasFullNephews)
+            spouseResultCode = resolveDaughterCase(grandfatherCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers);
+        if(hasPaternalNephews)
+            nephewResultCode = resolveGrandsonCase(fathersCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews );
+        if(hasFullUncles)
+            cousinResultCode = resolveFullSisterCase(fullBrotherCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews);
+        if(hasPaternalUncles)
+            fullSisterResultCode = resolveFullBrotherCase(fullSisterCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles);
+         if(hasFullCousins)
+            paternalUncleResultCode = resolveCousinCase(mothersCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles );
+        if(hasPaternalCousins )
+            paternalCousinResultCode = resolveNephewCase(paternalSisterCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles,hasFullCousins);
         // heirCode must be computed before scoreRun, sisterResult, granddaughterResult and
         // scoreChain, since all of them take it as input.
-        if(hasFullSistersFlag)
+        if(hasGrandfather)
             heirCode = scoreMelds(childCountY, fullSistersCount, fatherCount, bonusPoints,
-                    hasGrandfather, hasFather, hasDaughterOrSon,
-                    hasFathersFlag, hasChildOfSon, hasGrandson, bonusDisabled, hasBrothersFlag, hasPaternalSister);
-        if(hasGrandson)
-            sonResultCode = scoreRun(hasGrandfather, hasFather, hasDaughterOrSon, childCountY,
-                    hasFullSistersFlag, fullSistersCount, heirCode);
-        if(bonusDisabled)
+                    hasFather, hasSons, hasSonsSons,
+                    hasDaughters, hasSonsDaughters, hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters);
+        if(hasFullBrothers)
+            sonResultCode = scoreRun(hasFather, hasSons, hasSonsSons, childCountY,
+                    hasGrandfather, fullSistersCount, heirCode);
+        if(hasFullSisters)
             sisterResultCode = sisterResult(fullSistersCount, heirCode, fatherCount, bonusPoints,
-                    hasGrandfather, hasFather, hasDaughterOrSon, hasFullSistersFlag, hasGrandson, hasFathersFlag,
-                    hasChildOfSon,hasBrothersFlag ,hasPaternalSister);
-        if(hasDaughter)
+                    hasFather, hasSons, hasSonsSons, hasGrandfather, hasFullBrothers, hasDaughters,
+                    hasSonsDaughters,hasPaternalBrothers ,hasPaternalSisters);
+        if(hasMaternalSiblings)
             siblingResultCode =
-                    scoreSingle(hasGrandfather, hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon, childCountX, hasFullSistersFlag);
-        if(hasPaternalSister)
-            granddaughterResultCode = granddaughterResult(hasGrandfather, hasFather, hasDaughterOrSon, bonusDisabled,
-                    hasFullSistersFlag, hasGrandson, hasFathersFlag, hasChildOfSon,hasBrothersFlag,bonusPoints,fullSistersCount,heirCode);
-        if(hasBrothersFlag)
-            brotherResultCode = scoreChain(hasGrandfather, hasFather, hasDaughterOrSon, bonusDisabled,
-                    hasFullSistersFlag, hasGrandson, hasFathersFlag, hasChildOfSon,fatherCount,bonusPoints,heirCode);
+                    scoreSingle(hasFather, hasSons, hasSonsSons, hasDaughters, hasSonsDaughters, childCountX, hasGrandfather);
+        if(hasPaternalSisters)
+            granddaughterResultCode = granddaughterResult(hasFather, hasSons, hasSonsSons, hasFullSisters,
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,hasPaternalBrothers,bonusPoints,fullSistersCount,heirCode);
+        if(hasPaternalBrothers)
+            brotherResultCode = scoreChain(hasFather, hasSons, hasSonsSons, hasFullSisters,
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,fatherCount,bonusPoints,heirCode);
 
         // specialCaseCount must exist before heirTotalT, because remainingAfterFixedShares is
         // derived from it. This pair is recomputed whenever heirCode changes.
@@ -187,9 +187,9 @@ public class Result extends Activity {
         heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
         if (mode == 3) {
             // This block applies only with exactly one full sister, at least one of
-            // hasPaternalSister or hasBrothersFlag, and no grandson. scoreMelds sets mainPhase
+            // hasPaternalSisters or hasPaternalBrothers, and no full brother. scoreMelds sets mainPhase
             // in mode 3.
-            if (mainPhase && fullSistersCount == 1 && (hasPaternalSister || hasBrothersFlag) && !hasGrandson) {
+            if (mainPhase && fullSistersCount == 1 && (hasPaternalSisters || hasPaternalBrothers) && !hasFullBrothers) {
                 // Three fixed combinations of base, remainder and heirCode qualify. The
                 // denominator lower bound differs for each combination.
                 if ((specialCaseCount == 1 && heirTotalT == 1 && heirCode == 13 && denominator > 4) ||
@@ -199,8 +199,8 @@ public class Result extends Activity {
                     sisterResultCode = 17;
                     doubled = true;
                     counter = 1;
-                    if (hasPaternalSister) granddaughterResultCode = 17;
-                    if (hasBrothersFlag) brotherResultCode = 17;
+                    if (hasPaternalSisters) granddaughterResultCode = 17;
+                    if (hasPaternalBrothers) brotherResultCode = 17;
                     // The base and remainder are recomputed from scratch here, because the earlier
                     // values may already reflect heirCode-dependent state.
                     if (heirCode == 13) {
@@ -253,13 +253,13 @@ public class Result extends Activity {
                         // hasGrandfather2 block work against a divisor of 1.
                         denominator = 1;
                         sisterResultCode = 19;
-                        if (hasPaternalSister) granddaughterResultCode = 5;
-                        if (hasBrothersFlag) brotherResultCode = 5;
+                        if (hasPaternalSisters) granddaughterResultCode = 5;
+                        if (hasPaternalBrothers) brotherResultCode = 5;
                     }
                 }
             }
             // This runs after the sister block, so it can overwrite a denominator that block set.
-            if (hasResidual && hasGrandson) {
+            if (hasResidual && hasFullBrothers) {
                 hasGrandfather2 = true;
                 sonResultCode = 17;
                 int awlFactor = multiplierFor(denominator, heirTotalT);
@@ -267,7 +267,7 @@ public class Result extends Activity {
                 heirTotalT *= awlFactor;
                 // With a paternal sister the numerator is doubled. For example, heirTotalT 10 and
                 // denominator 5 give 4 instead of 2.
-                extraShares2 = hasPaternalSister ? (heirTotalT * 2) / denominator : heirTotalT / denominator;
+                extraShares2 = hasPaternalSisters ? (heirTotalT * 2) / denominator : heirTotalT / denominator;
                 heirTotalT -= extraShares2;
                 // After the extracted part is removed, the denominator becomes childCountY for the
                 // final scaling.
@@ -276,14 +276,14 @@ public class Result extends Activity {
         } else if (mode == 2) {
             if(heirCode == 136){
                 int denom;
-                boolean grandfather1 = !hasGrandson && hasPaternalSister;
+                boolean grandfather1 = !hasFullBrothers && hasPaternalSisters;
                 // awl0 is the weight added to the head count: 2 in the first two cases, otherwise
                 // 1.
-                int awl0 = hasGrandson && bonusDisabled ? 2 : grandfather1 ? 2 : 1;
-                // For example, with a grandson and bonusDisabled, childCountY 2 and
+                int awl0 = hasFullBrothers && hasFullSisters ? 2 : grandfather1 ? 2 : 1;
+                // For example, with full brothers and full sisters, childCountY 2 and
                 // fullSistersCount 1, denom = 2*2 + 1 + 2 = 7.
-                denom = hasGrandson && bonusDisabled ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
-                        : (hasGrandson ? childCountY : fatherCount)+1;
+                denom = hasFullBrothers && hasFullSisters ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
+                        : (hasFullBrothers ? childCountY : fatherCount)+1;
 
                 // The weighted portion awl0*heirTotalT/denom is compared with one sixth of
                 // heirTotalT, using float arithmetic so small values are not truncated to zero.
@@ -315,7 +315,7 @@ public class Result extends Activity {
                 denominator = denom;
             }
             else if (heirCode == 16) {
-                int awl0 = hasPaternalSister ? 2 : 1;
+                int awl0 = hasPaternalSisters ? 2 : 1;
                 // The comparison uses a tentative denominator + awl0, but the denominator is
                 // increased only when the test passes. In this mode the threshold is one sixth of
                 // specialCaseCount.
@@ -337,10 +337,10 @@ public class Result extends Activity {
         } else if(mode == 4 ){
             if(heirCode == 136) {
                 int denom;
-                boolean grandfather1 = !hasGrandson && hasPaternalSister;
-                int awl0 = hasGrandson && bonusDisabled ? 2:grandfather1 ?2 :1;
-                denom = hasGrandson && bonusDisabled ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
-                        : (hasGrandson ? childCountY : fatherCount)+1;
+                boolean grandfather1 = !hasFullBrothers && hasPaternalSisters;
+                int awl0 = hasFullBrothers && hasFullSisters ? 2:grandfather1 ?2 :1;
+                denom = hasFullBrothers && hasFullSisters ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
+                        : (hasFullBrothers ? childCountY : fatherCount)+1;
                 // Two thresholds are computed here: one third of heirTotalT and one sixth of
                 // specialCaseCount.
                 float QuarterHeirTotal = (float)heirTotalT/3f, sexToH = (float) specialCaseCount/6f;
@@ -385,7 +385,7 @@ public class Result extends Activity {
                 }
                 denominator = denom;
             } else if (heirCode == 16) {
-                int awl0 = hasPaternalSister ? 2 : 1;
+                int awl0 = hasPaternalSisters ? 2 : 1;
                 if ((awl0 * (float) heirTotalT / (denominator + awl0)) > (float) specialCaseCount / 6f) {
                     hasGrandfather2 = true;
                     heirCode = 16;
@@ -402,9 +402,9 @@ public class Result extends Activity {
         }
         // This recomputes siblingResultCode after the mode adjustments and overrides the value set
         // earlier, using the already-adjusted heirTotalT.
-        if (isLocaleSet && hasDaughter) {
-            siblingResultCode = scoreGroup(hasGrandfather, hasFather, hasDaughterOrSon,
-                    hasFathersFlag, hasChildOfSon, childCountX, hasFullSistersFlag, sonResultCode, sisterResultCode, heirTotalT);
+        if (isLocaleSet && hasMaternalSiblings) {
+            siblingResultCode = scoreGroup(hasFather, hasSons, hasSonsSons,
+                    hasDaughters, hasSonsDaughters, childCountX, hasGrandfather, sonResultCode, sisterResultCode, heirTotalT);
         }
         // The base and remainder are multiplied by the same factor, so their ratio stays the same.
         // The step is skipped when the remainder is zero or negative, which keeps negative
@@ -497,9 +497,9 @@ public class Result extends Activity {
         // This exact combination of present and absent heirs, with a single sister or paternal
         // sister, replaces all computed totals with the fixed setup chosen by the "Akdareah"
         // preference.
-        if (hasSonsFlag && !hasFathersFlag && !hasFather && !hasGrandfather && hasGrandmother && hasFullSistersFlag && !hasDaughter && !hasGrandson
-                && (((!bonusDisabled && hasPaternalSister) && bonusPoints == 1) || ((bonusDisabled && !hasPaternalSister) && fullSistersCount == 1))
-                && !hasBrothersFlag && !hasDaughterOrSon && !hasChildOfSon) {
+        if (hasHusband && !hasDaughters && !hasSons && !hasFather && hasMother && hasGrandfather && !hasMaternalSiblings && !hasFullBrothers
+                && (((!hasFullSisters && hasPaternalSisters) && bonusPoints == 1) || ((hasFullSisters && !hasPaternalSisters) && fullSistersCount == 1))
+                && !hasPaternalBrothers && !hasSonsSons && !hasSonsDaughters) {
             // If the preference holds none of the four cases, the switch does nothing and the
             // computed values remain.
             switch (akdareah) {
@@ -510,8 +510,8 @@ public class Result extends Activity {
                     heirTotalT = -9;
                     hasGrandfather2 = false;
                     heirCode = 261;
-                    if (bonusDisabled) sisterResultCode = 261;
-                    if (hasPaternalSister) granddaughterResultCode = 261;
+                    if (hasFullSisters) sisterResultCode = 261;
+                    if (hasPaternalSisters) granddaughterResultCode = 261;
                     baseResultCode = 3;
                     heirsTallyCode = 2;
                     break;
@@ -520,8 +520,8 @@ public class Result extends Activity {
                     heirTotalT = -3;
                     hasGrandfather2 = false;
                     heirCode = 6;
-                    if (bonusDisabled) sisterResultCode = 2;
-                    if (hasPaternalSister) granddaughterResultCode = 2;
+                    if (hasFullSisters) sisterResultCode = 2;
+                    if (hasPaternalSisters) granddaughterResultCode = 2;
                     baseResultCode = 3;
                     heirsTallyCode = 2;
                     break;
@@ -532,8 +532,8 @@ public class Result extends Activity {
                     // hasGrandfather2 with a remainder of zero or more.
                     hasGrandfather2 = true;
                     heirCode = 1;
-                    if (bonusDisabled) sisterResultCode = 5;
-                    if (hasPaternalSister) granddaughterResultCode = 5;
+                    if (hasFullSisters) sisterResultCode = 5;
+                    if (hasPaternalSisters) granddaughterResultCode = 5;
                     baseResultCode = 3;
                     heirsTallyCode = 2;
                     break;
@@ -542,8 +542,8 @@ public class Result extends Activity {
                     heirTotalT = -2;
                     hasGrandfather2 = false;
                     heirCode = 6;
-                    if (bonusDisabled) sisterResultCode = 2;
-                    if (hasPaternalSister) granddaughterResultCode = 2;
+                    if (hasFullSisters) sisterResultCode = 2;
+                    if (hasPaternalSisters) granddaughterResultCode = 2;
                     baseResultCode = 6;
                     heirsTallyCode = 2;
                     break;
@@ -565,7 +565,7 @@ public class Result extends Activity {
                 husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
                 fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
                 mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
-                bonusDisabled, hasGrandson, hasPaternalSister);
+                hasFullSisters, hasFullBrothers, hasPaternalSisters);
         detailText += " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
         // This first detail build is discarded by the two negative-remainder branches below, which
         // rebuild detailText from the header.
@@ -576,7 +576,7 @@ public class Result extends Activity {
                 fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode, husbandCount, extraScore, brotherCount,
                 daughtersCount, childCountY, fullSistersCount, fatherCount, bonusPoints, grandfatherCount, fathersCount,
                 fullBrotherCount, fullSisterCount, mothersCount, paternalSisterCount, childCountX, baseScore,
-                specialCaseCount, heirTotalT, bonusDisabled, hasGrandson, hasPaternalSister, estateAmount, sharesTotal
+                specialCaseCount, heirTotalT, hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
         );
         // This branch and the next are mutually exclusive on hasGrandfather2. Both require a
         // negative remainder and report the change from the base to sharesTotal. Only the first
@@ -593,7 +593,7 @@ public class Result extends Activity {
                     husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
                     fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
                     mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
-                    bonusDisabled, hasGrandson, hasPaternalSister, estateAmount, sharesTotal
+                    hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
             );
         }
         if (!hasGrandfather2 && heirTotalT < 0) {
@@ -608,7 +608,7 @@ public class Result extends Activity {
                     husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
                     fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
                     mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
-                    bonusDisabled, hasGrandson, hasPaternalSister, estateAmount, sharesTotal
+                    hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
             );
         }
         // With hasGrandfather2 set, a remainder of exactly zero gets only the notEnof note and no
@@ -617,14 +617,14 @@ public class Result extends Activity {
             resultText = resultText + "\n\n" + getString(R.string.notEnof);
 
         // The leftover goes to the ArhamAndZawj text only when no adjustment flags are set, none
-        // of the listed heirs exist, hasSonsFlag is true and a positive remainder remains.
-        if (!hasGrandfather2 && !hasDescendantBlock && !hasFathersFlag && !hasChildOfSon && !bonusDisabled && !hasPaternalSister && hasSonsFlag && heirTotalT > 0) {
+        // of the listed heirs exist, hasHusband is true and a positive remainder remains.
+        if (!hasGrandfather2 && !hasDescendantBlock && !hasDaughters && !hasSonsDaughters && !hasFullSisters && !hasPaternalSisters && hasHusband && heirTotalT > 0) {
             resultText = resultText + "\n\n" + getString(R.string.The_rest_of_inheritage_is) + heirTotalT + getString(R.string.ArhamAndZawj);
             detailText += "\n\n" + getString(R.string.The_rest_of_inheritage_is) + " "
                     + formatAmount((ShareText.multiply(
                     heirTotalT, heirTotalT, heirTotalT, estateAmount))
                     / (double) sharesTotal) + " " + getString(R.string.ArhamAndZawj1);
-        } else if (hasGrandfather2 || hasDescendantBlock || doubled || !hasDaughtersFlag || heirTotalT <= 0) {
+        } else if (hasGrandfather2 || hasDescendantBlock || doubled || !hasWives || heirTotalT <= 0) {
             // The redistribution text appears only for a positive remainder without
             // hasGrandfather2. The other cases reaching this branch add nothing here.
             if (!hasGrandfather2 && heirTotalT > 0) {
@@ -633,7 +633,7 @@ public class Result extends Activity {
                         ShareText.multiply(heirTotalT, heirTotalT, heirTotalT, estateAmount) /
                                 (double) sharesTotal) + getString(R.string.Rad);
 
-                if (!hasSonsFlag && !hasDaughtersFlag) {
+                if (!hasHusband && !hasWives) {
                     {
                         // The corrected base is the total minus the remainder. For example, a
                         // total of 24 with a remainder of 4 becomes 20.
@@ -647,9 +647,9 @@ public class Result extends Activity {
                                 childCountX, sharesTotal, denominatorScale, multiplierTotal, estateAmount, sharesTotal - heirTotalT);
                     }
                 } else {
-                    // Which group drives the redistribution depends on hasSonsFlag. With it set,
+                    // Which group drives the redistribution depends on hasHusband. With it set,
                     // heirsTallyCode is used; otherwise fatherGroupCode is used.
-                    heirGroupSize = hasSonsFlag ? heirsTallyCode : fatherGroupCode;
+                    heirGroupSize = hasHusband ? heirsTallyCode : fatherGroupCode;
                     baseShares = minDenominatorFor(heirGroupSize);
                     int remaining = remainingAfterHalfAndThirds(baseShares, heirGroupSize);
                     // extraShares is what remains of the minimal base after removing the half and
@@ -661,7 +661,7 @@ public class Result extends Activity {
                     denominatorScale = heirGroupSize - 1;
                     adjustedBase  = sumAwlShares( motherResultCode,  daughterResultCode,  sisterResultCode,
                              granddaughterResultCode,  baseResultCode,  siblingResultCode,  baseShares,
-                             extraShares, denominatorScale,  hasSonsFlag,  hasDaughtersFlag );
+                             extraShares, denominatorScale,  hasHusband,  hasWives );
                     // Each adjust factor defaults to 1, so absent heir groups do not change the
                     // product.
                     int awlAdjust = baseScore > 1 ? multiplierFor(baseScore, adjustmentCount * extraShares) : 1;
@@ -1108,9 +1108,9 @@ public class Result extends Activity {
         // Grandfather with sisters only (modes 2 and 4), as the codeB == 16 share line.
         if (codeB == 16) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            ShareText.appendLabel(this, R.string.B, builder, hasPaternalSister ? R.string.Asabah : R.string.Moqasamah);
+            ShareText.appendLabel(this, R.string.B, builder, hasPaternalSisters ? R.string.Asabah : R.string.Moqasamah);
             double residualShares = distributedShares;
-            double amount = ShareText.multiply(residualShares, residualShares, hasPaternalSister ? partShare * 2.0 : partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, hasPaternalSisters ? partShare * 2.0 : partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
@@ -2304,9 +2304,9 @@ public class Result extends Activity {
 
         if (codeB == 16) {
 
-            // hasPaternalSister doubles the residual portion and changes the label from Moqasamah
+            // hasPaternalSisters doubles the residual portion and changes the label from Moqasamah
             // to Asabah.
-            if (hasPaternalSister) {
+            if (hasPaternalSisters) {
                 text += "\n" + getString(R.string.B) + getString(R.string.Asabah) + (remainder * 2) / denominator;
             } else {
                 text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + (remainder) / denominator;
@@ -2630,78 +2630,78 @@ public class Result extends Activity {
 
         // A result code of 5 marks a blocked heir
         if ( brotherTallyCode == 5 || daughterResultCode == 5 || heirCode == 5 || grandparentResultCode == 5 || grandmotherResultCode == 5 || siblingResultCode == 5 || sonResultCode == 5 || sisterResultCode == 5 || brotherResultCode == 5 || granddaughterResultCode == 5 || spouseResultCode == 5  || nephewResultCode == 5 || cousinResultCode == 5 || fullSisterResultCode == 5 || paternalUncleResultCode == 5 || paternalCousinResultCode == 5 ) {
-            if (hasDaughterOrSon) {
+            if (hasSonsSons) {
                 if (brotherTallyCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.G);
             }
-            if (hasChildOfSon) {
+            if (hasSonsDaughters) {
                 if (daughterResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.H);
             }
-            if (hasFullSistersFlag) {
+            if (hasGrandfather) {
                 if (heirCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.B);
             }
-            if (hasPaternalBrother) {
+            if (hasMaternalGrandmother) {
                 if (grandparentResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.AMa);
             }
-            if (hasFullBrother) {
+            if (hasPaternalGrandmother) {
                 if (grandmotherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.AFa);
             }
 
-            if (hasDaughter) {
+            if (hasMaternalSiblings) {
                 if (siblingResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.C);
             }
 
-            if (hasGrandson) {
+            if (hasFullBrothers) {
                 if (sonResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.D);
             }
 
-            if (bonusDisabled) {
+            if (hasFullSisters) {
                 if (sisterResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.Q);
             }
 
-            if (hasBrothersFlag) {
+            if (hasPaternalBrothers) {
                 if (brotherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.E);
             }
 
-            if (hasPaternalSister) {
+            if (hasPaternalSisters) {
                 if (granddaughterResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.S);
             }
 
-            if (hasPaternalGrandfather) {
+            if (hasFullNephews) {
                 if (spouseResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.I);
             }
 
-            if (hasNephewFlag) {
+            if (hasPaternalNephews) {
                 if (nephewResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.J);
             }
 
-            if (hasCousin) {
+            if (hasFullUncles) {
                 if (cousinResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.K);
             }
 
-            if (hasDaughterOfSonFlag) {
+            if (hasPaternalUncles) {
                 if (fullSisterResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.L);
             }
 
-            if (hasExcludedFlag) {
+            if (hasFullCousins) {
                 if (paternalUncleResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.O);
             }
 
-            if (hasOtherHeir) {
+            if (hasPaternalCousins) {
                 if (paternalCousinResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.P);
             }
@@ -2766,7 +2766,7 @@ public class Result extends Activity {
 
 
     /**
-     * Returns 6 when there are descendants, 7 when there are only siblings, and 1 (residue)
+     * Returns 6 with male descendants, 7 with only female descendants, and 1 (residue)
      * otherwise. The 6 and 7 cases count one more fixed share in awlCount, and the 7 and 1 cases
      * each add one unit to denominator.
      */
@@ -3514,72 +3514,72 @@ public class Result extends Activity {
         // Clears the header text set in the field and in resetVar, so Res1 lists only the heir
         // lines.
         subStr = "";
-        if (hasSonsFlag) {
+        if (hasHusband) {
             subStr += getString(R.string.Z) + "\n";
         }
-        if (hasDaughtersFlag) {
+        if (hasWives) {
             // A count above one shows the number and the plural string. A count of 0 or 1 shows
             // the singular string.
             subStr += (baseScore > 1 ? baseScore + " " + getString(R.string.Wn) : getString(R.string.W)) + "\n";
         }
-        if (hasFathersFlag) {
+        if (hasDaughters) {
             subStr += (extraScore > 1 ? extraScore + " " + getString(R.string.Fn) : getString(R.string.F)) + "\n";
         }
-        if (hasFather) {
+        if (hasSons) {
             subStr += (husbandCount > 1 ? husbandCount + " " + getString(R.string.Mn) : getString(R.string.M)) + "\n";
         }
-        if (hasGrandfather) {
+        if (hasFather) {
             subStr += getString(R.string.Fa) + "\n";
         }
-        if (hasGrandmother) {
+        if (hasMother) {
             subStr += getString(R.string.Ma) + "\n";
         }
-        if (hasFullBrother) {
+        if (hasPaternalGrandmother) {
             subStr += getString(R.string.AFa) + "\n";
         }
-        if (hasPaternalBrother) {
+        if (hasMaternalGrandmother) {
             subStr += getString(R.string.AMa) + "\n";
         }
-        if (hasFullSistersFlag) {
+        if (hasGrandfather) {
             subStr += getString(R.string.B) + "\n";
         }
-        if (hasDaughter) {
+        if (hasMaternalSiblings) {
             subStr += (childCountX > 1 ? childCountX + " " + getString(R.string.Cn) : getString(R.string.C)) + "\n";
         }
-        if (hasGrandson) {
+        if (hasFullBrothers) {
             subStr += (childCountY > 1 ? childCountY + " " + getString(R.string.Dn) : getString(R.string.D)) + "\n";
         }
-        if (bonusDisabled) {
+        if (hasFullSisters) {
             subStr += (fullSistersCount > 1 ? fullSistersCount + " " + getString(R.string.Qn) : getString(R.string.Q)) + "\n";
         }
-        if (hasBrothersFlag) {
+        if (hasPaternalBrothers) {
             subStr += (fatherCount > 1 ? fatherCount + " " + getString(R.string.En) : getString(R.string.E)) + "\n";
         }
-        if (hasPaternalSister) {
+        if (hasPaternalSisters) {
             subStr += (bonusPoints > 1 ? bonusPoints + " " + getString(R.string.Sn) : getString(R.string.S)) + "\n";
         }
-        if (hasDaughterOrSon) {
+        if (hasSonsSons) {
             subStr += (brotherCount > 1 ? brotherCount + " " + getString(R.string.Gn) : getString(R.string.G)) + "\n";
         }
-        if (hasChildOfSon) {
+        if (hasSonsDaughters) {
             subStr += (daughtersCount > 1 ? daughtersCount + " " + getString(R.string.Hn) : getString(R.string.H)) + "\n";
         }
-        if (hasPaternalGrandfather) {
+        if (hasFullNephews) {
             subStr += (grandfatherCount > 1 ? grandfatherCount + " " + getString(R.string.In) : getString(R.string.I)) + "\n";
         }
-        if (hasNephewFlag) {
+        if (hasPaternalNephews) {
             subStr += (fathersCount > 1 ? fathersCount + " " + getString(R.string.Jn) : getString(R.string.J)) + "\n";
         }
-        if (hasCousin) {
+        if (hasFullUncles) {
             subStr += (fullBrotherCount > 1 ? fullBrotherCount + " " + getString(R.string.Kn) : getString(R.string.K)) + "\n";
         }
-        if (hasDaughterOfSonFlag) {
+        if (hasPaternalUncles) {
             subStr += (fullSisterCount > 1 ? fullSisterCount + " " + getString(R.string.Ln) : getString(R.string.L)) + "\n";
         }
-        if (hasExcludedFlag) {
+        if (hasFullCousins) {
             subStr += (mothersCount > 1 ? mothersCount + " " + getString(R.string.On) : getString(R.string.O)) + "\n";
         }
-        if (hasOtherHeir) {
+        if (hasPaternalCousins) {
             subStr += (paternalSisterCount > 1 ? paternalSisterCount + " " + getString(R.string.Pn) : getString(R.string.P)) + "\n";
         }
         // Removes the trailing newline left by the last heir; if no heir is selected, Res1 is
@@ -3780,28 +3780,28 @@ public class Result extends Activity {
         fullSisterCount = 0;
         mothersCount = 0;
         paternalSisterCount = 0;
-        hasSonsFlag = false;
-        hasDaughtersFlag = false;
-        hasFathersFlag = false;
+        hasHusband = false;
+        hasWives = false;
+        hasDaughters = false;
+        hasSons = false;
         hasFather = false;
+        hasMother = false;
+        hasMaternalGrandmother = false;
+        hasPaternalGrandmother = false;
         hasGrandfather = false;
-        hasGrandmother = false;
-        hasPaternalBrother = false;
-        hasFullBrother = false;
-        hasFullSistersFlag = false;
-        hasDaughter = false;
-        hasGrandson = false;
-        bonusDisabled = false;
-        hasBrothersFlag = false;
-        hasPaternalSister = false;
-        hasDaughterOrSon = false;
-        hasChildOfSon = false;
-        hasPaternalGrandfather = false;
-        hasNephewFlag = false;
-        hasCousin = false;
-        hasDaughterOfSonFlag = false;
-        hasExcludedFlag = false;
-        hasOtherHeir = false;
+        hasMaternalSiblings = false;
+        hasFullBrothers = false;
+        hasFullSisters = false;
+        hasPaternalBrothers = false;
+        hasPaternalSisters = false;
+        hasSonsSons = false;
+        hasSonsDaughters = false;
+        hasFullNephews = false;
+        hasPaternalNephews = false;
+        hasFullUncles = false;
+        hasPaternalUncles = false;
+        hasFullCousins = false;
+        hasPaternalCousins = false;
         adjustedBase = 0;
         heirGroupSize = 0;
         baseShares = 1;
@@ -3838,28 +3838,28 @@ public class Result extends Activity {
         fullSisterCount = Integer.parseInt(intent.getExtras().getString("NL"));
         mothersCount = Integer.parseInt(intent.getExtras().getString("NO"));
         paternalSisterCount = Integer.parseInt(intent.getExtras().getString("NP"));
-        hasSonsFlag = intent.getExtras().getBoolean("Z");
-        hasDaughtersFlag = intent.getExtras().getBoolean("W");
-        hasFathersFlag = intent.getExtras().getBoolean("F");
-        hasFather = intent.getExtras().getBoolean("M");
-        hasGrandfather = intent.getExtras().getBoolean("Fa");
-        hasGrandmother = intent.getExtras().getBoolean("Ma");
-        hasPaternalBrother = intent.getExtras().getBoolean("AMa");
-        hasFullBrother = intent.getExtras().getBoolean("AFa");
-        hasFullSistersFlag = intent.getExtras().getBoolean("B");
-        hasDaughter = intent.getExtras().getBoolean("C");
-        hasGrandson = intent.getExtras().getBoolean("D");
-        bonusDisabled = intent.getExtras().getBoolean("Q");
-        hasBrothersFlag = intent.getExtras().getBoolean("E");
-        hasPaternalSister = intent.getExtras().getBoolean("S");
-        hasDaughterOrSon = intent.getExtras().getBoolean("G");
-        hasChildOfSon = intent.getExtras().getBoolean("H");
-        hasPaternalGrandfather = intent.getExtras().getBoolean("I");
-        hasNephewFlag = intent.getExtras().getBoolean("J");
-        hasCousin = intent.getExtras().getBoolean("K");
-        hasDaughterOfSonFlag = intent.getExtras().getBoolean("L");
-        hasExcludedFlag = intent.getExtras().getBoolean("O");
-        hasOtherHeir = intent.getExtras().getBoolean("P");
+        hasHusband = intent.getExtras().getBoolean("Z");
+        hasWives = intent.getExtras().getBoolean("W");
+        hasDaughters = intent.getExtras().getBoolean("F");
+        hasSons = intent.getExtras().getBoolean("M");
+        hasFather = intent.getExtras().getBoolean("Fa");
+        hasMother = intent.getExtras().getBoolean("Ma");
+        hasMaternalGrandmother = intent.getExtras().getBoolean("AMa");
+        hasPaternalGrandmother = intent.getExtras().getBoolean("AFa");
+        hasGrandfather = intent.getExtras().getBoolean("B");
+        hasMaternalSiblings = intent.getExtras().getBoolean("C");
+        hasFullBrothers = intent.getExtras().getBoolean("D");
+        hasFullSisters = intent.getExtras().getBoolean("Q");
+        hasPaternalBrothers = intent.getExtras().getBoolean("E");
+        hasPaternalSisters = intent.getExtras().getBoolean("S");
+        hasSonsSons = intent.getExtras().getBoolean("G");
+        hasSonsDaughters = intent.getExtras().getBoolean("H");
+        hasFullNephews = intent.getExtras().getBoolean("I");
+        hasPaternalNephews = intent.getExtras().getBoolean("J");
+        hasFullUncles = intent.getExtras().getBoolean("K");
+        hasPaternalUncles = intent.getExtras().getBoolean("L");
+        hasFullCousins = intent.getExtras().getBoolean("O");
+        hasPaternalCousins = intent.getExtras().getBoolean("P");
     }
 
     /**
@@ -4067,16 +4067,16 @@ public class Result extends Activity {
                     if(parentLabel==13){
                         // A single & evaluates both operands without short-circuiting. The outcome
                         // is the same here because neither side has side effects.
-                        if(!bonusDisabled&(hasBrothersFlag||hasPaternalSister)) {
+                        if(!hasFullSisters&(hasPaternalBrothers||hasPaternalSisters)) {
                             int chroniclerFactor = 2;
                             // The brother weight is 2 when a paternal sister is also present, and
                             // 1 otherwise.
-                            if(!hasPaternalSister)chroniclerFactor=1;
-                            if(hasBrothersFlag){
+                            if(!hasPaternalSisters)chroniclerFactor=1;
+                            if(hasPaternalBrothers){
                                 denominator += chroniclerFactor*fatherCount;
                                 hasResidual = true;
                             }
-                            if(hasPaternalSister){
+                            if(hasPaternalSisters){
                                 denominator += bonusPoints + shareValue;
                                 hasResidual = true;
                             }
