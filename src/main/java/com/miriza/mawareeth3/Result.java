@@ -27,10 +27,10 @@ public class Result extends Activity {
      * denominatorScale and multiplierTotal start at 1 because they are later used as
      * multiplicative factors. Every other counter starts at 0.
      */
-    public int mode, brotherCount, fathersCount, daughtersCount, childCountX, childCountY, bonusPoints, grandfatherCount
-            , baseScore, specialCaseCount, heirTotalT, extraScore, adjustmentCount, denominatorScale = 1, multiplierTotal = 1,
-            fullSistersCount, fatherCount, husbandCount, fullBrotherCount, fullSisterCount, mothersCount,
-            paternalSisterCount, adjustedBase;
+    public int mode, sonsSonsCount, paternalNephewsCount, sonsDaughtersCount, maternalSiblingsCount, fullBrothersCount, paternalSistersCount, fullNephewsCount
+            , wivesCount, specialCaseCount, heirTotalT, daughtersCount, adjustmentCount, denominatorScale = 1, multiplierTotal = 1,
+            fullSistersCount, paternalBrothersCount, sonsCount, fullUnclesCount, paternalUnclesCount, fullCousinsCount,
+            paternalCousinsCount, adjustedBase;
     public FrameLayout cvR3, cvR4;
     public TextView Res1, Res2, Res3, Res4;
     // which heirs were selected
@@ -118,68 +118,68 @@ public class Result extends Activity {
         if(hasWives)
             fatherGroupCode = resolvePaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
         if( hasSons) {
-            addShares(husbandCount, extraScore);
+            addShares(sonsCount, daughtersCount);
             husbandResultCode = 1;
         }
         if(hasDaughters)
-            motherResultCode = scoreTile(extraScore, hasSons);
+            motherResultCode = scoreTile(daughtersCount, hasSons);
         if(hasMother)
             baseResultCode = resolveMotherCase(hasHusband,hasWives, hasFather,hasSons,
-                    hasSonsSons,hasDaughters,hasSonsDaughters,childCountX,childCountY,fullSistersCount,fatherCount,bonusPoints);
+                    hasSonsSons,hasDaughters,hasSonsDaughters,maternalSiblingsCount,fullBrothersCount,fullSistersCount,paternalBrothersCount,paternalSistersCount);
         if(hasSonsSons)
-            brotherTallyCode = applyShare(brotherCount, daughtersCount,hasSons);
+            brotherTallyCode = applyShare(sonsSonsCount, sonsDaughtersCount,hasSons);
         if(hasSonsDaughters)
-            daughterResultCode = resolveSisterCase(daughtersCount, extraScore,hasSons, hasSonsSons);
+            daughterResultCode = resolveSisterCase(sonsDaughtersCount, daughtersCount,hasSons, hasSonsSons);
         if(hasMaternalGrandmother)
             grandparentResultCode = sixthCodeShared(hasMother, hasPaternalGrandmother, hasFather);
         if(hasPaternalGrandmother)
             grandmotherResultCode = sixthCode(hasMother, hasMaternalGrandmother, hasFather);
         if(hasFullNephews)
-            spouseResultCode = resolveDaughterCase(grandfatherCount,hasSons, hasSonsSons, hasFather,
+            spouseResultCode = resolveDaughterCase(fullNephewsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers);
         if(hasPaternalNephews)
-            nephewResultCode = resolveGrandsonCase(fathersCount,hasSons, hasSonsSons, hasFather,
+            nephewResultCode = resolveGrandsonCase(paternalNephewsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews );
         if(hasFullUncles)
-            cousinResultCode = resolveFullSisterCase(fullBrotherCount,hasSons, hasSonsSons, hasFather,
+            cousinResultCode = resolveFullSisterCase(fullUnclesCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews);
         if(hasPaternalUncles)
-            fullSisterResultCode = resolveFullBrotherCase(fullSisterCount,hasSons, hasSonsSons, hasFather,
+            fullSisterResultCode = resolveFullBrotherCase(paternalUnclesCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles);
          if(hasFullCousins)
-            paternalUncleResultCode = resolveCousinCase(mothersCount,hasSons, hasSonsSons, hasFather,
+            paternalUncleResultCode = resolveCousinCase(fullCousinsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles );
         if(hasPaternalCousins )
-            paternalCousinResultCode = resolveNephewCase(paternalSisterCount,hasSons, hasSonsSons, hasFather,
+            paternalCousinResultCode = resolveNephewCase(paternalCousinsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles,hasFullCousins);
         // heirCode must be computed before scoreRun, sisterResult, granddaughterResult and
         // scoreChain, since all of them take it as input.
         if(hasGrandfather)
-            heirCode = scoreMelds(childCountY, fullSistersCount, fatherCount, bonusPoints,
+            heirCode = scoreMelds(fullBrothersCount, fullSistersCount, paternalBrothersCount, paternalSistersCount,
                     hasFather, hasSons, hasSonsSons,
                     hasDaughters, hasSonsDaughters, hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters);
         if(hasFullBrothers)
-            sonResultCode = scoreRun(hasFather, hasSons, hasSonsSons, childCountY,
+            sonResultCode = scoreRun(hasFather, hasSons, hasSonsSons, fullBrothersCount,
                     hasGrandfather, fullSistersCount, heirCode);
         if(hasFullSisters)
-            sisterResultCode = sisterResult(fullSistersCount, heirCode, fatherCount, bonusPoints,
+            sisterResultCode = sisterResult(fullSistersCount, heirCode, paternalBrothersCount, paternalSistersCount,
                     hasFather, hasSons, hasSonsSons, hasGrandfather, hasFullBrothers, hasDaughters,
                     hasSonsDaughters,hasPaternalBrothers ,hasPaternalSisters);
         if(hasMaternalSiblings)
             siblingResultCode =
-                    scoreSingle(hasFather, hasSons, hasSonsSons, hasDaughters, hasSonsDaughters, childCountX, hasGrandfather);
+                    scoreSingle(hasFather, hasSons, hasSonsSons, hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather);
         if(hasPaternalSisters)
             granddaughterResultCode = granddaughterResult(hasFather, hasSons, hasSonsSons, hasFullSisters,
-                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,hasPaternalBrothers,bonusPoints,fullSistersCount,heirCode);
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,hasPaternalBrothers,paternalSistersCount,fullSistersCount,heirCode);
         if(hasPaternalBrothers)
             brotherResultCode = scoreChain(hasFather, hasSons, hasSonsSons, hasFullSisters,
-                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,fatherCount,bonusPoints,heirCode);
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,paternalBrothersCount,paternalSistersCount,heirCode);
 
         // specialCaseCount must exist before heirTotalT, because remainingAfterFixedShares is
         // derived from it. This pair is recomputed whenever heirCode changes.
@@ -269,9 +269,9 @@ public class Result extends Activity {
                 // denominator 5 give 4 instead of 2.
                 extraShares2 = hasPaternalSisters ? (heirTotalT * 2) / denominator : heirTotalT / denominator;
                 heirTotalT -= extraShares2;
-                // After the extracted part is removed, the denominator becomes childCountY for the
+                // After the extracted part is removed, the denominator becomes fullBrothersCount for the
                 // final scaling.
-                denominator = childCountY;
+                denominator = fullBrothersCount;
             }
         } else if (mode == 2) {
             if(heirCode == 136){
@@ -280,10 +280,10 @@ public class Result extends Activity {
                 // awl0 is the weight added to the head count: 2 in the first two cases, otherwise
                 // 1.
                 int awl0 = hasFullBrothers && hasFullSisters ? 2 : grandfather1 ? 2 : 1;
-                // For example, with full brothers and full sisters, childCountY 2 and
+                // For example, with full brothers and full sisters, fullBrothersCount 2 and
                 // fullSistersCount 1, denom = 2*2 + 1 + 2 = 7.
-                denom = hasFullBrothers && hasFullSisters ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
-                        : (hasFullBrothers ? childCountY : fatherCount)+1;
+                denom = hasFullBrothers && hasFullSisters ? (fullBrothersCount*2+fullSistersCount+2) : grandfather1 ? paternalBrothersCount*2+paternalSistersCount+2
+                        : (hasFullBrothers ? fullBrothersCount : paternalBrothersCount)+1;
 
                 // The weighted portion awl0*heirTotalT/denom is compared with one sixth of
                 // heirTotalT, using float arithmetic so small values are not truncated to zero.
@@ -339,8 +339,8 @@ public class Result extends Activity {
                 int denom;
                 boolean grandfather1 = !hasFullBrothers && hasPaternalSisters;
                 int awl0 = hasFullBrothers && hasFullSisters ? 2:grandfather1 ?2 :1;
-                denom = hasFullBrothers && hasFullSisters ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
-                        : (hasFullBrothers ? childCountY : fatherCount)+1;
+                denom = hasFullBrothers && hasFullSisters ? (fullBrothersCount*2+fullSistersCount+2) : grandfather1 ? paternalBrothersCount*2+paternalSistersCount+2
+                        : (hasFullBrothers ? fullBrothersCount : paternalBrothersCount)+1;
                 // Two thresholds are computed here: one third of heirTotalT and one sixth of
                 // specialCaseCount.
                 float QuarterHeirTotal = (float)heirTotalT/3f, sexToH = (float) specialCaseCount/6f;
@@ -404,7 +404,7 @@ public class Result extends Activity {
         // earlier, using the already-adjusted heirTotalT.
         if (isLocaleSet && hasMaternalSiblings) {
             siblingResultCode = scoreGroup(hasFather, hasSons, hasSonsSons,
-                    hasDaughters, hasSonsDaughters, childCountX, hasGrandfather, sonResultCode, sisterResultCode, heirTotalT);
+                    hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather, sonResultCode, sisterResultCode, heirTotalT);
         }
         // The base and remainder are multiplied by the same factor, so their ratio stays the same.
         // The step is skipped when the remainder is zero or negative, which keeps negative
@@ -419,14 +419,14 @@ public class Result extends Activity {
         }
         // specialCaseCount / 8 is integer division. Any fractional eighth is dropped before it is
         // passed to multiplierFor.
-        if (baseScore > 1 && fatherGroupCode == 8) {
-            int to = multiplierFor(baseScore, specialCaseCount / 8);
+        if (wivesCount > 1 && fatherGroupCode == 8) {
+            int to = multiplierFor(wivesCount, specialCaseCount / 8);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (baseScore > 1 && fatherGroupCode == 4) {
-            int to = multiplierFor(baseScore, specialCaseCount / 4);
+        if (wivesCount > 1 && fatherGroupCode == 4) {
+            int to = multiplierFor(wivesCount, specialCaseCount / 4);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
@@ -442,17 +442,17 @@ public class Result extends Activity {
         if (motherResultCode == 9) {
             // Two thirds of the base uses integer arithmetic. For example, a base of 9 gives 18 /
             // 3 = 6.
-            int to = multiplierFor(extraScore, (specialCaseCount * 2) / 3);
-            specialCaseCount *= to;
-            heirTotalT *= to;
-        }
-        if (daughterResultCode == 9) {
             int to = multiplierFor(daughtersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (daughterResultCode == 6 && daughtersCount > 1) {
-            int to = multiplierFor(daughtersCount, specialCaseCount / 6);
+        if (daughterResultCode == 9) {
+            int to = multiplierFor(sonsDaughtersCount, (specialCaseCount * 2) / 3);
+            specialCaseCount *= to;
+            heirTotalT *= to;
+        }
+        if (daughterResultCode == 6 && sonsDaughtersCount > 1) {
+            int to = multiplierFor(sonsDaughtersCount, specialCaseCount / 6);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
@@ -462,7 +462,7 @@ public class Result extends Activity {
             heirTotalT *= to;
         }
         if (granddaughterResultCode == 9) {
-            int to = multiplierFor(bonusPoints, (specialCaseCount * 2) / 3);
+            int to = multiplierFor(paternalSistersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
@@ -474,22 +474,22 @@ public class Result extends Activity {
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 3 && childCountX > 1) {
-            int to = multiplierFor(childCountX, specialCaseCount / 3);
+        if (siblingResultCode == 3 && maternalSiblingsCount > 1) {
+            int to = multiplierFor(maternalSiblingsCount, specialCaseCount / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
         if (siblingResultCode == 14) {
-            // The group size here is childCountX + childCountY + fullSistersCount, divided against
+            // The group size here is maternalSiblingsCount + fullBrothersCount + fullSistersCount, divided against
             // one third of the base.
-            int to = multiplierFor(childCountX + childCountY + fullSistersCount, specialCaseCount / 3);
+            int to = multiplierFor(maternalSiblingsCount + fullBrothersCount + fullSistersCount, specialCaseCount / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 6 && childCountX > 1) {
-            int to = multiplierFor(childCountX, specialCaseCount / 6);
+        if (siblingResultCode == 6 && maternalSiblingsCount > 1) {
+            int to = multiplierFor(maternalSiblingsCount, specialCaseCount / 6);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
@@ -498,7 +498,7 @@ public class Result extends Activity {
         // sister, replaces all computed totals with the fixed setup chosen by the "Akdareah"
         // preference.
         if (hasHusband && !hasDaughters && !hasSons && !hasFather && hasMother && hasGrandfather && !hasMaternalSiblings && !hasFullBrothers
-                && (((!hasFullSisters && hasPaternalSisters) && bonusPoints == 1) || ((hasFullSisters && !hasPaternalSisters) && fullSistersCount == 1))
+                && (((!hasFullSisters && hasPaternalSisters) && paternalSistersCount == 1) || ((hasFullSisters && !hasPaternalSisters) && fullSistersCount == 1))
                 && !hasPaternalBrothers && !hasSonsSons && !hasSonsDaughters) {
             // If the preference holds none of the four cases, the switch does nothing and the
             // computed values remain.
@@ -562,9 +562,9 @@ public class Result extends Activity {
                 brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
                 husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
                 cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
-                husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
-                fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
-                mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
+                sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
+                paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
+                fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
                 hasFullSisters, hasFullBrothers, hasPaternalSisters);
         detailText += " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
         // This first detail build is discarded by the two negative-remainder branches below, which
@@ -573,9 +573,9 @@ public class Result extends Activity {
                 motherResultCode, daughterResultCode, sisterResultCode, granddaughterResultCode, baseResultCode, siblingResultCode,
                 heirsTallyCode, fatherGroupCode, brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
                 husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode, cousinResultCode,
-                fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode, husbandCount, extraScore, brotherCount,
-                daughtersCount, childCountY, fullSistersCount, fatherCount, bonusPoints, grandfatherCount, fathersCount,
-                fullBrotherCount, fullSisterCount, mothersCount, paternalSisterCount, childCountX, baseScore,
+                fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode, sonsCount, daughtersCount, sonsSonsCount,
+                sonsDaughtersCount, fullBrothersCount, fullSistersCount, paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount,
+                fullUnclesCount, paternalUnclesCount, fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount,
                 specialCaseCount, heirTotalT, hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
         );
         // This branch and the next are mutually exclusive on hasGrandfather2. Both require a
@@ -590,9 +590,9 @@ public class Result extends Activity {
                     brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
                     husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
                     cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
-                    husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
-                    fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
-                    mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
+                    sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
+                    paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
+                    fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
                     hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
             );
         }
@@ -605,9 +605,9 @@ public class Result extends Activity {
                     brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
                     husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
                     cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
-                    husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
-                    fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
-                    mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
+                    sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
+                    paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
+                    fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
                     hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
             );
         }
@@ -643,8 +643,8 @@ public class Result extends Activity {
                         detailText = " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
                         detailText = detailText + buildSimpleInheritanceReport(motherResultCode, daughterResultCode,
                                 sisterResultCode, granddaughterResultCode, baseResultCode, siblingResultCode, grandparentResultCode,
-                                grandmotherResultCode, extraScore, daughtersCount, fullSistersCount, bonusPoints,
-                                childCountX, sharesTotal, denominatorScale, multiplierTotal, estateAmount, sharesTotal - heirTotalT);
+                                grandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                                maternalSiblingsCount, sharesTotal, denominatorScale, multiplierTotal, estateAmount, sharesTotal - heirTotalT);
                     }
                 } else {
                     // Which group drives the redistribution depends on hasHusband. With it set,
@@ -664,19 +664,19 @@ public class Result extends Activity {
                              extraShares, denominatorScale,  hasHusband,  hasWives );
                     // Each adjust factor defaults to 1, so absent heir groups do not change the
                     // product.
-                    int awlAdjust = baseScore > 1 ? multiplierFor(baseScore, adjustmentCount * extraShares) : 1;
+                    int awlAdjust = wivesCount > 1 ? multiplierFor(wivesCount, adjustmentCount * extraShares) : 1;
                     // This uses integer arithmetic on baseShares * denominatorScale. For example,
                     // 3 * 2 gives 6 * 2 / 3 = 4 before it is passed to multiplierFor.
-                    int motherAdjust = motherResultCode == 9 ? multiplierFor(extraScore, baseShares * denominatorScale * 2 / 3) : 1;
-                    int daughterAdjust = daughterResultCode == 9 ? multiplierFor(daughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int motherAdjust = motherResultCode == 9 ? multiplierFor(daughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int daughterAdjust = daughterResultCode == 9 ? multiplierFor(sonsDaughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
                     int sisterAdjust = sisterResultCode == 9 ? multiplierFor(fullSistersCount, baseShares * denominatorScale * 2 / 3) : 1;
-                    int granddaughterAdjust = granddaughterResultCode==9?multiplierFor(bonusPoints,
+                    int granddaughterAdjust = granddaughterResultCode==9?multiplierFor(paternalSistersCount,
                                     baseShares*denominatorScale*2/3):1;
                     int zaojaAdjust= grandparentResultCode==12&&grandmotherResultCode==12?multiplierFor(2,
                             baseShares*denominatorScale/6):1;
-                    int omomAdjust = siblingResultCode==3&&childCountX>1?multiplierFor(childCountX,
+                    int omomAdjust = siblingResultCode==3&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
                             baseShares*denominatorScale/3):1;
-                    int ookhtAdjust = siblingResultCode==6&&childCountX>1?multiplierFor(childCountX,
+                    int ookhtAdjust = siblingResultCode==6&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
                             baseShares*denominatorScale/6):1;
 
                     // The nested product calls combine all eight factors. Their order does not
@@ -692,16 +692,16 @@ public class Result extends Activity {
                     resultText += "\n\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\n \u0623\u0635\u0644 \u0627\u0644\u0645\u0633\u0623\u0644\u0629 \u0628\u0639\u062f \u062a\u0648\u0632\u064a\u0639 \u0627\u0644\u0631\u062f " + adjustedBase;
                     resultText += buildAdjustmentReport(motherResultCode, daughterResultCode, sisterResultCode,
                             granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, grandparentResultCode,
-                            grandmotherResultCode, extraScore, daughtersCount, fullSistersCount, bonusPoints,
-                            childCountX, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
-                            baseScore, multiplierTotal);
+                            grandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
+                            wivesCount, multiplierTotal);
                     // This replaces detailText entirely, so the redistribution line added above it
                     // no longer appears in the detail view.
                     detailText = buildInheritanceReport(motherResultCode, daughterResultCode, sisterResultCode,
                             granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, grandparentResultCode,
-                            grandmotherResultCode, extraScore, daughtersCount, fullSistersCount, bonusPoints,
-                            childCountX, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
-                            baseScore, multiplierTotal, estateAmount, adjustedBase);
+                            grandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
+                            wivesCount, multiplierTotal, estateAmount, adjustedBase);
                 }
             }
         } else {
@@ -951,15 +951,15 @@ public class Result extends Activity {
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
         }
-        // Reads the field daughtersCount to choose the form, but the plural form divides by the
+        // Reads the field sonsDaughtersCount to choose the form, but the plural form divides by the
         // countH parameter.
-        if (codeH == 6 && daughtersCount == 1) {
+        if (codeH == 6 && sonsDaughtersCount == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.H, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (codeH == 6 && daughtersCount > 1) {
+        if (codeH == 6 && sonsDaughtersCount > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Hn, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -2210,13 +2210,13 @@ public class Result extends Activity {
             text += "\n" + getString(R.string.Z) + getString(R.string.Alrob3) + (numerator) / 4;
         }
 
-        // The singular-versus-plural choice uses the daughtersCount field. The per-head split
+        // The singular-versus-plural choice uses the sonsDaughtersCount field. The per-head split
         // below divides by countH.
-        if (codeH == 6 && daughtersCount == 1) {
+        if (codeH == 6 && sonsDaughtersCount == 1) {
             text += "\n" + getString(R.string.H) + getString(R.string.Alsodos) + (numerator) / 6;
         }
 
-        if (codeH == 6 && daughtersCount > 1) {
+        if (codeH == 6 && sonsDaughtersCount > 1) {
             // Only this line passes its amounts through formatNumber. All other lines concatenate
             // the int directly.
             text += "\n" + getString(R.string.Hn) + getString(R.string.Alsodos) + formatNumber((numerator) / 6) + getString(R.string.forEachF) + formatNumber((numerator) / (countH * 6));
@@ -3520,13 +3520,13 @@ public class Result extends Activity {
         if (hasWives) {
             // A count above one shows the number and the plural string. A count of 0 or 1 shows
             // the singular string.
-            subStr += (baseScore > 1 ? baseScore + " " + getString(R.string.Wn) : getString(R.string.W)) + "\n";
+            subStr += (wivesCount > 1 ? wivesCount + " " + getString(R.string.Wn) : getString(R.string.W)) + "\n";
         }
         if (hasDaughters) {
-            subStr += (extraScore > 1 ? extraScore + " " + getString(R.string.Fn) : getString(R.string.F)) + "\n";
+            subStr += (daughtersCount > 1 ? daughtersCount + " " + getString(R.string.Fn) : getString(R.string.F)) + "\n";
         }
         if (hasSons) {
-            subStr += (husbandCount > 1 ? husbandCount + " " + getString(R.string.Mn) : getString(R.string.M)) + "\n";
+            subStr += (sonsCount > 1 ? sonsCount + " " + getString(R.string.Mn) : getString(R.string.M)) + "\n";
         }
         if (hasFather) {
             subStr += getString(R.string.Fa) + "\n";
@@ -3544,43 +3544,43 @@ public class Result extends Activity {
             subStr += getString(R.string.B) + "\n";
         }
         if (hasMaternalSiblings) {
-            subStr += (childCountX > 1 ? childCountX + " " + getString(R.string.Cn) : getString(R.string.C)) + "\n";
+            subStr += (maternalSiblingsCount > 1 ? maternalSiblingsCount + " " + getString(R.string.Cn) : getString(R.string.C)) + "\n";
         }
         if (hasFullBrothers) {
-            subStr += (childCountY > 1 ? childCountY + " " + getString(R.string.Dn) : getString(R.string.D)) + "\n";
+            subStr += (fullBrothersCount > 1 ? fullBrothersCount + " " + getString(R.string.Dn) : getString(R.string.D)) + "\n";
         }
         if (hasFullSisters) {
             subStr += (fullSistersCount > 1 ? fullSistersCount + " " + getString(R.string.Qn) : getString(R.string.Q)) + "\n";
         }
         if (hasPaternalBrothers) {
-            subStr += (fatherCount > 1 ? fatherCount + " " + getString(R.string.En) : getString(R.string.E)) + "\n";
+            subStr += (paternalBrothersCount > 1 ? paternalBrothersCount + " " + getString(R.string.En) : getString(R.string.E)) + "\n";
         }
         if (hasPaternalSisters) {
-            subStr += (bonusPoints > 1 ? bonusPoints + " " + getString(R.string.Sn) : getString(R.string.S)) + "\n";
+            subStr += (paternalSistersCount > 1 ? paternalSistersCount + " " + getString(R.string.Sn) : getString(R.string.S)) + "\n";
         }
         if (hasSonsSons) {
-            subStr += (brotherCount > 1 ? brotherCount + " " + getString(R.string.Gn) : getString(R.string.G)) + "\n";
+            subStr += (sonsSonsCount > 1 ? sonsSonsCount + " " + getString(R.string.Gn) : getString(R.string.G)) + "\n";
         }
         if (hasSonsDaughters) {
-            subStr += (daughtersCount > 1 ? daughtersCount + " " + getString(R.string.Hn) : getString(R.string.H)) + "\n";
+            subStr += (sonsDaughtersCount > 1 ? sonsDaughtersCount + " " + getString(R.string.Hn) : getString(R.string.H)) + "\n";
         }
         if (hasFullNephews) {
-            subStr += (grandfatherCount > 1 ? grandfatherCount + " " + getString(R.string.In) : getString(R.string.I)) + "\n";
+            subStr += (fullNephewsCount > 1 ? fullNephewsCount + " " + getString(R.string.In) : getString(R.string.I)) + "\n";
         }
         if (hasPaternalNephews) {
-            subStr += (fathersCount > 1 ? fathersCount + " " + getString(R.string.Jn) : getString(R.string.J)) + "\n";
+            subStr += (paternalNephewsCount > 1 ? paternalNephewsCount + " " + getString(R.string.Jn) : getString(R.string.J)) + "\n";
         }
         if (hasFullUncles) {
-            subStr += (fullBrotherCount > 1 ? fullBrotherCount + " " + getString(R.string.Kn) : getString(R.string.K)) + "\n";
+            subStr += (fullUnclesCount > 1 ? fullUnclesCount + " " + getString(R.string.Kn) : getString(R.string.K)) + "\n";
         }
         if (hasPaternalUncles) {
-            subStr += (fullSisterCount > 1 ? fullSisterCount + " " + getString(R.string.Ln) : getString(R.string.L)) + "\n";
+            subStr += (paternalUnclesCount > 1 ? paternalUnclesCount + " " + getString(R.string.Ln) : getString(R.string.L)) + "\n";
         }
         if (hasFullCousins) {
-            subStr += (mothersCount > 1 ? mothersCount + " " + getString(R.string.On) : getString(R.string.O)) + "\n";
+            subStr += (fullCousinsCount > 1 ? fullCousinsCount + " " + getString(R.string.On) : getString(R.string.O)) + "\n";
         }
         if (hasPaternalCousins) {
-            subStr += (paternalSisterCount > 1 ? paternalSisterCount + " " + getString(R.string.Pn) : getString(R.string.P)) + "\n";
+            subStr += (paternalCousinsCount > 1 ? paternalCousinsCount + " " + getString(R.string.Pn) : getString(R.string.P)) + "\n";
         }
         // Removes the trailing newline left by the last heir; if no heir is selected, Res1 is
         // empty.
@@ -3764,22 +3764,22 @@ public class Result extends Activity {
         paternalCousinResultCode = 0;
         specialCaseCount = 0;
         heirTotalT = 0;
-        baseScore = 0;
-        extraScore = 0;
-        husbandCount = 0;
-        childCountX = 0;
-        childCountY = 0;
-        fatherCount = 0;
-        brotherCount = 0;
+        wivesCount = 0;
         daughtersCount = 0;
+        sonsCount = 0;
+        maternalSiblingsCount = 0;
+        fullBrothersCount = 0;
+        paternalBrothersCount = 0;
+        sonsSonsCount = 0;
+        sonsDaughtersCount = 0;
         fullSistersCount = 0;
-        bonusPoints = 0;
-        grandfatherCount = 0;
-        fathersCount = 0;
-        fullBrotherCount = 0;
-        fullSisterCount = 0;
-        mothersCount = 0;
-        paternalSisterCount = 0;
+        paternalSistersCount = 0;
+        fullNephewsCount = 0;
+        paternalNephewsCount = 0;
+        fullUnclesCount = 0;
+        paternalUnclesCount = 0;
+        fullCousinsCount = 0;
+        paternalCousinsCount = 0;
         hasHusband = false;
         hasWives = false;
         hasDaughters = false;
@@ -3822,22 +3822,22 @@ public class Result extends Activity {
         // Keeps the estate card visible across a recalculation once an estate has been entered.
         cvR4.setVisibility(drop ? View.VISIBLE : View.GONE);
         Intent intent = getIntent();
-        baseScore = Integer.parseInt(intent.getExtras().getString("NW"));
-        extraScore = Integer.parseInt(intent.getExtras().getString("NF"));
-        husbandCount = Integer.parseInt(intent.getExtras().getString("NM"));
-        childCountX = Integer.parseInt(intent.getExtras().getString("NC"));
-        childCountY = Integer.parseInt(intent.getExtras().getString("ND"));
-        fatherCount = Integer.parseInt(intent.getExtras().getString("NE"));
-        brotherCount = Integer.parseInt(intent.getExtras().getString("NG"));
-        daughtersCount = Integer.parseInt(intent.getExtras().getString("NH"));
+        wivesCount = Integer.parseInt(intent.getExtras().getString("NW"));
+        daughtersCount = Integer.parseInt(intent.getExtras().getString("NF"));
+        sonsCount = Integer.parseInt(intent.getExtras().getString("NM"));
+        maternalSiblingsCount = Integer.parseInt(intent.getExtras().getString("NC"));
+        fullBrothersCount = Integer.parseInt(intent.getExtras().getString("ND"));
+        paternalBrothersCount = Integer.parseInt(intent.getExtras().getString("NE"));
+        sonsSonsCount = Integer.parseInt(intent.getExtras().getString("NG"));
+        sonsDaughtersCount = Integer.parseInt(intent.getExtras().getString("NH"));
         fullSistersCount = Integer.parseInt(intent.getExtras().getString("NQ"));
-        bonusPoints = Integer.parseInt(intent.getExtras().getString("NS"));
-        grandfatherCount = Integer.parseInt(intent.getExtras().getString("NI"));
-        fathersCount = Integer.parseInt(intent.getExtras().getString("NJ"));
-        fullBrotherCount = Integer.parseInt(intent.getExtras().getString("NK"));
-        fullSisterCount = Integer.parseInt(intent.getExtras().getString("NL"));
-        mothersCount = Integer.parseInt(intent.getExtras().getString("NO"));
-        paternalSisterCount = Integer.parseInt(intent.getExtras().getString("NP"));
+        paternalSistersCount = Integer.parseInt(intent.getExtras().getString("NS"));
+        fullNephewsCount = Integer.parseInt(intent.getExtras().getString("NI"));
+        paternalNephewsCount = Integer.parseInt(intent.getExtras().getString("NJ"));
+        fullUnclesCount = Integer.parseInt(intent.getExtras().getString("NK"));
+        paternalUnclesCount = Integer.parseInt(intent.getExtras().getString("NL"));
+        fullCousinsCount = Integer.parseInt(intent.getExtras().getString("NO"));
+        paternalCousinsCount = Integer.parseInt(intent.getExtras().getString("NP"));
         hasHusband = intent.getExtras().getBoolean("Z");
         hasWives = intent.getExtras().getBoolean("W");
         hasDaughters = intent.getExtras().getBoolean("F");
@@ -4073,11 +4073,11 @@ public class Result extends Activity {
                             // 1 otherwise.
                             if(!hasPaternalSisters)chroniclerFactor=1;
                             if(hasPaternalBrothers){
-                                denominator += chroniclerFactor*fatherCount;
+                                denominator += chroniclerFactor*paternalBrothersCount;
                                 hasResidual = true;
                             }
                             if(hasPaternalSisters){
-                                denominator += bonusPoints + shareValue;
+                                denominator += paternalSistersCount + shareValue;
                                 hasResidual = true;
                             }
                             return 13;
