@@ -80,11 +80,11 @@ public class Result extends Activity {
      * block below requires more than 0. The two lines are therefore never both written.
      */
     public int extraShares2 = 0;
-    public int heirsTallyCode = 0, husbandResultCode = 0, motherResultCode = 0, fatherResultCode = 0, baseResultCode = 0,
-            fatherGroupCode = 0, grandparentResultCode = 0, grandmotherResultCode = 0, heirCode = 0,
-            daughterResultCode = 0, granddaughterResultCode = 0, sonResultCode = 0, sisterResultCode = 0,
-            siblingResultCode = 0, brotherResultCode = 0, brotherTallyCode = 0, spouseResultCode = 0, nephewResultCode = 0,
-            cousinResultCode = 0, fullSisterResultCode = 0, paternalUncleResultCode = 0, paternalCousinResultCode = 0;
+    public int husbandResultCode = 0, sonsResultCode = 0, daughtersResultCode = 0, fatherResultCode = 0, motherResultCode = 0,
+            wivesResultCode = 0, maternalGrandmotherResultCode = 0, paternalGrandmotherResultCode = 0, grandfatherResultCode = 0,
+            sonsDaughtersResultCode = 0, paternalSistersResultCode = 0, fullBrothersResultCode = 0, fullSistersResultCode = 0,
+            maternalSiblingsResultCode = 0, paternalBrothersResultCode = 0, sonsSonsResultCode = 0, fullNephewsResultCode = 0, paternalNephewsResultCode = 0,
+            fullUnclesResultCode = 0, paternalUnclesResultCode = 0, fullCousinsResultCode = 0, paternalCousinsResultCode = 0;
     public int heirGroupSize = 0, baseShares = 1, extraShares = 0;
 
     public String resultText;
@@ -114,98 +114,98 @@ public class Result extends Activity {
         if(hasFather)
             fatherResultCode = resolveFatherCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
         if(hasHusband)
-            heirsTallyCode = resolveMaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+            husbandResultCode = resolveMaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
         if(hasWives)
-            fatherGroupCode = resolvePaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+            wivesResultCode = resolvePaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
         if( hasSons) {
             addShares(sonsCount, daughtersCount);
-            husbandResultCode = 1;
+            sonsResultCode = 1;
         }
         if(hasDaughters)
-            motherResultCode = scoreTile(daughtersCount, hasSons);
+            daughtersResultCode = scoreTile(daughtersCount, hasSons);
         if(hasMother)
-            baseResultCode = resolveMotherCase(hasHusband,hasWives, hasFather,hasSons,
+            motherResultCode = resolveMotherCase(hasHusband,hasWives, hasFather,hasSons,
                     hasSonsSons,hasDaughters,hasSonsDaughters,maternalSiblingsCount,fullBrothersCount,fullSistersCount,paternalBrothersCount,paternalSistersCount);
         if(hasSonsSons)
-            brotherTallyCode = applyShare(sonsSonsCount, sonsDaughtersCount,hasSons);
+            sonsSonsResultCode = applyShare(sonsSonsCount, sonsDaughtersCount,hasSons);
         if(hasSonsDaughters)
-            daughterResultCode = resolveSisterCase(sonsDaughtersCount, daughtersCount,hasSons, hasSonsSons);
+            sonsDaughtersResultCode = resolveSisterCase(sonsDaughtersCount, daughtersCount,hasSons, hasSonsSons);
         if(hasMaternalGrandmother)
-            grandparentResultCode = sixthCodeShared(hasMother, hasPaternalGrandmother, hasFather);
+            maternalGrandmotherResultCode = sixthCodeShared(hasMother, hasPaternalGrandmother, hasFather);
         if(hasPaternalGrandmother)
-            grandmotherResultCode = sixthCode(hasMother, hasMaternalGrandmother, hasFather);
+            paternalGrandmotherResultCode = sixthCode(hasMother, hasMaternalGrandmother, hasFather);
         if(hasFullNephews)
-            spouseResultCode = resolveDaughterCase(fullNephewsCount,hasSons, hasSonsSons, hasFather,
+            fullNephewsResultCode = resolveDaughterCase(fullNephewsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers);
         if(hasPaternalNephews)
-            nephewResultCode = resolveGrandsonCase(paternalNephewsCount,hasSons, hasSonsSons, hasFather,
+            paternalNephewsResultCode = resolveGrandsonCase(paternalNephewsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews );
         if(hasFullUncles)
-            cousinResultCode = resolveFullSisterCase(fullUnclesCount,hasSons, hasSonsSons, hasFather,
+            fullUnclesResultCode = resolveFullSisterCase(fullUnclesCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews);
         if(hasPaternalUncles)
-            fullSisterResultCode = resolveFullBrotherCase(paternalUnclesCount,hasSons, hasSonsSons, hasFather,
+            paternalUnclesResultCode = resolveFullBrotherCase(paternalUnclesCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles);
          if(hasFullCousins)
-            paternalUncleResultCode = resolveCousinCase(fullCousinsCount,hasSons, hasSonsSons, hasFather,
+            fullCousinsResultCode = resolveCousinCase(fullCousinsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles );
         if(hasPaternalCousins )
-            paternalCousinResultCode = resolveNephewCase(paternalCousinsCount,hasSons, hasSonsSons, hasFather,
+            paternalCousinsResultCode = resolveNephewCase(paternalCousinsCount,hasSons, hasSonsSons, hasFather,
                     hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
                     hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles,hasFullCousins);
-        // heirCode must be computed before scoreRun, sisterResult, granddaughterResult and
+        // grandfatherResultCode must be computed before scoreRun, sisterResult, granddaughterResult and
         // scoreChain, since all of them take it as input.
         if(hasGrandfather)
-            heirCode = scoreMelds(fullBrothersCount, fullSistersCount, paternalBrothersCount, paternalSistersCount,
+            grandfatherResultCode = scoreMelds(fullBrothersCount, fullSistersCount, paternalBrothersCount, paternalSistersCount,
                     hasFather, hasSons, hasSonsSons,
                     hasDaughters, hasSonsDaughters, hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters);
         if(hasFullBrothers)
-            sonResultCode = scoreRun(hasFather, hasSons, hasSonsSons, fullBrothersCount,
-                    hasGrandfather, fullSistersCount, heirCode);
+            fullBrothersResultCode = scoreRun(hasFather, hasSons, hasSonsSons, fullBrothersCount,
+                    hasGrandfather, fullSistersCount, grandfatherResultCode);
         if(hasFullSisters)
-            sisterResultCode = sisterResult(fullSistersCount, heirCode, paternalBrothersCount, paternalSistersCount,
+            fullSistersResultCode = sisterResult(fullSistersCount, grandfatherResultCode, paternalBrothersCount, paternalSistersCount,
                     hasFather, hasSons, hasSonsSons, hasGrandfather, hasFullBrothers, hasDaughters,
                     hasSonsDaughters,hasPaternalBrothers ,hasPaternalSisters);
         if(hasMaternalSiblings)
-            siblingResultCode =
+            maternalSiblingsResultCode =
                     scoreSingle(hasFather, hasSons, hasSonsSons, hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather);
         if(hasPaternalSisters)
-            granddaughterResultCode = granddaughterResult(hasFather, hasSons, hasSonsSons, hasFullSisters,
-                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,hasPaternalBrothers,paternalSistersCount,fullSistersCount,heirCode);
+            paternalSistersResultCode = granddaughterResult(hasFather, hasSons, hasSonsSons, hasFullSisters,
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,hasPaternalBrothers,paternalSistersCount,fullSistersCount,grandfatherResultCode);
         if(hasPaternalBrothers)
-            brotherResultCode = scoreChain(hasFather, hasSons, hasSonsSons, hasFullSisters,
-                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,paternalBrothersCount,paternalSistersCount,heirCode);
+            paternalBrothersResultCode = scoreChain(hasFather, hasSons, hasSonsSons, hasFullSisters,
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,paternalBrothersCount,paternalSistersCount,grandfatherResultCode);
 
         // specialCaseCount must exist before heirTotalT, because remainingAfterFixedShares is
-        // derived from it. This pair is recomputed whenever heirCode changes.
-        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-        heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+        // derived from it. This pair is recomputed whenever grandfatherResultCode changes.
+        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+        heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
         if (mode == 3) {
             // This block applies only with exactly one full sister, at least one of
             // hasPaternalSisters or hasPaternalBrothers, and no full brother. scoreMelds sets mainPhase
             // in mode 3.
             if (mainPhase && fullSistersCount == 1 && (hasPaternalSisters || hasPaternalBrothers) && !hasFullBrothers) {
-                // Three fixed combinations of base, remainder and heirCode qualify. The
+                // Three fixed combinations of base, remainder and grandfatherResultCode qualify. The
                 // denominator lower bound differs for each combination.
-                if ((specialCaseCount == 1 && heirTotalT == 1 && heirCode == 13 && denominator > 4) ||
-                        (specialCaseCount == 3 && heirTotalT == 2 && heirCode == 3 && denominator > 2) ||
-                        (hasChildren && specialCaseCount == 18 && heirTotalT == 10 && heirCode == 10 && denominator > 2)) {
+                if ((specialCaseCount == 1 && heirTotalT == 1 && grandfatherResultCode == 13 && denominator > 4) ||
+                        (specialCaseCount == 3 && heirTotalT == 2 && grandfatherResultCode == 3 && denominator > 2) ||
+                        (hasChildren && specialCaseCount == 18 && heirTotalT == 10 && grandfatherResultCode == 10 && denominator > 2)) {
                     hasGrandfather2 = true;
-                    sisterResultCode = 17;
+                    fullSistersResultCode = 17;
                     doubled = true;
                     counter = 1;
-                    if (hasPaternalSisters) granddaughterResultCode = 17;
-                    if (hasPaternalBrothers) brotherResultCode = 17;
+                    if (hasPaternalSisters) paternalSistersResultCode = 17;
+                    if (hasPaternalBrothers) paternalBrothersResultCode = 17;
                     // The base and remainder are recomputed from scratch here, because the earlier
-                    // values may already reflect heirCode-dependent state.
-                    if (heirCode == 13) {
-                        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-                        heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+                    // values may already reflect grandfatherResultCode-dependent state.
+                    if (grandfatherResultCode == 13) {
+                        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+                        heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
                         int awlFactor = multiplierFor(denominator, heirTotalT);
                         specialCaseCount *= awlFactor;
                         heirTotalT = heirTotalT * awlFactor;
@@ -221,19 +221,19 @@ public class Result extends Activity {
                         // second call already passed denominator - 3 explicitly.
                         denominator -= 3;
                     }
-                    if (heirCode == 3) {
-                        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-                        heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+                    if (grandfatherResultCode == 3) {
+                        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+                        heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
                         int awlFactor = multiplierFor(denominator - 1, heirTotalT);
                         specialCaseCount *= awlFactor;
                         heirTotalT *= awlFactor;
                         denominator -= 1;
                     }
-                    if (heirCode == 10) {
-                        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-                        // For heirCode 10, the remainder comes from remainingAfterQuarters instead
+                    if (grandfatherResultCode == 10) {
+                        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+                        // For grandfatherResultCode 10, the remainder comes from remainingAfterQuarters instead
                         // of remainingAfterFixedShares.
-                        heirTotalT = remainingAfterQuarters(specialCaseCount, heirCode);
+                        heirTotalT = remainingAfterQuarters(specialCaseCount, grandfatherResultCode);
                         int awlFactor = multiplierFor(denominator - 1, heirTotalT);
                         // awlRemainder is scaled by the same factor so it stays in the same units
                         // as the base.
@@ -242,7 +242,7 @@ public class Result extends Activity {
                         heirTotalT *= awlFactor;
                         denominator -= 1;
                     }
-                } else if (heirCode != 13  && sisterResultCode == 13 ) {
+                } else if (grandfatherResultCode != 13  && fullSistersResultCode == 13 ) {
                     // The float casts prevent integer division. For example, 5 / 3 is 1 as ints
                     // but 1.67 as floats, and both are below 2. However, 6 / 3 reaches 2 either
                     // way.
@@ -252,16 +252,16 @@ public class Result extends Activity {
                         // Setting the denominator to 1 makes the later multiplierFor step in the
                         // hasGrandfather2 block work against a divisor of 1.
                         denominator = 1;
-                        sisterResultCode = 19;
-                        if (hasPaternalSisters) granddaughterResultCode = 5;
-                        if (hasPaternalBrothers) brotherResultCode = 5;
+                        fullSistersResultCode = 19;
+                        if (hasPaternalSisters) paternalSistersResultCode = 5;
+                        if (hasPaternalBrothers) paternalBrothersResultCode = 5;
                     }
                 }
             }
             // This runs after the sister block, so it can overwrite a denominator that block set.
             if (hasResidual && hasFullBrothers) {
                 hasGrandfather2 = true;
-                sonResultCode = 17;
+                fullBrothersResultCode = 17;
                 int awlFactor = multiplierFor(denominator, heirTotalT);
                 specialCaseCount *= awlFactor;
                 heirTotalT *= awlFactor;
@@ -274,7 +274,7 @@ public class Result extends Activity {
                 denominator = fullBrothersCount;
             }
         } else if (mode == 2) {
-            if(heirCode == 136){
+            if(grandfatherResultCode == 136){
                 int denom;
                 boolean grandfather1 = !hasFullBrothers && hasPaternalSisters;
                 // awl0 is the weight added to the head count: 2 in the first two cases, otherwise
@@ -291,51 +291,51 @@ public class Result extends Activity {
                 {
                     // Only codes still equal to 136 are rewritten. Codes already set to something
                     // else by earlier rules are left alone.
-                    if (sonResultCode == 136) sonResultCode = 13;
-                    if (sisterResultCode == 136) sisterResultCode = 13;
-                    if (brotherResultCode == 136) brotherResultCode = 13;
-                    if (granddaughterResultCode == 136) granddaughterResultCode = 13;
+                    if (fullBrothersResultCode == 136) fullBrothersResultCode = 13;
+                    if (fullSistersResultCode == 136) fullSistersResultCode = 13;
+                    if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 13;
+                    if (paternalSistersResultCode == 136) paternalSistersResultCode = 13;
                     hasGrandfather2= true;
-                    heirCode= 13;
+                    grandfatherResultCode= 13;
                 }
                 else{
                     hasDescendantBlock=true;
-                    if (sonResultCode == 136) sonResultCode = 1;
-                    if (sisterResultCode == 136) sisterResultCode = 1;
-                    if (brotherResultCode == 136) brotherResultCode = 1;
-                    if (granddaughterResultCode == 136) granddaughterResultCode = 1;
+                    if (fullBrothersResultCode == 136) fullBrothersResultCode = 1;
+                    if (fullSistersResultCode == 136) fullSistersResultCode = 1;
+                    if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 1;
+                    if (paternalSistersResultCode == 136) paternalSistersResultCode = 1;
                     hasGrandfather2= true;
                     hasChildren = true;
                     awlCount++;
-                    heirCode= 6;
+                    grandfatherResultCode= 6;
                     // Only this branch removes the awl0 weight from denom before it becomes the
                     // denominator.
                     denom -= awl0;
                 }
                 denominator = denom;
             }
-            else if (heirCode == 16) {
+            else if (grandfatherResultCode == 16) {
                 int awl0 = hasPaternalSisters ? 2 : 1;
                 // The comparison uses a tentative denominator + awl0, but the denominator is
                 // increased only when the test passes. In this mode the threshold is one sixth of
                 // specialCaseCount.
                 if ((awl0 * (float) heirTotalT / (denominator + awl0)) > (float) specialCaseCount / 6f) {
                     hasGrandfather2 = true;
-                    heirCode = 16;
+                    grandfatherResultCode = 16;
                     denominator += awl0;
                 } else {
                     hasDescendantBlock = true;
                     hasChildren = true;
                     awlCount++;
-                    heirCode = 6;
+                    grandfatherResultCode = 6;
                 }
             }
-            // This recomputes the base and remainder after heirCode may have changed to 13 or 6
+            // This recomputes the base and remainder after grandfatherResultCode may have changed to 13 or 6
             // above.
-            specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-            heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+            specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+            heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
         } else if(mode == 4 ){
-            if(heirCode == 136) {
+            if(grandfatherResultCode == 136) {
                 int denom;
                 boolean grandfather1 = !hasFullBrothers && hasPaternalSisters;
                 int awl0 = hasFullBrothers && hasFullSisters ? 2:grandfather1 ?2 :1;
@@ -348,63 +348,63 @@ public class Result extends Activity {
                 // Code 13 requires the weighted portion to exceed both thresholds.
                 if(awlResult>sexToH && awlResult>QuarterHeirTotal)
                 {
-                    if (sonResultCode == 136) sonResultCode = 13;
-                    if (sisterResultCode == 136) sisterResultCode = 13;
-                    if (brotherResultCode == 136) brotherResultCode = 13;
-                    if (granddaughterResultCode == 136) granddaughterResultCode = 13;
+                    if (fullBrothersResultCode == 136) fullBrothersResultCode = 13;
+                    if (fullSistersResultCode == 136) fullSistersResultCode = 13;
+                    if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 13;
+                    if (paternalSistersResultCode == 136) paternalSistersResultCode = 13;
                     hasGrandfather2= true;
-                    heirCode= 13;
+                    grandfatherResultCode= 13;
                 }
                 else{
                     // Code 10 requires the weighted portion and the sixth to both be below the
                     // third, plus one of hasAdjustedShares or hasDescendantBlock.
                     if((awlResult<QuarterHeirTotal) && (sexToH<QuarterHeirTotal) && (hasAdjustedShares || hasDescendantBlock))
                         {
-                            heirCode=10;
+                            grandfatherResultCode=10;
                             hasDescendantBlock=true;
-                            if (sonResultCode == 136) sonResultCode = 1;
-                            if (sisterResultCode == 136) sisterResultCode = 1;
-                            if (brotherResultCode == 136) brotherResultCode = 1;
-                            if (granddaughterResultCode == 136) granddaughterResultCode = 1;
+                            if (fullBrothersResultCode == 136) fullBrothersResultCode = 1;
+                            if (fullSistersResultCode == 136) fullSistersResultCode = 1;
+                            if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 1;
+                            if (paternalSistersResultCode == 136) paternalSistersResultCode = 1;
                             hasGrandfather2= true;
                         }
                     else
                     {
                         hasDescendantBlock=true;
-                        if (sonResultCode == 136) sonResultCode = 1;
-                        if (sisterResultCode == 136) sisterResultCode = 1;
-                        if (brotherResultCode == 136) brotherResultCode = 1;
-                        if (granddaughterResultCode == 136) granddaughterResultCode = 1;
+                        if (fullBrothersResultCode == 136) fullBrothersResultCode = 1;
+                        if (fullSistersResultCode == 136) fullSistersResultCode = 1;
+                        if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 1;
+                        if (paternalSistersResultCode == 136) paternalSistersResultCode = 1;
                         hasGrandfather2= true;
                         hasChildren = true;
                         awlCount++;
-                        heirCode= 6;
+                        grandfatherResultCode= 6;
                     }
                     // Unlike mode 2, both fallback branches remove awl0 from denom.
                     denom -= awl0;
                 }
                 denominator = denom;
-            } else if (heirCode == 16) {
+            } else if (grandfatherResultCode == 16) {
                 int awl0 = hasPaternalSisters ? 2 : 1;
                 if ((awl0 * (float) heirTotalT / (denominator + awl0)) > (float) specialCaseCount / 6f) {
                     hasGrandfather2 = true;
-                    heirCode = 16;
+                    grandfatherResultCode = 16;
                     denominator += awl0;
                 } else {
                     hasDescendantBlock = true;
                     hasChildren = true;
                     awlCount++;
-                    heirCode = 6;
+                    grandfatherResultCode = 6;
                 }
             }
-            specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-            heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+            specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+            heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
         }
-        // This recomputes siblingResultCode after the mode adjustments and overrides the value set
+        // This recomputes maternalSiblingsResultCode after the mode adjustments and overrides the value set
         // earlier, using the already-adjusted heirTotalT.
         if (isLocaleSet && hasMaternalSiblings) {
-            siblingResultCode = scoreGroup(hasFather, hasSons, hasSonsSons,
-                    hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather, sonResultCode, sisterResultCode, heirTotalT);
+            maternalSiblingsResultCode = scoreGroup(hasFather, hasSons, hasSonsSons,
+                    hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather, fullBrothersResultCode, fullSistersResultCode, heirTotalT);
         }
         // The base and remainder are multiplied by the same factor, so their ratio stays the same.
         // The step is skipped when the remainder is zero or negative, which keeps negative
@@ -419,19 +419,19 @@ public class Result extends Activity {
         }
         // specialCaseCount / 8 is integer division. Any fractional eighth is dropped before it is
         // passed to multiplierFor.
-        if (wivesCount > 1 && fatherGroupCode == 8) {
+        if (wivesCount > 1 && wivesResultCode == 8) {
             int to = multiplierFor(wivesCount, specialCaseCount / 8);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (wivesCount > 1 && fatherGroupCode == 4) {
+        if (wivesCount > 1 && wivesResultCode == 4) {
             int to = multiplierFor(wivesCount, specialCaseCount / 4);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (fullSistersCount > 1 && sisterResultCode == 13 && hasResidual) {
+        if (fullSistersCount > 1 && fullSistersResultCode == 13 && hasResidual) {
             int to = multiplierFor(fullSistersCount, heirTotalT);
             specialCaseCount *= to;
             heirTotalT *= to;
@@ -439,48 +439,48 @@ public class Result extends Activity {
         }
         // These four blocks scale only the base and the remainder, not awlRemainder, unlike the
         // neighbouring blocks.
-        if (motherResultCode == 9) {
+        if (daughtersResultCode == 9) {
             // Two thirds of the base uses integer arithmetic. For example, a base of 9 gives 18 /
             // 3 = 6.
             int to = multiplierFor(daughtersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (daughterResultCode == 9) {
+        if (sonsDaughtersResultCode == 9) {
             int to = multiplierFor(sonsDaughtersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (daughterResultCode == 6 && sonsDaughtersCount > 1) {
+        if (sonsDaughtersResultCode == 6 && sonsDaughtersCount > 1) {
             int to = multiplierFor(sonsDaughtersCount, specialCaseCount / 6);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (sisterResultCode == 9) {
+        if (fullSistersResultCode == 9) {
             int to = multiplierFor(fullSistersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (granddaughterResultCode == 9) {
+        if (paternalSistersResultCode == 9) {
             int to = multiplierFor(paternalSistersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
         // This applies only when both codes are 12, and scales by a factor for two against one
         // sixth of the base.
-        if (grandparentResultCode == 12 && grandmotherResultCode == 12) {
+        if (maternalGrandmotherResultCode == 12 && paternalGrandmotherResultCode == 12) {
             int to = multiplierFor(2, specialCaseCount / 6);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 3 && maternalSiblingsCount > 1) {
+        if (maternalSiblingsResultCode == 3 && maternalSiblingsCount > 1) {
             int to = multiplierFor(maternalSiblingsCount, specialCaseCount / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 14) {
+        if (maternalSiblingsResultCode == 14) {
             // The group size here is maternalSiblingsCount + fullBrothersCount + fullSistersCount, divided against
             // one third of the base.
             int to = multiplierFor(maternalSiblingsCount + fullBrothersCount + fullSistersCount, specialCaseCount / 3);
@@ -488,7 +488,7 @@ public class Result extends Activity {
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 6 && maternalSiblingsCount > 1) {
+        if (maternalSiblingsResultCode == 6 && maternalSiblingsCount > 1) {
             int to = multiplierFor(maternalSiblingsCount, specialCaseCount / 6);
             specialCaseCount *= to;
             heirTotalT *= to;
@@ -509,21 +509,21 @@ public class Result extends Activity {
                     // the base, so 18 and -9 yield 27.
                     heirTotalT = -9;
                     hasGrandfather2 = false;
-                    heirCode = 261;
-                    if (hasFullSisters) sisterResultCode = 261;
-                    if (hasPaternalSisters) granddaughterResultCode = 261;
-                    baseResultCode = 3;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 261;
+                    if (hasFullSisters) fullSistersResultCode = 261;
+                    if (hasPaternalSisters) paternalSistersResultCode = 261;
+                    motherResultCode = 3;
+                    husbandResultCode = 2;
                     break;
                 case "Ak2":
                     specialCaseCount = 6;
                     heirTotalT = -3;
                     hasGrandfather2 = false;
-                    heirCode = 6;
-                    if (hasFullSisters) sisterResultCode = 2;
-                    if (hasPaternalSisters) granddaughterResultCode = 2;
-                    baseResultCode = 3;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 6;
+                    if (hasFullSisters) fullSistersResultCode = 2;
+                    if (hasPaternalSisters) paternalSistersResultCode = 2;
+                    motherResultCode = 3;
+                    husbandResultCode = 2;
                     break;
                 case "Ak3":
                     specialCaseCount = 6;
@@ -531,21 +531,21 @@ public class Result extends Activity {
                     // Only Ak3 keeps hasGrandfather2 true. This sends it through the branches for
                     // hasGrandfather2 with a remainder of zero or more.
                     hasGrandfather2 = true;
-                    heirCode = 1;
-                    if (hasFullSisters) sisterResultCode = 5;
-                    if (hasPaternalSisters) granddaughterResultCode = 5;
-                    baseResultCode = 3;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 1;
+                    if (hasFullSisters) fullSistersResultCode = 5;
+                    if (hasPaternalSisters) paternalSistersResultCode = 5;
+                    motherResultCode = 3;
+                    husbandResultCode = 2;
                     break;
                 case "Ak4":
                     specialCaseCount = 6;
                     heirTotalT = -2;
                     hasGrandfather2 = false;
-                    heirCode = 6;
-                    if (hasFullSisters) sisterResultCode = 2;
-                    if (hasPaternalSisters) granddaughterResultCode = 2;
-                    baseResultCode = 6;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 6;
+                    if (hasFullSisters) fullSistersResultCode = 2;
+                    if (hasPaternalSisters) paternalSistersResultCode = 2;
+                    motherResultCode = 6;
+                    husbandResultCode = 2;
                     break;
             }
         }
@@ -557,11 +557,11 @@ public class Result extends Activity {
         // total equal to the base.
         if (heirTotalT < 0) sharesTotal -= heirTotalT;
         resultText += getString(R.string.TotalShares) + sharesTotal + getString(R.string.endL) + getString(R.string.endL);
-        resultText = resultText + describeShares(motherResultCode, daughterResultCode, sisterResultCode,
-                granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, fatherGroupCode,
-                brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
-                cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
+        resultText = resultText + describeShares(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, wivesResultCode,
+                sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode,
+                fullUnclesResultCode, paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode,
                 sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
                 paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
                 fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
@@ -570,10 +570,10 @@ public class Result extends Activity {
         // This first detail build is discarded by the two negative-remainder branches below, which
         // rebuild detailText from the header.
         detailText = detailText + describeShareAmounts(
-                motherResultCode, daughterResultCode, sisterResultCode, granddaughterResultCode, baseResultCode, siblingResultCode,
-                heirsTallyCode, fatherGroupCode, brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode, cousinResultCode,
-                fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode, sonsCount, daughtersCount, sonsSonsCount,
+                daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode, paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode,
+                husbandResultCode, wivesResultCode, sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode, fullUnclesResultCode,
+                paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode, sonsCount, daughtersCount, sonsSonsCount,
                 sonsDaughtersCount, fullBrothersCount, fullSistersCount, paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount,
                 fullUnclesCount, paternalUnclesCount, fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount,
                 specialCaseCount, heirTotalT, hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
@@ -585,11 +585,11 @@ public class Result extends Activity {
             resultText += getString(R.string.endL) + getString(R.string.endL) + getString(R.string.Adjusting) + getString(R.string.from)
                     + specialCaseCount + getString(R.string.to) + sharesTotal + getString(R.string.notEnof);
             detailText = " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
-            detailText = detailText + describeShareAmounts(motherResultCode, daughterResultCode, sisterResultCode,
-                    granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, fatherGroupCode,
-                    brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                    husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
-                    cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
+            detailText = detailText + describeShareAmounts(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                    paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, wivesResultCode,
+                    sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                    sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode,
+                    fullUnclesResultCode, paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode,
                     sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
                     paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
                     fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
@@ -600,11 +600,11 @@ public class Result extends Activity {
             resultText = resultText + "\n\n" + getString(R.string.Adjusting) + getString(R.string.from)
                     + specialCaseCount + getString(R.string.to) + sharesTotal;
             detailText = " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
-            detailText = detailText + describeShareAmounts(motherResultCode, daughterResultCode, sisterResultCode,
-                    granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, fatherGroupCode,
-                    brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                    husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
-                    cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
+            detailText = detailText + describeShareAmounts(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                    paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, wivesResultCode,
+                    sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                    sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode,
+                    fullUnclesResultCode, paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode,
                     sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
                     paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
                     fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
@@ -641,15 +641,15 @@ public class Result extends Activity {
                         // detailText is rebuilt from the header, so the Rad line appended just
                         // above is replaced by the simple report.
                         detailText = " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
-                        detailText = detailText + buildSimpleInheritanceReport(motherResultCode, daughterResultCode,
-                                sisterResultCode, granddaughterResultCode, baseResultCode, siblingResultCode, grandparentResultCode,
-                                grandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                        detailText = detailText + buildSimpleInheritanceReport(daughtersResultCode, sonsDaughtersResultCode,
+                                fullSistersResultCode, paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, maternalGrandmotherResultCode,
+                                paternalGrandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
                                 maternalSiblingsCount, sharesTotal, denominatorScale, multiplierTotal, estateAmount, sharesTotal - heirTotalT);
                     }
                 } else {
                     // Which group drives the redistribution depends on hasHusband. With it set,
-                    // heirsTallyCode is used; otherwise fatherGroupCode is used.
-                    heirGroupSize = hasHusband ? heirsTallyCode : fatherGroupCode;
+                    // husbandResultCode is used; otherwise wivesResultCode is used.
+                    heirGroupSize = hasHusband ? husbandResultCode : wivesResultCode;
                     baseShares = minDenominatorFor(heirGroupSize);
                     int remaining = remainingAfterHalfAndThirds(baseShares, heirGroupSize);
                     // extraShares is what remains of the minimal base after removing the half and
@@ -659,30 +659,30 @@ public class Result extends Activity {
                     // The scale is one less than the group code. A group code of 1 would give a
                     // scale of 0 and zero out the adjust inputs below.
                     denominatorScale = heirGroupSize - 1;
-                    adjustedBase  = sumAwlShares( motherResultCode,  daughterResultCode,  sisterResultCode,
-                             granddaughterResultCode,  baseResultCode,  siblingResultCode,  baseShares,
+                    adjustedBase  = sumAwlShares( daughtersResultCode,  sonsDaughtersResultCode,  fullSistersResultCode,
+                             paternalSistersResultCode,  motherResultCode,  maternalSiblingsResultCode,  baseShares,
                              extraShares, denominatorScale,  hasHusband,  hasWives );
                     // Each adjust factor defaults to 1, so absent heir groups do not change the
                     // product.
-                    int awlAdjust = wivesCount > 1 ? multiplierFor(wivesCount, adjustmentCount * extraShares) : 1;
+                    int wivesAdjust = wivesCount > 1 ? multiplierFor(wivesCount, adjustmentCount * extraShares) : 1;
                     // This uses integer arithmetic on baseShares * denominatorScale. For example,
                     // 3 * 2 gives 6 * 2 / 3 = 4 before it is passed to multiplierFor.
-                    int motherAdjust = motherResultCode == 9 ? multiplierFor(daughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
-                    int daughterAdjust = daughterResultCode == 9 ? multiplierFor(sonsDaughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
-                    int sisterAdjust = sisterResultCode == 9 ? multiplierFor(fullSistersCount, baseShares * denominatorScale * 2 / 3) : 1;
-                    int granddaughterAdjust = granddaughterResultCode==9?multiplierFor(paternalSistersCount,
+                    int daughtersAdjust = daughtersResultCode == 9 ? multiplierFor(daughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int sonsDaughtersAdjust = sonsDaughtersResultCode == 9 ? multiplierFor(sonsDaughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int fullSistersAdjust = fullSistersResultCode == 9 ? multiplierFor(fullSistersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int paternalSistersAdjust = paternalSistersResultCode==9?multiplierFor(paternalSistersCount,
                                     baseShares*denominatorScale*2/3):1;
-                    int zaojaAdjust= grandparentResultCode==12&&grandmotherResultCode==12?multiplierFor(2,
+                    int grandmothersAdjust= maternalGrandmotherResultCode==12&&paternalGrandmotherResultCode==12?multiplierFor(2,
                             baseShares*denominatorScale/6):1;
-                    int omomAdjust = siblingResultCode==3&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
+                    int maternalSiblingsThirdAdjust = maternalSiblingsResultCode==3&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
                             baseShares*denominatorScale/3):1;
-                    int ookhtAdjust = siblingResultCode==6&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
+                    int maternalSiblingsSixthAdjust = maternalSiblingsResultCode==6&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
                             baseShares*denominatorScale/6):1;
 
                     // The nested product calls combine all eight factors. Their order does not
                     // affect the value only if product is an ordinary multiplication.
-                    int totalAdjust = product(product(product(product(product(product(product(awlAdjust, motherAdjust),
-                            daughterAdjust), sisterAdjust), granddaughterAdjust), zaojaAdjust), omomAdjust), ookhtAdjust);
+                    int totalAdjust = product(product(product(product(product(product(product(wivesAdjust, daughtersAdjust),
+                            sonsDaughtersAdjust), fullSistersAdjust), paternalSistersAdjust), grandmothersAdjust), maternalSiblingsThirdAdjust), maternalSiblingsSixthAdjust);
                     // multiplierTotal is a field starting at 1, so a second run of this method
                     // multiplies onto the previous total.
                     multiplierTotal *= totalAdjust;
@@ -690,17 +690,17 @@ public class Result extends Activity {
                     // passed to the report.
                     adjustedBase *= totalAdjust;
                     resultText += "\n\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\n \u0623\u0635\u0644 \u0627\u0644\u0645\u0633\u0623\u0644\u0629 \u0628\u0639\u062f \u062a\u0648\u0632\u064a\u0639 \u0627\u0644\u0631\u062f " + adjustedBase;
-                    resultText += buildAdjustmentReport(motherResultCode, daughterResultCode, sisterResultCode,
-                            granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, grandparentResultCode,
-                            grandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
-                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
+                    resultText += buildAdjustmentReport(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                            paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, maternalGrandmotherResultCode,
+                            paternalGrandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, wivesResultCode,
                             wivesCount, multiplierTotal);
                     // This replaces detailText entirely, so the redistribution line added above it
                     // no longer appears in the detail view.
-                    detailText = buildInheritanceReport(motherResultCode, daughterResultCode, sisterResultCode,
-                            granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, grandparentResultCode,
-                            grandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
-                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
+                    detailText = buildInheritanceReport(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                            paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, maternalGrandmotherResultCode,
+                            paternalGrandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, wivesResultCode,
                             wivesCount, multiplierTotal, estateAmount, adjustedBase);
                 }
             }
@@ -2629,80 +2629,80 @@ public class Result extends Activity {
         excludedHeirsText = "";
 
         // A result code of 5 marks a blocked heir
-        if ( brotherTallyCode == 5 || daughterResultCode == 5 || heirCode == 5 || grandparentResultCode == 5 || grandmotherResultCode == 5 || siblingResultCode == 5 || sonResultCode == 5 || sisterResultCode == 5 || brotherResultCode == 5 || granddaughterResultCode == 5 || spouseResultCode == 5  || nephewResultCode == 5 || cousinResultCode == 5 || fullSisterResultCode == 5 || paternalUncleResultCode == 5 || paternalCousinResultCode == 5 ) {
+        if ( sonsSonsResultCode == 5 || sonsDaughtersResultCode == 5 || grandfatherResultCode == 5 || maternalGrandmotherResultCode == 5 || paternalGrandmotherResultCode == 5 || maternalSiblingsResultCode == 5 || fullBrothersResultCode == 5 || fullSistersResultCode == 5 || paternalBrothersResultCode == 5 || paternalSistersResultCode == 5 || fullNephewsResultCode == 5  || paternalNephewsResultCode == 5 || fullUnclesResultCode == 5 || paternalUnclesResultCode == 5 || fullCousinsResultCode == 5 || paternalCousinsResultCode == 5 ) {
             if (hasSonsSons) {
-                if (brotherTallyCode==5)
+                if (sonsSonsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.G);
             }
             if (hasSonsDaughters) {
-                if (daughterResultCode==5)
+                if (sonsDaughtersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.H);
             }
             if (hasGrandfather) {
-                if (heirCode==5)
+                if (grandfatherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.B);
             }
             if (hasMaternalGrandmother) {
-                if (grandparentResultCode==5)
+                if (maternalGrandmotherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.AMa);
             }
             if (hasPaternalGrandmother) {
-                if (grandmotherResultCode==5)
+                if (paternalGrandmotherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.AFa);
             }
 
             if (hasMaternalSiblings) {
-                if (siblingResultCode==5)
+                if (maternalSiblingsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.C);
             }
 
             if (hasFullBrothers) {
-                if (sonResultCode==5)
+                if (fullBrothersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.D);
             }
 
             if (hasFullSisters) {
-                if (sisterResultCode==5)
+                if (fullSistersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.Q);
             }
 
             if (hasPaternalBrothers) {
-                if (brotherResultCode==5)
+                if (paternalBrothersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.E);
             }
 
             if (hasPaternalSisters) {
-                if (granddaughterResultCode==5)
+                if (paternalSistersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.S);
             }
 
             if (hasFullNephews) {
-                if (spouseResultCode==5)
+                if (fullNephewsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.I);
             }
 
             if (hasPaternalNephews) {
-                if (nephewResultCode==5)
+                if (paternalNephewsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.J);
             }
 
             if (hasFullUncles) {
-                if (cousinResultCode==5)
+                if (fullUnclesResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.K);
             }
 
             if (hasPaternalUncles) {
-                if (fullSisterResultCode==5)
+                if (paternalUnclesResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.L);
             }
 
             if (hasFullCousins) {
-                if (paternalUncleResultCode==5)
+                if (fullCousinsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.O);
             }
 
             if (hasPaternalCousins) {
-                if (paternalCousinResultCode==5)
+                if (paternalCousinsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.P);
             }
         }
@@ -3740,28 +3740,28 @@ public class Result extends Activity {
         denominator = 0;
         awlCount = 0;
         counter = 0;
-        heirsTallyCode = 0;
         husbandResultCode = 0;
-        motherResultCode = 0;
+        sonsResultCode = 0;
+        daughtersResultCode = 0;
         fatherResultCode = 0;
-        baseResultCode = 0;
-        fatherGroupCode = 0;
-        grandparentResultCode = 0;
-        grandmotherResultCode = 0;
-        heirCode = 0;
-        daughterResultCode = 0;
-        granddaughterResultCode = 0;
-        sonResultCode = 0;
-        sisterResultCode = 0;
-        siblingResultCode = 0;
-        brotherResultCode = 0;
-        brotherTallyCode = 0;
-        spouseResultCode = 0;
-        nephewResultCode = 0;
-        cousinResultCode = 0;
-        fullSisterResultCode = 0;
-        paternalUncleResultCode = 0;
-        paternalCousinResultCode = 0;
+        motherResultCode = 0;
+        wivesResultCode = 0;
+        maternalGrandmotherResultCode = 0;
+        paternalGrandmotherResultCode = 0;
+        grandfatherResultCode = 0;
+        sonsDaughtersResultCode = 0;
+        paternalSistersResultCode = 0;
+        fullBrothersResultCode = 0;
+        fullSistersResultCode = 0;
+        maternalSiblingsResultCode = 0;
+        paternalBrothersResultCode = 0;
+        sonsSonsResultCode = 0;
+        fullNephewsResultCode = 0;
+        paternalNephewsResultCode = 0;
+        fullUnclesResultCode = 0;
+        paternalUnclesResultCode = 0;
+        fullCousinsResultCode = 0;
+        paternalCousinsResultCode = 0;
         specialCaseCount = 0;
         heirTotalT = 0;
         wivesCount = 0;
