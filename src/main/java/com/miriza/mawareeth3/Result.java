@@ -1707,62 +1707,61 @@ public class Result extends Activity {
     // Text of the estate division after correction and redistribution of the remainder.
     public final String buildInheritanceReport(int sF, int sH, int sQ, int sS, int sMa, int sC, int sZ,
                                                int sAMa, int sAFa, int qF, int qH, int qQ, int qS, int qC,
-                                               int total, int s, int l, int q,
-                                               int sE, int qE, int k, double Captial_Fund, int dr) {
+                                               int total, int spouseShares, int spouseMultiplier, int raddMultiplier,
+                                               int sW, int qW, int correctionMultiplier, double estate, int dr) {
         // Value of one part of the corrected base. This is double division, so dr == 0 gives
         // Infinity or NaN instead of throwing, and every amount below carries that value.
-        double distribution_Per_Part = Captial_Fund / dr;
+        double partShare = estate / dr;
         // Every block reads this string, extends it, and writes it back, so each block's line
         // lands after the lines of the blocks before it.
         String result = "\n" + "  " + "قسمة التركة بعد تصحيح و توزيع الرد" + " \n";
-        // The sZ, sE, sF and other codes are matched against exact values only. A code that equals
+        // The sZ, sW, sF and other codes are matched against exact values only. A code that equals
         // none of the tested values adds nothing to the report.
         if (sZ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alnesf,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        // The qE == 1 and qE > 1 branches are exclusive. If qE is zero or negative, neither adds a
-        // line even when sE matches.
-        if (sE == 4 && qE == 1) {
+        // The qW == 1 and qW > 1 branches are exclusive. If qW is zero or negative, neither adds a
+        // line even when sW matches.
+        if (sW == 4 && qW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Alrob3,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        if (sE == 4 && qE > 1) {
+        if (sW == 4 && qW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Alrob3,
-                    s, l, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             builder.append(formatShare(amount));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            // The widening to double happens only after qE is read as an int, and the value is
-            // passed four times as the helper's arguments expect.
-            double count = qE;
+            // qW is widened to double only after it is read as an int.
+            double count = qW;
             result = ShareText.appendQuotient(count, count, amount, count, builder);
         }
         if (sZ == 4) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alrob3,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        if (sE == 8 && qE == 1) {
+        if (sW == 8 && qW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Althomon,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        if (sE == 8 && qE > 1) {
+        if (sW == 8 && qW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Althomon,
-                    s, l, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             builder.append(formatShare(amount));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double count = qE;
+            double count = qW;
             result = ShareText.appendQuotient(count, count, amount, count, builder);
         }
         if (sF == 9) {
@@ -1770,17 +1769,17 @@ public class Result extends Activity {
             builder.append(getString(com.miriza.mawareeth3.R.string.Fn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             // total * 2 / 3 is evaluated in int before widening, so the division truncates. With
-            // total = 10 it gives 6 rather than 6.67, and with total = 12, q = 1 and k = 1 the
+            // total = 10 it gives 6 rather than 6.67, and with total = 12 and both multipliers 1 the
             // share is 8.
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             // Unlike the line above, this product has no division by 3 and is also computed in
-            // int. A large total * q * k can overflow before it is converted to double. Example:
-            // total = 12, q = 1, k = 1 gives 24.
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
-            // The count passed to the helper is three times the number of heirs in this group, to
+            // int. A large product can overflow before it is converted to double. Example:
+            // total = 12 with both multipliers 1 gives 24.
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
+            // The count is three times the number of heirs in this group, to
             // pair with groupShare, which was not divided by 3.
             double count = qF * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
@@ -1789,11 +1788,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Hn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qH * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1801,11 +1800,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Qn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qQ * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1813,11 +1812,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Sn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qS * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1827,82 +1826,81 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n").append(getString(com.miriza.mawareeth3.R.string.Ma))
                     .append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
             // total / 3.0 keeps the fraction, as the simple report computes the same share.
-            double share = total / 3.0 * q * k;
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+            double share = total / 3.0 * raddMultiplier * correctionMultiplier;
+            result = builder.append(formatShare(share * partShare)).toString();
         }
         if (sC == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Cn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
-            double share = total / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachM));
             // This is the full group product with no division by 3, paired with a count of qC * 3
             // below.
-            double groupShare = total * q * k;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qC * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
-        // The half and sixth shares are computed from total, q and k, while the Z and E shares
-        // above are computed from s, l and k.
+        // The half and sixth shares are computed from total, raddMultiplier and
+        // correctionMultiplier, while the Z and W shares above use spouseShares and
+        // spouseMultiplier.
         if (sF == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.F, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            // The 2.0 here and the 6.0 in the sixth-share blocks are passed with the share to the
-            // helper that finishes the line.
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sQ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Q, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sS == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Ma, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AFa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         // Both sAMa == 6 and sAMa == 12 are tested. Only one can match, because sAMa is a single
         // value.
         if (sAMa == 12) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             // The amount is printed twice: once divided by 6 and, after the per-person label,
             // divided by 12. Example: an amount of 120 prints 20 and then 10.
             result = builder.append(formatShare(amount / 6.0)).append(getString(com.miriza.mawareeth3.R.string.forEachF))
@@ -1911,14 +1909,14 @@ public class Result extends Activity {
         if (sC == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.C, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sS == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         return result;
     }
@@ -1926,10 +1924,10 @@ public class Result extends Activity {
     // Same report for the case without spouses.
     public final String buildSimpleInheritanceReport(int sF, int sH, int sQ, int sS, int sMa, int sC,
                                                      int sAMa, int sAFa, int qF, int qH, int qQ, int qS, int qC,
-                                                     int total, int q, int k, double Captial_Fund, int denominator) {
+                                                     int total, int raddMultiplier, int correctionMultiplier, double estate, int denominator) {
         // As in the full report, a zero denominator yields Infinity or NaN rather than an
         // exception.
-        double distribution_Per_Part = Captial_Fund / denominator;
+        double partShare = estate / denominator;
         String result = "\n" + "  " + "قسمة التركة بعد تصحيح و توزيع الرد" + " \n";
         if (sF == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1937,11 +1935,11 @@ public class Result extends Activity {
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             // This uses the same integer truncation as the full report. Example: total = 10 gives
             // 6, not 6.67.
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qF * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1949,11 +1947,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Hn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qH * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1961,11 +1959,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Qn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qQ * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1973,11 +1971,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Sn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qS * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1989,11 +1987,11 @@ public class Result extends Activity {
             // Widened before dividing, so totalParts / 3.0 keeps the fraction. Example: total = 10
             // gives 3.333…
             double totalParts = total;
-            double multiplier = q;
+            double multiplier = raddMultiplier;
             double amount = ShareText.multiply(multiplier, multiplier, totalParts / 3.0, multiplier);
-            double factor = k;
-            // k is applied after the helper call rather than inside the share product.
-            result = builder.append(formatShare(amount * factor * distribution_Per_Part)).toString();
+            double factor = correctionMultiplier;
+            // correctionMultiplier is applied after the product rather than inside it.
+            result = builder.append(formatShare(amount * factor * partShare)).toString();
         }
         if (sC == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
@@ -2001,83 +1999,83 @@ public class Result extends Activity {
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
             // Here, unlike the mother's branch above, the third is integer division and truncates
             // as in the full report.
-            double share = total / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachM));
-            double groupShare = total * q * k;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qC * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sF == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.F, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sQ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Q, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sS == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Ma, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AFa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         // This matches the full report's two-grandmother branch and prints the amount divided by 6
         // and then divided by 12.
         if (sAMa == 12) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             result = builder.append(formatShare(amount / 6.0)).append(getString(com.miriza.mawareeth3.R.string.forEachF))
                     .append(formatShare(amount / 12.0)).toString();
         }
         if (sC == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.C, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sS == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         return result;
     }
