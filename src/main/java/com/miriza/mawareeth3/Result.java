@@ -34,7 +34,7 @@ public class Result extends Activity {
     public FrameLayout cvR3, cvR4;
     public TextView Res1, Res2, Res3, Res4;
     // which heirs were selected
-    public boolean isLocaleSet, hasHusband , hasWives  , hasFather , hasSons ,
+    public boolean sharedThirdEnabled, hasHusband , hasWives  , hasFather , hasSons ,
             hasSonsSons , hasDaughters , hasSonsDaughters , hasPaternalBrothers , hasGrandfather
             , hasFullBrothers , hasFullSisters , hasMaternalGrandmother , hasPaternalGrandmother
             , hasFullNephews , hasPaternalNephews , hasFullUncles , hasPaternalUncles
@@ -79,7 +79,7 @@ public class Result extends Activity {
      * When above 0 it replaces the daughter condition 13 split: that block requires 0, and the
      * block below requires more than 0. The two lines are therefore never both written.
      */
-    public int extraShares2 = 0;
+    public int grandfatherShares = 0;
     public int husbandResultCode = 0, sonsResultCode = 0, daughtersResultCode = 0, fatherResultCode = 0, motherResultCode = 0,
             wivesResultCode = 0, maternalGrandmotherResultCode = 0, paternalGrandmotherResultCode = 0, grandfatherResultCode = 0,
             sonsDaughtersResultCode = 0, paternalSistersResultCode = 0, fullBrothersResultCode = 0, fullSistersResultCode = 0,
@@ -107,7 +107,7 @@ public class Result extends Activity {
         String akdareah = prefs.getString("Akdareah", "Ak1");
         // The stored flag is a string, not a boolean. Only the exact text "true" enables the later
         // scoreGroup recomputation.
-        isLocaleSet = TextUtils.equals(asheqaMa3LeOm, "true");
+        sharedThirdEnabled = TextUtils.equals(asheqaMa3LeOm, "true");
 
         // Each rule runs only when its heir is present. A skipped rule leaves its result code at
         // 0, and later stages compare against specific nonzero codes.
@@ -211,12 +211,12 @@ public class Result extends Activity {
                         heirTotalT = heirTotalT * awlFactor;
                         // This uses integer division. For example, specialCaseCount 12 and
                         // denominator 5 give 24 / 5 = 4, and the fraction is dropped.
-                        extraShares2 = (specialCaseCount * 2) / denominator;
-                        awlFactor = multiplierFor(denominator - 3, heirTotalT - extraShares2);
+                        grandfatherShares = (specialCaseCount * 2) / denominator;
+                        awlFactor = multiplierFor(denominator - 3, heirTotalT - grandfatherShares);
                         specialCaseCount *= awlFactor;
-                        // extraShares2 is scaled in place inside the expression, so the subtracted
+                        // grandfatherShares is scaled in place inside the expression, so the subtracted
                         // amount is the scaled value. Splitting this line must keep that order.
-                        heirTotalT = heirTotalT * awlFactor - (extraShares2 *= awlFactor);
+                        heirTotalT = heirTotalT * awlFactor - (grandfatherShares *= awlFactor);
                         // The denominator is reduced only after both multiplierFor calls. The
                         // second call already passed denominator - 3 explicitly.
                         denominator -= 3;
@@ -267,8 +267,8 @@ public class Result extends Activity {
                 heirTotalT *= awlFactor;
                 // With a paternal sister the numerator is doubled. For example, heirTotalT 10 and
                 // denominator 5 give 4 instead of 2.
-                extraShares2 = hasPaternalSisters ? (heirTotalT * 2) / denominator : heirTotalT / denominator;
-                heirTotalT -= extraShares2;
+                grandfatherShares = hasPaternalSisters ? (heirTotalT * 2) / denominator : heirTotalT / denominator;
+                heirTotalT -= grandfatherShares;
                 // After the extracted part is removed, the denominator becomes fullBrothersCount for the
                 // final scaling.
                 denominator = fullBrothersCount;
@@ -402,7 +402,7 @@ public class Result extends Activity {
         }
         // This recomputes maternalSiblingsResultCode after the mode adjustments and overrides the value set
         // earlier, using the already-adjusted heirTotalT.
-        if (isLocaleSet && hasMaternalSiblings) {
+        if (sharedThirdEnabled && hasMaternalSiblings) {
             maternalSiblingsResultCode = scoreGroup(hasFather, hasSons, hasSonsSons,
                     hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather, fullBrothersResultCode, fullSistersResultCode, heirTotalT);
         }
@@ -1076,8 +1076,8 @@ public class Result extends Activity {
             double parts = countW * 8;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        // Runs only while extraShares2 is 0. The next block covers the positive case.
-        if (codeB == 13 && this.extraShares2 == 0) {
+        // Runs only while grandfatherShares is 0. The next block covers the positive case.
+        if (codeB == 13 && this.grandfatherShares == 0) {
             StringBuilder builder;
             double residualShares;
             double secondFactor;
@@ -1114,10 +1114,10 @@ public class Result extends Activity {
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
-        if (this.extraShares2 > 0) {
+        if (this.grandfatherShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Moqasamah);
-            double extraShares = this.extraShares2;
+            double extraShares = this.grandfatherShares;
             result = builder.append(formatToAppropriateUnits(extraShares * partShare)).toString();
         }
         // Full brothers with the grandfather, no residual flag. If the full sisters are also
@@ -2089,8 +2089,8 @@ public class Result extends Activity {
     public final String describeShares(int codeF, int codeH, int codeQ, int codeS, int codeMa, int codeC, int codeZ, int codeW, int codeG, int codeFa,
                                   int codeB, int codeAMa, int codeAFa, int codeM, int codeD, int codeE, int codeI, int codeJ, int codeK, int codeL, int codeO, int codeP,
                                   int countM, int countF, int countG, int countH, int countD, int countQ, int countE, int countS, int countI, int countJ,
-                                  int countK, int countL, int countO, int countP, int countC, int countW, int numerator, int remainder, boolean denominatorSwitch1,
-                                  boolean denominatorSwitch2, boolean denominatorSwitch3) {
+                                  int countK, int countL, int countO, int countP, int countC, int countW, int numerator, int remainder, boolean hasQ,
+                                  boolean hasD, boolean hasS) {
         String text;
         text = getString(R.string.SharesDistipution);
 
@@ -2286,13 +2286,13 @@ public class Result extends Activity {
 
         if (codeB == 13) {
 
-            // When extraShares2 is positive this block prints nothing. Instead, the check after
-            // the codeB == 16 block prints extraShares2 as the amount.
-            if ((extraShares2 == 0)) {
-                // The doubled amount applies when denominatorSwitch1 is set, or when only
-                // denominatorSwitch3 is set. Every other combination divides remainder by
+            // When grandfatherShares is positive this block prints nothing. Instead, the check after
+            // the codeB == 16 block prints grandfatherShares as the amount.
+            if ((grandfatherShares == 0)) {
+                // The doubled amount applies when hasQ is set, or when only
+                // hasS is set. Every other combination divides remainder by
                 // denominator undoubled.
-                if (denominatorSwitch1 || (!denominatorSwitch1 && !denominatorSwitch2 && denominatorSwitch3)) {
+                if (hasQ || (!hasQ && !hasD && hasS)) {
                     text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + (remainder * 2) / denominator;
                 } else {
                     text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + (remainder) / denominator;
@@ -2312,8 +2312,8 @@ public class Result extends Activity {
         }
 
         // This is printed after the codeB 13 and 16 blocks, so it follows them in the text.
-        if (extraShares2 > 0) {
-            text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + extraShares2;
+        if (grandfatherShares > 0) {
+            text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + grandfatherShares;
 
         }
 
