@@ -68,7 +68,7 @@ public class Result extends Activity {
     public int denominator = 0,awlCount = 0 , counter = 0;
 
     /**
-     * Chooses between the two daughter-with-grandfather blocks and between the two grandfather
+     * Chooses between the two full-brother condition 13 blocks and between the two full-sister
      * condition 13 blocks. Exactly one of each pair runs.
      */
     public boolean hasResidual = false;
@@ -76,7 +76,7 @@ public class Result extends Activity {
     public int stateCount = 0;
     public boolean extra = false;
     /**
-     * When above 0 it replaces the daughter condition 13 split: that block requires 0, and the
+     * When above 0 it replaces the grandfather condition 13 split: that block requires 0, and the
      * block below requires more than 0. The two lines are therefore never both written.
      */
     public int grandfatherShares = 0;
@@ -343,10 +343,10 @@ public class Result extends Activity {
                         : (hasFullBrothers ? fullBrothersCount : paternalBrothersCount)+1;
                 // Two thresholds are computed here: one third of heirTotalT and one sixth of
                 // specialCaseCount.
-                float QuarterHeirTotal = (float)heirTotalT/3f, sexToH = (float) specialCaseCount/6f;
+                float remainderThird = (float)heirTotalT/3f, baseSixth = (float) specialCaseCount/6f;
                 float awlResult = (float) awl0*heirTotalT/denom;
                 // Code 13 requires the weighted portion to exceed both thresholds.
-                if(awlResult>sexToH && awlResult>QuarterHeirTotal)
+                if(awlResult>baseSixth && awlResult>remainderThird)
                 {
                     if (fullBrothersResultCode == 136) fullBrothersResultCode = 13;
                     if (fullSistersResultCode == 136) fullSistersResultCode = 13;
@@ -358,7 +358,7 @@ public class Result extends Activity {
                 else{
                     // Code 10 requires the weighted portion and the sixth to both be below the
                     // third, plus one of hasAdjustedShares or hasDescendantBlock.
-                    if((awlResult<QuarterHeirTotal) && (sexToH<QuarterHeirTotal) && (hasAdjustedShares || hasDescendantBlock))
+                    if((awlResult<remainderThird) && (baseSixth<remainderThird) && (hasAdjustedShares || hasDescendantBlock))
                         {
                             grandfatherResultCode=10;
                             hasDescendantBlock=true;
@@ -2957,7 +2957,7 @@ public class Result extends Activity {
      * check1 to check3 block before mode is read. When check4 is set, the result depends on mode
      * (3, or 2 and 4), and every other mode blocks.
      */
-    public final int sisterResult(int share,int codeB,int uterineCousinsCount,int phoenixesCount,boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9) {
+    public final int sisterResult(int share,int codeB,int countE,int countS,boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9) {
         if (check2 || check3)
         {
             return 5; // Blocked
@@ -2975,18 +2975,18 @@ public class Result extends Activity {
                         denominator = denominator+share;
 
                         // In mode 3 with codeB 13, extra units are added only while check5 is
-                        // clear: two per uterine cousin when check8 is set, and one per phoenix
+                        // clear: two per paternal brother when check8 is set, and one per paternal sister
                         // when check9 is set. Each addition sets hasResidual.
                         if (codeB == 13) {
                             if (!check5) {
                                 if (check8)
                                 {
-                                    denominator = denominator+uterineCousinsCount*2;
+                                    denominator = denominator+countE*2;
                                     hasResidual=true;
                                 }
                                 if (check9)
                                 {
-                                    denominator = denominator+phoenixesCount;
+                                    denominator = denominator+countS;
                                     hasResidual=true;
                                 }
                                 return 13;
