@@ -4,29 +4,29 @@ import android.content.Context;
 
 import com.miriza.mawareeth3.Result;
 
-// Result's text helpers: products of the middle arguments, and
-// label lines appended to a StringBuilder.
+// Result's text steps: products of some of their arguments (the ones named unused are not
+// read), and label lines appended to a StringBuilder.
 public final class ShareText {
 
-    public static double multiply(double a, double b, double c, double d) {
-        return c * d;
+    public static double multiply(double unused1, double unused2, double x, double y) {
+        return x * y;
     }
 
-    public static double multiplyThree(double a, double b, double c, double d, double e, double f, double g) {
-        return c * d * g;
+    public static double multiplyThree(double unused1, double unused2, double x, double y, double unused3, double unused4, double z) {
+        return x * y * z;
     }
 
-    public static double appendLabelAndMultiply(Context context, int labelId, StringBuilder sb, int shareNameId, int a, int b, int c) {
+    public static double appendLabelAndMultiply(Context context, int labelId, StringBuilder sb, int shareNameId, int x, int y, int z) {
         appendLabel(context, labelId, sb, shareNameId);
-        return (double) a * b * c;
+        return (double) x * y * z;
     }
 
-    public static String appendShare(double a, double b, double c, double d, double div, StringBuilder sb) {
-        return sb.append(Result.formatNumber(c * d / div)).toString();
+    public static String appendShare(double unused1, double unused2, double x, double y, double divisor, StringBuilder sb) {
+        return sb.append(Result.formatNumber(x * y / divisor)).toString();
     }
 
-    public static String appendQuotient(double a, double b, double c, double d, StringBuilder sb) {
-        return sb.append(Result.formatNumber(c / d)).toString();
+    public static String appendQuotient(double unused1, double unused2, double dividend, double divisor, StringBuilder sb) {
+        return sb.append(Result.formatNumber(dividend / divisor)).toString();
     }
 
     public static void appendLabel(Context context, int labelId, StringBuilder sb, int shareNameId) {

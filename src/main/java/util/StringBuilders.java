@@ -1,9 +1,9 @@
 package util;
 
-// Result's outlined concatenation: a StringBuilder holding s then t.
+// A StringBuilder holding first then second.
 public final class StringBuilders {
 
-    public static StringBuilder of(String s, String t) {
-        return new StringBuilder().append(s).append(t);
+    public static StringBuilder of(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 }
