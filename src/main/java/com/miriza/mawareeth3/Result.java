@@ -27,18 +27,18 @@ public class Result extends Activity {
      * denominatorScale and multiplierTotal start at 1 because they are later used as
      * multiplicative factors. Every other counter starts at 0.
      */
-    public int mode, brotherCount, fathersCount, daughtersCount, childCountX, childCountY, bonusPoints, grandfatherCount
-            , baseScore, specialCaseCount, heirTotalT, extraScore, adjustmentCount, denominatorScale = 1, multiplierTotal = 1,
-            fullSistersCount, fatherCount, husbandCount, fullBrotherCount, fullSisterCount, mothersCount,
-            paternalSisterCount, adjustedBase;
+    public int mode, sonsSonsCount, paternalNephewsCount, sonsDaughtersCount, maternalSiblingsCount, fullBrothersCount, paternalSistersCount, fullNephewsCount
+            , wivesCount, specialCaseCount, heirTotalT, daughtersCount, adjustmentCount, denominatorScale = 1, multiplierTotal = 1,
+            fullSistersCount, paternalBrothersCount, sonsCount, fullUnclesCount, paternalUnclesCount, fullCousinsCount,
+            paternalCousinsCount, adjustedBase;
     public FrameLayout cvR3, cvR4;
     public TextView Res1, Res2, Res3, Res4;
     // which heirs were selected
-    public boolean isLocaleSet, hasSonsFlag , hasDaughtersFlag  , hasGrandfather , hasFather ,
-            hasDaughterOrSon , hasFathersFlag , hasChildOfSon , hasBrothersFlag , hasFullSistersFlag
-            , hasGrandson , bonusDisabled , hasPaternalBrother , hasFullBrother
-            , hasPaternalGrandfather , hasNephewFlag , hasCousin , hasDaughterOfSonFlag
-            , hasExcludedFlag , hasOtherHeir , hasGrandmother , hasDaughter , hasPaternalSister ;
+    public boolean sharedThirdEnabled, hasHusband , hasWives  , hasFather , hasSons ,
+            hasSonsSons , hasDaughters , hasSonsDaughters , hasPaternalBrothers , hasGrandfather
+            , hasFullBrothers , hasFullSisters , hasMaternalGrandmother , hasPaternalGrandmother
+            , hasFullNephews , hasPaternalNephews , hasFullUncles , hasPaternalUncles
+            , hasFullCousins , hasPaternalCousins , hasMother , hasMaternalSiblings , hasPaternalSisters ;
     public SharedPreferences prefs;
     public boolean mainPhase = false;
     public double estateAmount = 1000;
@@ -55,7 +55,7 @@ public class Result extends Activity {
      * multiplied by the value of one share.
      */
     public int awlRemainder = 0;
-    public boolean hasMother = false;
+    public boolean hasThird = false;
     /**
      * Divisor for every residual split below. A value of 0 makes the integer division in the
      * condition 13 with-residual block throw ArithmeticException. The double divisions elsewhere
@@ -68,7 +68,7 @@ public class Result extends Activity {
     public int denominator = 0,awlCount = 0 , counter = 0;
 
     /**
-     * Chooses between the two daughter-with-grandfather blocks and between the two grandfather
+     * Chooses between the two full-brother condition 13 blocks and between the two full-sister
      * condition 13 blocks. Exactly one of each pair runs.
      */
     public boolean hasResidual = false;
@@ -76,15 +76,15 @@ public class Result extends Activity {
     public int stateCount = 0;
     public boolean extra = false;
     /**
-     * When above 0 it replaces the daughter condition 13 split: that block requires 0, and the
+     * When above 0 it replaces the grandfather condition 13 split: that block requires 0, and the
      * block below requires more than 0. The two lines are therefore never both written.
      */
-    public int extraShares2 = 0;
-    public int heirsTallyCode = 0, husbandResultCode = 0, motherResultCode = 0, fatherResultCode = 0, baseResultCode = 0,
-            fatherGroupCode = 0, grandparentResultCode = 0, grandmotherResultCode = 0, heirCode = 0,
-            daughterResultCode = 0, granddaughterResultCode = 0, sonResultCode = 0, sisterResultCode = 0,
-            siblingResultCode = 0, brotherResultCode = 0, brotherTallyCode = 0, spouseResultCode = 0, nephewResultCode = 0,
-            cousinResultCode = 0, fullSisterResultCode = 0, paternalUncleResultCode = 0, paternalCousinResultCode = 0;
+    public int grandfatherShares = 0;
+    public int husbandResultCode = 0, sonsResultCode = 0, daughtersResultCode = 0, fatherResultCode = 0, motherResultCode = 0,
+            wivesResultCode = 0, maternalGrandmotherResultCode = 0, paternalGrandmotherResultCode = 0, grandfatherResultCode = 0,
+            sonsDaughtersResultCode = 0, paternalSistersResultCode = 0, fullBrothersResultCode = 0, fullSistersResultCode = 0,
+            maternalSiblingsResultCode = 0, paternalBrothersResultCode = 0, sonsSonsResultCode = 0, fullNephewsResultCode = 0, paternalNephewsResultCode = 0,
+            fullUnclesResultCode = 0, paternalUnclesResultCode = 0, fullCousinsResultCode = 0, paternalCousinsResultCode = 0;
     public int heirGroupSize = 0, baseShares = 1, extraShares = 0;
 
     public String resultText;
@@ -96,7 +96,7 @@ public class Result extends Activity {
      * fields, so calling it twice on one instance compounds multiplierTotal and reuses earlier
      * codes.
      */
-    public final void tWa() {
+    public final void showResult() {
         // Settings come from the private "MirizaMawareeth" preferences file. Each key has a
         // default, so a missing key never aborts the calculation.
         prefs = this.getSharedPreferences("MirizaMawareeth",Context.MODE_PRIVATE);
@@ -107,133 +107,133 @@ public class Result extends Activity {
         String akdareah = prefs.getString("Akdareah", "Ak1");
         // The stored flag is a string, not a boolean. Only the exact text "true" enables the later
         // scoreGroup recomputation.
-        isLocaleSet = TextUtils.equals(asheqaMa3LeOm, "true");
+        sharedThirdEnabled = TextUtils.equals(asheqaMa3LeOm, "true");
 
         // Each rule runs only when its heir is present. A skipped rule leaves its result code at
         // 0, and later stages compare against specific nonzero codes.
-        if(hasGrandfather)
-            fatherResultCode = resolveFatherCase(hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon);
-        if(hasSonsFlag)
-            heirsTallyCode = resolveMaternalCase(hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon);
-        if(hasDaughtersFlag)
-            fatherGroupCode = resolvePaternalCase(hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon);
-        if( hasFather) {
-            addShares(husbandCount, extraScore);
-            husbandResultCode = 1;
+        if(hasFather)
+            fatherResultCode = resolveFatherCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+        if(hasHusband)
+            husbandResultCode = resolveMaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+        if(hasWives)
+            wivesResultCode = resolvePaternalCase(hasSons, hasSonsSons, hasDaughters, hasSonsDaughters);
+        if( hasSons) {
+            addShares(sonsCount, daughtersCount);
+            sonsResultCode = 1;
         }
-        if(hasFathersFlag)
-            motherResultCode = scoreTile(extraScore, hasFather);
-        if(hasGrandmother)
-            baseResultCode = resolveMotherCase(hasSonsFlag,hasDaughtersFlag, hasGrandfather,hasFather,
-                    hasDaughterOrSon,hasFathersFlag,hasChildOfSon,childCountX,childCountY,fullSistersCount,fatherCount,bonusPoints);
-        if(hasDaughterOrSon)
-            brotherTallyCode = applyShare(brotherCount, daughtersCount,hasFather);
-        if(hasChildOfSon)
-            daughterResultCode = resolveSisterCase(daughtersCount, extraScore,hasFather, hasDaughterOrSon);
-        if(hasPaternalBrother)
-            grandparentResultCode = sixthCodeShared(hasGrandmother, hasFullBrother, hasGrandfather);
-        if(hasFullBrother)
-            grandmotherResultCode = sixthCode(hasGrandmother, hasPaternalBrother, hasGrandfather);
-        if(hasPaternalGrandfather)
-            spouseResultCode = resolveDaughterCase(grandfatherCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag);
-        if(hasNephewFlag)
-            nephewResultCode = resolveGrandsonCase(fathersCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather );
-        if(hasCousin)
-            cousinResultCode = resolveFullSisterCase(fullBrotherCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag);
-        if(hasDaughterOfSonFlag)
-            fullSisterResultCode = resolveFullBrotherCase(fullSisterCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag , hasCousin);
-         if(hasExcludedFlag)
-            paternalUncleResultCode = resolveCousinCase(mothersCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag , hasCousin,hasDaughterOfSonFlag );
-        if(hasOtherHeir )
-            paternalCousinResultCode = resolveNephewCase(paternalSisterCount,hasFather, hasDaughterOrSon, hasGrandfather,
-                    hasFullSistersFlag, hasFathersFlag, hasChildOfSon,bonusDisabled, hasPaternalSister, hasGrandson,
-                    hasBrothersFlag,hasPaternalGrandfather ,hasNephewFlag , hasCousin,hasDaughterOfSonFlag,hasExcludedFlag);
-        // heirCode must be computed before scoreRun, sisterResult, granddaughterResult and
+        if(hasDaughters)
+            daughtersResultCode = scoreTile(daughtersCount, hasSons);
+        if(hasMother)
+            motherResultCode = resolveMotherCase(hasHusband,hasWives, hasFather,hasSons,
+                    hasSonsSons,hasDaughters,hasSonsDaughters,maternalSiblingsCount,fullBrothersCount,fullSistersCount,paternalBrothersCount,paternalSistersCount);
+        if(hasSonsSons)
+            sonsSonsResultCode = applyShare(sonsSonsCount, sonsDaughtersCount,hasSons);
+        if(hasSonsDaughters)
+            sonsDaughtersResultCode = resolveSisterCase(sonsDaughtersCount, daughtersCount,hasSons, hasSonsSons);
+        if(hasMaternalGrandmother)
+            maternalGrandmotherResultCode = sixthCodeShared(hasMother, hasPaternalGrandmother, hasFather);
+        if(hasPaternalGrandmother)
+            paternalGrandmotherResultCode = sixthCode(hasMother, hasMaternalGrandmother, hasFather);
+        if(hasFullNephews)
+            fullNephewsResultCode = resolveDaughterCase(fullNephewsCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers);
+        if(hasPaternalNephews)
+            paternalNephewsResultCode = resolveGrandsonCase(paternalNephewsCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews );
+        if(hasFullUncles)
+            fullUnclesResultCode = resolveFullSisterCase(fullUnclesCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews);
+        if(hasPaternalUncles)
+            paternalUnclesResultCode = resolveFullBrotherCase(paternalUnclesCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles);
+         if(hasFullCousins)
+            fullCousinsResultCode = resolveCousinCase(fullCousinsCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles );
+        if(hasPaternalCousins )
+            paternalCousinsResultCode = resolveNephewCase(paternalCousinsCount,hasSons, hasSonsSons, hasFather,
+                    hasGrandfather, hasDaughters, hasSonsDaughters,hasFullSisters, hasPaternalSisters, hasFullBrothers,
+                    hasPaternalBrothers,hasFullNephews ,hasPaternalNephews , hasFullUncles,hasPaternalUncles,hasFullCousins);
+        // grandfatherResultCode must be computed before scoreRun, sisterResult, granddaughterResult and
         // scoreChain, since all of them take it as input.
-        if(hasFullSistersFlag)
-            heirCode = scoreMelds(childCountY, fullSistersCount, fatherCount, bonusPoints,
-                    hasGrandfather, hasFather, hasDaughterOrSon,
-                    hasFathersFlag, hasChildOfSon, hasGrandson, bonusDisabled, hasBrothersFlag, hasPaternalSister);
-        if(hasGrandson)
-            sonResultCode = scoreRun(hasGrandfather, hasFather, hasDaughterOrSon, childCountY,
-                    hasFullSistersFlag, fullSistersCount, heirCode);
-        if(bonusDisabled)
-            sisterResultCode = sisterResult(fullSistersCount, heirCode, fatherCount, bonusPoints,
-                    hasGrandfather, hasFather, hasDaughterOrSon, hasFullSistersFlag, hasGrandson, hasFathersFlag,
-                    hasChildOfSon,hasBrothersFlag ,hasPaternalSister);
-        if(hasDaughter)
-            siblingResultCode =
-                    scoreSingle(hasGrandfather, hasFather, hasDaughterOrSon, hasFathersFlag, hasChildOfSon, childCountX, hasFullSistersFlag);
-        if(hasPaternalSister)
-            granddaughterResultCode = granddaughterResult(hasGrandfather, hasFather, hasDaughterOrSon, bonusDisabled,
-                    hasFullSistersFlag, hasGrandson, hasFathersFlag, hasChildOfSon,hasBrothersFlag,bonusPoints,fullSistersCount,heirCode);
-        if(hasBrothersFlag)
-            brotherResultCode = scoreChain(hasGrandfather, hasFather, hasDaughterOrSon, bonusDisabled,
-                    hasFullSistersFlag, hasGrandson, hasFathersFlag, hasChildOfSon,fatherCount,bonusPoints,heirCode);
+        if(hasGrandfather)
+            grandfatherResultCode = scoreMelds(fullBrothersCount, fullSistersCount, paternalBrothersCount, paternalSistersCount,
+                    hasFather, hasSons, hasSonsSons,
+                    hasDaughters, hasSonsDaughters, hasFullBrothers, hasFullSisters, hasPaternalBrothers, hasPaternalSisters);
+        if(hasFullBrothers)
+            fullBrothersResultCode = scoreRun(hasFather, hasSons, hasSonsSons, fullBrothersCount,
+                    hasGrandfather, fullSistersCount, grandfatherResultCode);
+        if(hasFullSisters)
+            fullSistersResultCode = sisterResult(fullSistersCount, grandfatherResultCode, paternalBrothersCount, paternalSistersCount,
+                    hasFather, hasSons, hasSonsSons, hasGrandfather, hasFullBrothers, hasDaughters,
+                    hasSonsDaughters,hasPaternalBrothers ,hasPaternalSisters);
+        if(hasMaternalSiblings)
+            maternalSiblingsResultCode =
+                    scoreSingle(hasFather, hasSons, hasSonsSons, hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather);
+        if(hasPaternalSisters)
+            paternalSistersResultCode = granddaughterResult(hasFather, hasSons, hasSonsSons, hasFullSisters,
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,hasPaternalBrothers,paternalSistersCount,fullSistersCount,grandfatherResultCode);
+        if(hasPaternalBrothers)
+            paternalBrothersResultCode = scoreChain(hasFather, hasSons, hasSonsSons, hasFullSisters,
+                    hasGrandfather, hasFullBrothers, hasDaughters, hasSonsDaughters,paternalBrothersCount,paternalSistersCount,grandfatherResultCode);
 
         // specialCaseCount must exist before heirTotalT, because remainingAfterFixedShares is
-        // derived from it. This pair is recomputed whenever heirCode changes.
-        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-        heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+        // derived from it. This pair is recomputed whenever grandfatherResultCode changes.
+        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+        heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
         if (mode == 3) {
             // This block applies only with exactly one full sister, at least one of
-            // hasPaternalSister or hasBrothersFlag, and no grandson. scoreMelds sets mainPhase
+            // hasPaternalSisters or hasPaternalBrothers, and no full brother. scoreMelds sets mainPhase
             // in mode 3.
-            if (mainPhase && fullSistersCount == 1 && (hasPaternalSister || hasBrothersFlag) && !hasGrandson) {
-                // Three fixed combinations of base, remainder and heirCode qualify. The
+            if (mainPhase && fullSistersCount == 1 && (hasPaternalSisters || hasPaternalBrothers) && !hasFullBrothers) {
+                // Three fixed combinations of base, remainder and grandfatherResultCode qualify. The
                 // denominator lower bound differs for each combination.
-                if ((specialCaseCount == 1 && heirTotalT == 1 && heirCode == 13 && denominator > 4) ||
-                        (specialCaseCount == 3 && heirTotalT == 2 && heirCode == 3 && denominator > 2) ||
-                        (hasChildren && specialCaseCount == 18 && heirTotalT == 10 && heirCode == 10 && denominator > 2)) {
+                if ((specialCaseCount == 1 && heirTotalT == 1 && grandfatherResultCode == 13 && denominator > 4) ||
+                        (specialCaseCount == 3 && heirTotalT == 2 && grandfatherResultCode == 3 && denominator > 2) ||
+                        (hasChildren && specialCaseCount == 18 && heirTotalT == 10 && grandfatherResultCode == 10 && denominator > 2)) {
                     hasGrandfather2 = true;
-                    sisterResultCode = 17;
+                    fullSistersResultCode = 17;
                     doubled = true;
                     counter = 1;
-                    if (hasPaternalSister) granddaughterResultCode = 17;
-                    if (hasBrothersFlag) brotherResultCode = 17;
+                    if (hasPaternalSisters) paternalSistersResultCode = 17;
+                    if (hasPaternalBrothers) paternalBrothersResultCode = 17;
                     // The base and remainder are recomputed from scratch here, because the earlier
-                    // values may already reflect heirCode-dependent state.
-                    if (heirCode == 13) {
-                        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-                        heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+                    // values may already reflect grandfatherResultCode-dependent state.
+                    if (grandfatherResultCode == 13) {
+                        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+                        heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
                         int awlFactor = multiplierFor(denominator, heirTotalT);
                         specialCaseCount *= awlFactor;
                         heirTotalT = heirTotalT * awlFactor;
                         // This uses integer division. For example, specialCaseCount 12 and
                         // denominator 5 give 24 / 5 = 4, and the fraction is dropped.
-                        extraShares2 = (specialCaseCount * 2) / denominator;
-                        awlFactor = multiplierFor(denominator - 3, heirTotalT - extraShares2);
+                        grandfatherShares = (specialCaseCount * 2) / denominator;
+                        awlFactor = multiplierFor(denominator - 3, heirTotalT - grandfatherShares);
                         specialCaseCount *= awlFactor;
-                        // extraShares2 is scaled in place inside the expression, so the subtracted
+                        // grandfatherShares is scaled in place inside the expression, so the subtracted
                         // amount is the scaled value. Splitting this line must keep that order.
-                        heirTotalT = heirTotalT * awlFactor - (extraShares2 *= awlFactor);
+                        heirTotalT = heirTotalT * awlFactor - (grandfatherShares *= awlFactor);
                         // The denominator is reduced only after both multiplierFor calls. The
                         // second call already passed denominator - 3 explicitly.
                         denominator -= 3;
                     }
-                    if (heirCode == 3) {
-                        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-                        heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+                    if (grandfatherResultCode == 3) {
+                        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+                        heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
                         int awlFactor = multiplierFor(denominator - 1, heirTotalT);
                         specialCaseCount *= awlFactor;
                         heirTotalT *= awlFactor;
                         denominator -= 1;
                     }
-                    if (heirCode == 10) {
-                        specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-                        // For heirCode 10, the remainder comes from remainingAfterQuarters instead
+                    if (grandfatherResultCode == 10) {
+                        specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+                        // For grandfatherResultCode 10, the remainder comes from remainingAfterQuarters instead
                         // of remainingAfterFixedShares.
-                        heirTotalT = remainingAfterQuarters(specialCaseCount, heirCode);
+                        heirTotalT = remainingAfterQuarters(specialCaseCount, grandfatherResultCode);
                         int awlFactor = multiplierFor(denominator - 1, heirTotalT);
                         // awlRemainder is scaled by the same factor so it stays in the same units
                         // as the base.
@@ -242,7 +242,7 @@ public class Result extends Activity {
                         heirTotalT *= awlFactor;
                         denominator -= 1;
                     }
-                } else if (heirCode != 13  && sisterResultCode == 13 ) {
+                } else if (grandfatherResultCode != 13  && fullSistersResultCode == 13 ) {
                     // The float casts prevent integer division. For example, 5 / 3 is 1 as ints
                     // but 1.67 as floats, and both are below 2. However, 6 / 3 reaches 2 either
                     // way.
@@ -252,38 +252,38 @@ public class Result extends Activity {
                         // Setting the denominator to 1 makes the later multiplierFor step in the
                         // hasGrandfather2 block work against a divisor of 1.
                         denominator = 1;
-                        sisterResultCode = 19;
-                        if (hasPaternalSister) granddaughterResultCode = 5;
-                        if (hasBrothersFlag) brotherResultCode = 5;
+                        fullSistersResultCode = 19;
+                        if (hasPaternalSisters) paternalSistersResultCode = 5;
+                        if (hasPaternalBrothers) paternalBrothersResultCode = 5;
                     }
                 }
             }
             // This runs after the sister block, so it can overwrite a denominator that block set.
-            if (hasResidual && hasGrandson) {
+            if (hasResidual && hasFullBrothers) {
                 hasGrandfather2 = true;
-                sonResultCode = 17;
+                fullBrothersResultCode = 17;
                 int awlFactor = multiplierFor(denominator, heirTotalT);
                 specialCaseCount *= awlFactor;
                 heirTotalT *= awlFactor;
                 // With a paternal sister the numerator is doubled. For example, heirTotalT 10 and
                 // denominator 5 give 4 instead of 2.
-                extraShares2 = hasPaternalSister ? (heirTotalT * 2) / denominator : heirTotalT / denominator;
-                heirTotalT -= extraShares2;
-                // After the extracted part is removed, the denominator becomes childCountY for the
+                grandfatherShares = hasPaternalSisters ? (heirTotalT * 2) / denominator : heirTotalT / denominator;
+                heirTotalT -= grandfatherShares;
+                // After the extracted part is removed, the denominator becomes fullBrothersCount for the
                 // final scaling.
-                denominator = childCountY;
+                denominator = fullBrothersCount;
             }
         } else if (mode == 2) {
-            if(heirCode == 136){
+            if(grandfatherResultCode == 136){
                 int denom;
-                boolean grandfather1 = !hasGrandson && hasPaternalSister;
+                boolean grandfather1 = !hasFullBrothers && hasPaternalSisters;
                 // awl0 is the weight added to the head count: 2 in the first two cases, otherwise
                 // 1.
-                int awl0 = hasGrandson && bonusDisabled ? 2 : grandfather1 ? 2 : 1;
-                // For example, with a grandson and bonusDisabled, childCountY 2 and
+                int awl0 = hasFullBrothers && hasFullSisters ? 2 : grandfather1 ? 2 : 1;
+                // For example, with full brothers and full sisters, fullBrothersCount 2 and
                 // fullSistersCount 1, denom = 2*2 + 1 + 2 = 7.
-                denom = hasGrandson && bonusDisabled ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
-                        : (hasGrandson ? childCountY : fatherCount)+1;
+                denom = hasFullBrothers && hasFullSisters ? (fullBrothersCount*2+fullSistersCount+2) : grandfather1 ? paternalBrothersCount*2+paternalSistersCount+2
+                        : (hasFullBrothers ? fullBrothersCount : paternalBrothersCount)+1;
 
                 // The weighted portion awl0*heirTotalT/denom is compared with one sixth of
                 // heirTotalT, using float arithmetic so small values are not truncated to zero.
@@ -291,120 +291,120 @@ public class Result extends Activity {
                 {
                     // Only codes still equal to 136 are rewritten. Codes already set to something
                     // else by earlier rules are left alone.
-                    if (sonResultCode == 136) sonResultCode = 13;
-                    if (sisterResultCode == 136) sisterResultCode = 13;
-                    if (brotherResultCode == 136) brotherResultCode = 13;
-                    if (granddaughterResultCode == 136) granddaughterResultCode = 13;
+                    if (fullBrothersResultCode == 136) fullBrothersResultCode = 13;
+                    if (fullSistersResultCode == 136) fullSistersResultCode = 13;
+                    if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 13;
+                    if (paternalSistersResultCode == 136) paternalSistersResultCode = 13;
                     hasGrandfather2= true;
-                    heirCode= 13;
+                    grandfatherResultCode= 13;
                 }
                 else{
                     hasDescendantBlock=true;
-                    if (sonResultCode == 136) sonResultCode = 1;
-                    if (sisterResultCode == 136) sisterResultCode = 1;
-                    if (brotherResultCode == 136) brotherResultCode = 1;
-                    if (granddaughterResultCode == 136) granddaughterResultCode = 1;
+                    if (fullBrothersResultCode == 136) fullBrothersResultCode = 1;
+                    if (fullSistersResultCode == 136) fullSistersResultCode = 1;
+                    if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 1;
+                    if (paternalSistersResultCode == 136) paternalSistersResultCode = 1;
                     hasGrandfather2= true;
                     hasChildren = true;
                     awlCount++;
-                    heirCode= 6;
+                    grandfatherResultCode= 6;
                     // Only this branch removes the awl0 weight from denom before it becomes the
                     // denominator.
                     denom -= awl0;
                 }
                 denominator = denom;
             }
-            else if (heirCode == 16) {
-                int awl0 = hasPaternalSister ? 2 : 1;
+            else if (grandfatherResultCode == 16) {
+                int awl0 = hasPaternalSisters ? 2 : 1;
                 // The comparison uses a tentative denominator + awl0, but the denominator is
                 // increased only when the test passes. In this mode the threshold is one sixth of
                 // specialCaseCount.
                 if ((awl0 * (float) heirTotalT / (denominator + awl0)) > (float) specialCaseCount / 6f) {
                     hasGrandfather2 = true;
-                    heirCode = 16;
+                    grandfatherResultCode = 16;
                     denominator += awl0;
                 } else {
                     hasDescendantBlock = true;
                     hasChildren = true;
                     awlCount++;
-                    heirCode = 6;
+                    grandfatherResultCode = 6;
                 }
             }
-            // This recomputes the base and remainder after heirCode may have changed to 13 or 6
+            // This recomputes the base and remainder after grandfatherResultCode may have changed to 13 or 6
             // above.
-            specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-            heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+            specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+            heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
         } else if(mode == 4 ){
-            if(heirCode == 136) {
+            if(grandfatherResultCode == 136) {
                 int denom;
-                boolean grandfather1 = !hasGrandson && hasPaternalSister;
-                int awl0 = hasGrandson && bonusDisabled ? 2:grandfather1 ?2 :1;
-                denom = hasGrandson && bonusDisabled ? (childCountY*2+fullSistersCount+2) : grandfather1 ? fatherCount*2+bonusPoints+2
-                        : (hasGrandson ? childCountY : fatherCount)+1;
+                boolean grandfather1 = !hasFullBrothers && hasPaternalSisters;
+                int awl0 = hasFullBrothers && hasFullSisters ? 2:grandfather1 ?2 :1;
+                denom = hasFullBrothers && hasFullSisters ? (fullBrothersCount*2+fullSistersCount+2) : grandfather1 ? paternalBrothersCount*2+paternalSistersCount+2
+                        : (hasFullBrothers ? fullBrothersCount : paternalBrothersCount)+1;
                 // Two thresholds are computed here: one third of heirTotalT and one sixth of
                 // specialCaseCount.
-                float QuarterHeirTotal = (float)heirTotalT/3f, sexToH = (float) specialCaseCount/6f;
+                float remainderThird = (float)heirTotalT/3f, baseSixth = (float) specialCaseCount/6f;
                 float awlResult = (float) awl0*heirTotalT/denom;
                 // Code 13 requires the weighted portion to exceed both thresholds.
-                if(awlResult>sexToH && awlResult>QuarterHeirTotal)
+                if(awlResult>baseSixth && awlResult>remainderThird)
                 {
-                    if (sonResultCode == 136) sonResultCode = 13;
-                    if (sisterResultCode == 136) sisterResultCode = 13;
-                    if (brotherResultCode == 136) brotherResultCode = 13;
-                    if (granddaughterResultCode == 136) granddaughterResultCode = 13;
+                    if (fullBrothersResultCode == 136) fullBrothersResultCode = 13;
+                    if (fullSistersResultCode == 136) fullSistersResultCode = 13;
+                    if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 13;
+                    if (paternalSistersResultCode == 136) paternalSistersResultCode = 13;
                     hasGrandfather2= true;
-                    heirCode= 13;
+                    grandfatherResultCode= 13;
                 }
                 else{
                     // Code 10 requires the weighted portion and the sixth to both be below the
                     // third, plus one of hasAdjustedShares or hasDescendantBlock.
-                    if((awlResult<QuarterHeirTotal) && (sexToH<QuarterHeirTotal) && (hasAdjustedShares || hasDescendantBlock))
+                    if((awlResult<remainderThird) && (baseSixth<remainderThird) && (hasAdjustedShares || hasDescendantBlock))
                         {
-                            heirCode=10;
+                            grandfatherResultCode=10;
                             hasDescendantBlock=true;
-                            if (sonResultCode == 136) sonResultCode = 1;
-                            if (sisterResultCode == 136) sisterResultCode = 1;
-                            if (brotherResultCode == 136) brotherResultCode = 1;
-                            if (granddaughterResultCode == 136) granddaughterResultCode = 1;
+                            if (fullBrothersResultCode == 136) fullBrothersResultCode = 1;
+                            if (fullSistersResultCode == 136) fullSistersResultCode = 1;
+                            if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 1;
+                            if (paternalSistersResultCode == 136) paternalSistersResultCode = 1;
                             hasGrandfather2= true;
                         }
                     else
                     {
                         hasDescendantBlock=true;
-                        if (sonResultCode == 136) sonResultCode = 1;
-                        if (sisterResultCode == 136) sisterResultCode = 1;
-                        if (brotherResultCode == 136) brotherResultCode = 1;
-                        if (granddaughterResultCode == 136) granddaughterResultCode = 1;
+                        if (fullBrothersResultCode == 136) fullBrothersResultCode = 1;
+                        if (fullSistersResultCode == 136) fullSistersResultCode = 1;
+                        if (paternalBrothersResultCode == 136) paternalBrothersResultCode = 1;
+                        if (paternalSistersResultCode == 136) paternalSistersResultCode = 1;
                         hasGrandfather2= true;
                         hasChildren = true;
                         awlCount++;
-                        heirCode= 6;
+                        grandfatherResultCode= 6;
                     }
                     // Unlike mode 2, both fallback branches remove awl0 from denom.
                     denom -= awl0;
                 }
                 denominator = denom;
-            } else if (heirCode == 16) {
-                int awl0 = hasPaternalSister ? 2 : 1;
+            } else if (grandfatherResultCode == 16) {
+                int awl0 = hasPaternalSisters ? 2 : 1;
                 if ((awl0 * (float) heirTotalT / (denominator + awl0)) > (float) specialCaseCount / 6f) {
                     hasGrandfather2 = true;
-                    heirCode = 16;
+                    grandfatherResultCode = 16;
                     denominator += awl0;
                 } else {
                     hasDescendantBlock = true;
                     hasChildren = true;
                     awlCount++;
-                    heirCode = 6;
+                    grandfatherResultCode = 6;
                 }
             }
-            specialCaseCount = denominatorForHeirs(baseResultCode, heirCode);
-            heirTotalT = remainingAfterFixedShares(specialCaseCount, heirCode);
+            specialCaseCount = denominatorForHeirs(motherResultCode, grandfatherResultCode);
+            heirTotalT = remainingAfterFixedShares(specialCaseCount, grandfatherResultCode);
         }
-        // This recomputes siblingResultCode after the mode adjustments and overrides the value set
+        // This recomputes maternalSiblingsResultCode after the mode adjustments and overrides the value set
         // earlier, using the already-adjusted heirTotalT.
-        if (isLocaleSet && hasDaughter) {
-            siblingResultCode = scoreGroup(hasGrandfather, hasFather, hasDaughterOrSon,
-                    hasFathersFlag, hasChildOfSon, childCountX, hasFullSistersFlag, sonResultCode, sisterResultCode, heirTotalT);
+        if (sharedThirdEnabled && hasMaternalSiblings) {
+            maternalSiblingsResultCode = scoreGroup(hasFather, hasSons, hasSonsSons,
+                    hasDaughters, hasSonsDaughters, maternalSiblingsCount, hasGrandfather, fullBrothersResultCode, fullSistersResultCode, heirTotalT);
         }
         // The base and remainder are multiplied by the same factor, so their ratio stays the same.
         // The step is skipped when the remainder is zero or negative, which keeps negative
@@ -419,19 +419,19 @@ public class Result extends Activity {
         }
         // specialCaseCount / 8 is integer division. Any fractional eighth is dropped before it is
         // passed to multiplierFor.
-        if (baseScore > 1 && fatherGroupCode == 8) {
-            int to = multiplierFor(baseScore, specialCaseCount / 8);
+        if (wivesCount > 1 && wivesResultCode == 8) {
+            int to = multiplierFor(wivesCount, specialCaseCount / 8);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (baseScore > 1 && fatherGroupCode == 4) {
-            int to = multiplierFor(baseScore, specialCaseCount / 4);
+        if (wivesCount > 1 && wivesResultCode == 4) {
+            int to = multiplierFor(wivesCount, specialCaseCount / 4);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (fullSistersCount > 1 && sisterResultCode == 13 && hasResidual) {
+        if (fullSistersCount > 1 && fullSistersResultCode == 13 && hasResidual) {
             int to = multiplierFor(fullSistersCount, heirTotalT);
             specialCaseCount *= to;
             heirTotalT *= to;
@@ -439,57 +439,57 @@ public class Result extends Activity {
         }
         // These four blocks scale only the base and the remainder, not awlRemainder, unlike the
         // neighbouring blocks.
-        if (motherResultCode == 9) {
+        if (daughtersResultCode == 9) {
             // Two thirds of the base uses integer arithmetic. For example, a base of 9 gives 18 /
             // 3 = 6.
-            int to = multiplierFor(extraScore, (specialCaseCount * 2) / 3);
-            specialCaseCount *= to;
-            heirTotalT *= to;
-        }
-        if (daughterResultCode == 9) {
             int to = multiplierFor(daughtersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (daughterResultCode == 6 && daughtersCount > 1) {
-            int to = multiplierFor(daughtersCount, specialCaseCount / 6);
+        if (sonsDaughtersResultCode == 9) {
+            int to = multiplierFor(sonsDaughtersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (sisterResultCode == 9) {
+        if (sonsDaughtersResultCode == 6 && sonsDaughtersCount > 1) {
+            int to = multiplierFor(sonsDaughtersCount, specialCaseCount / 6);
+            specialCaseCount *= to;
+            heirTotalT *= to;
+        }
+        if (fullSistersResultCode == 9) {
             int to = multiplierFor(fullSistersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
-        if (granddaughterResultCode == 9) {
-            int to = multiplierFor(bonusPoints, (specialCaseCount * 2) / 3);
+        if (paternalSistersResultCode == 9) {
+            int to = multiplierFor(paternalSistersCount, (specialCaseCount * 2) / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
         }
         // This applies only when both codes are 12, and scales by a factor for two against one
         // sixth of the base.
-        if (grandparentResultCode == 12 && grandmotherResultCode == 12) {
+        if (maternalGrandmotherResultCode == 12 && paternalGrandmotherResultCode == 12) {
             int to = multiplierFor(2, specialCaseCount / 6);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 3 && childCountX > 1) {
-            int to = multiplierFor(childCountX, specialCaseCount / 3);
+        if (maternalSiblingsResultCode == 3 && maternalSiblingsCount > 1) {
+            int to = multiplierFor(maternalSiblingsCount, specialCaseCount / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 14) {
-            // The group size here is childCountX + childCountY + fullSistersCount, divided against
+        if (maternalSiblingsResultCode == 14) {
+            // The group size here is maternalSiblingsCount + fullBrothersCount + fullSistersCount, divided against
             // one third of the base.
-            int to = multiplierFor(childCountX + childCountY + fullSistersCount, specialCaseCount / 3);
+            int to = multiplierFor(maternalSiblingsCount + fullBrothersCount + fullSistersCount, specialCaseCount / 3);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
         }
-        if (siblingResultCode == 6 && childCountX > 1) {
-            int to = multiplierFor(childCountX, specialCaseCount / 6);
+        if (maternalSiblingsResultCode == 6 && maternalSiblingsCount > 1) {
+            int to = multiplierFor(maternalSiblingsCount, specialCaseCount / 6);
             specialCaseCount *= to;
             heirTotalT *= to;
             awlRemainder *= to;
@@ -497,9 +497,9 @@ public class Result extends Activity {
         // This exact combination of present and absent heirs, with a single sister or paternal
         // sister, replaces all computed totals with the fixed setup chosen by the "Akdareah"
         // preference.
-        if (hasSonsFlag && !hasFathersFlag && !hasFather && !hasGrandfather && hasGrandmother && hasFullSistersFlag && !hasDaughter && !hasGrandson
-                && (((!bonusDisabled && hasPaternalSister) && bonusPoints == 1) || ((bonusDisabled && !hasPaternalSister) && fullSistersCount == 1))
-                && !hasBrothersFlag && !hasDaughterOrSon && !hasChildOfSon) {
+        if (hasHusband && !hasDaughters && !hasSons && !hasFather && hasMother && hasGrandfather && !hasMaternalSiblings && !hasFullBrothers
+                && (((!hasFullSisters && hasPaternalSisters) && paternalSistersCount == 1) || ((hasFullSisters && !hasPaternalSisters) && fullSistersCount == 1))
+                && !hasPaternalBrothers && !hasSonsSons && !hasSonsDaughters) {
             // If the preference holds none of the four cases, the switch does nothing and the
             // computed values remain.
             switch (akdareah) {
@@ -509,21 +509,21 @@ public class Result extends Activity {
                     // the base, so 18 and -9 yield 27.
                     heirTotalT = -9;
                     hasGrandfather2 = false;
-                    heirCode = 261;
-                    if (bonusDisabled) sisterResultCode = 261;
-                    if (hasPaternalSister) granddaughterResultCode = 261;
-                    baseResultCode = 3;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 261;
+                    if (hasFullSisters) fullSistersResultCode = 261;
+                    if (hasPaternalSisters) paternalSistersResultCode = 261;
+                    motherResultCode = 3;
+                    husbandResultCode = 2;
                     break;
                 case "Ak2":
                     specialCaseCount = 6;
                     heirTotalT = -3;
                     hasGrandfather2 = false;
-                    heirCode = 6;
-                    if (bonusDisabled) sisterResultCode = 2;
-                    if (hasPaternalSister) granddaughterResultCode = 2;
-                    baseResultCode = 3;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 6;
+                    if (hasFullSisters) fullSistersResultCode = 2;
+                    if (hasPaternalSisters) paternalSistersResultCode = 2;
+                    motherResultCode = 3;
+                    husbandResultCode = 2;
                     break;
                 case "Ak3":
                     specialCaseCount = 6;
@@ -531,21 +531,21 @@ public class Result extends Activity {
                     // Only Ak3 keeps hasGrandfather2 true. This sends it through the branches for
                     // hasGrandfather2 with a remainder of zero or more.
                     hasGrandfather2 = true;
-                    heirCode = 1;
-                    if (bonusDisabled) sisterResultCode = 5;
-                    if (hasPaternalSister) granddaughterResultCode = 5;
-                    baseResultCode = 3;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 1;
+                    if (hasFullSisters) fullSistersResultCode = 5;
+                    if (hasPaternalSisters) paternalSistersResultCode = 5;
+                    motherResultCode = 3;
+                    husbandResultCode = 2;
                     break;
                 case "Ak4":
                     specialCaseCount = 6;
                     heirTotalT = -2;
                     hasGrandfather2 = false;
-                    heirCode = 6;
-                    if (bonusDisabled) sisterResultCode = 2;
-                    if (hasPaternalSister) granddaughterResultCode = 2;
-                    baseResultCode = 6;
-                    heirsTallyCode = 2;
+                    grandfatherResultCode = 6;
+                    if (hasFullSisters) fullSistersResultCode = 2;
+                    if (hasPaternalSisters) paternalSistersResultCode = 2;
+                    motherResultCode = 6;
+                    husbandResultCode = 2;
                     break;
             }
         }
@@ -557,26 +557,26 @@ public class Result extends Activity {
         // total equal to the base.
         if (heirTotalT < 0) sharesTotal -= heirTotalT;
         resultText += getString(R.string.TotalShares) + sharesTotal + getString(R.string.endL) + getString(R.string.endL);
-        resultText = resultText + describeShares(motherResultCode, daughterResultCode, sisterResultCode,
-                granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, fatherGroupCode,
-                brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
-                cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
-                husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
-                fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
-                mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
-                bonusDisabled, hasGrandson, hasPaternalSister);
+        resultText = resultText + describeShares(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, wivesResultCode,
+                sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode,
+                fullUnclesResultCode, paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode,
+                sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
+                paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
+                fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
+                hasFullSisters, hasFullBrothers, hasPaternalSisters);
         detailText += " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
         // This first detail build is discarded by the two negative-remainder branches below, which
         // rebuild detailText from the header.
         detailText = detailText + describeShareAmounts(
-                motherResultCode, daughterResultCode, sisterResultCode, granddaughterResultCode, baseResultCode, siblingResultCode,
-                heirsTallyCode, fatherGroupCode, brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode, cousinResultCode,
-                fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode, husbandCount, extraScore, brotherCount,
-                daughtersCount, childCountY, fullSistersCount, fatherCount, bonusPoints, grandfatherCount, fathersCount,
-                fullBrotherCount, fullSisterCount, mothersCount, paternalSisterCount, childCountX, baseScore,
-                specialCaseCount, heirTotalT, bonusDisabled, hasGrandson, hasPaternalSister, estateAmount, sharesTotal
+                daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode, paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode,
+                husbandResultCode, wivesResultCode, sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode, fullUnclesResultCode,
+                paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode, sonsCount, daughtersCount, sonsSonsCount,
+                sonsDaughtersCount, fullBrothersCount, fullSistersCount, paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount,
+                fullUnclesCount, paternalUnclesCount, fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount,
+                specialCaseCount, heirTotalT, hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
         );
         // This branch and the next are mutually exclusive on hasGrandfather2. Both require a
         // negative remainder and report the change from the base to sharesTotal. Only the first
@@ -585,30 +585,30 @@ public class Result extends Activity {
             resultText += getString(R.string.endL) + getString(R.string.endL) + getString(R.string.Adjusting) + getString(R.string.from)
                     + specialCaseCount + getString(R.string.to) + sharesTotal + getString(R.string.notEnof);
             detailText = " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
-            detailText = detailText + describeShareAmounts(motherResultCode, daughterResultCode, sisterResultCode,
-                    granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, fatherGroupCode,
-                    brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                    husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
-                    cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
-                    husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
-                    fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
-                    mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
-                    bonusDisabled, hasGrandson, hasPaternalSister, estateAmount, sharesTotal
+            detailText = detailText + describeShareAmounts(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                    paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, wivesResultCode,
+                    sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                    sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode,
+                    fullUnclesResultCode, paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode,
+                    sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
+                    paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
+                    fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
+                    hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
             );
         }
         if (!hasGrandfather2 && heirTotalT < 0) {
             resultText = resultText + "\n\n" + getString(R.string.Adjusting) + getString(R.string.from)
                     + specialCaseCount + getString(R.string.to) + sharesTotal;
             detailText = " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
-            detailText = detailText + describeShareAmounts(motherResultCode, daughterResultCode, sisterResultCode,
-                    granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, fatherGroupCode,
-                    brotherTallyCode, fatherResultCode, heirCode, grandparentResultCode, grandmotherResultCode,
-                    husbandResultCode, sonResultCode, brotherResultCode, spouseResultCode, nephewResultCode,
-                    cousinResultCode, fullSisterResultCode, paternalUncleResultCode, paternalCousinResultCode,
-                    husbandCount, extraScore, brotherCount, daughtersCount, childCountY, fullSistersCount,
-                    fatherCount, bonusPoints, grandfatherCount, fathersCount, fullBrotherCount, fullSisterCount,
-                    mothersCount, paternalSisterCount, childCountX, baseScore, specialCaseCount, heirTotalT,
-                    bonusDisabled, hasGrandson, hasPaternalSister, estateAmount, sharesTotal
+            detailText = detailText + describeShareAmounts(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                    paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, wivesResultCode,
+                    sonsSonsResultCode, fatherResultCode, grandfatherResultCode, maternalGrandmotherResultCode, paternalGrandmotherResultCode,
+                    sonsResultCode, fullBrothersResultCode, paternalBrothersResultCode, fullNephewsResultCode, paternalNephewsResultCode,
+                    fullUnclesResultCode, paternalUnclesResultCode, fullCousinsResultCode, paternalCousinsResultCode,
+                    sonsCount, daughtersCount, sonsSonsCount, sonsDaughtersCount, fullBrothersCount, fullSistersCount,
+                    paternalBrothersCount, paternalSistersCount, fullNephewsCount, paternalNephewsCount, fullUnclesCount, paternalUnclesCount,
+                    fullCousinsCount, paternalCousinsCount, maternalSiblingsCount, wivesCount, specialCaseCount, heirTotalT,
+                    hasFullSisters, hasFullBrothers, hasPaternalSisters, estateAmount, sharesTotal
             );
         }
         // With hasGrandfather2 set, a remainder of exactly zero gets only the notEnof note and no
@@ -617,14 +617,14 @@ public class Result extends Activity {
             resultText = resultText + "\n\n" + getString(R.string.notEnof);
 
         // The leftover goes to the ArhamAndZawj text only when no adjustment flags are set, none
-        // of the listed heirs exist, hasSonsFlag is true and a positive remainder remains.
-        if (!hasGrandfather2 && !hasDescendantBlock && !hasFathersFlag && !hasChildOfSon && !bonusDisabled && !hasPaternalSister && hasSonsFlag && heirTotalT > 0) {
+        // of the listed heirs exist, hasHusband is true and a positive remainder remains.
+        if (!hasGrandfather2 && !hasDescendantBlock && !hasDaughters && !hasSonsDaughters && !hasFullSisters && !hasPaternalSisters && hasHusband && heirTotalT > 0) {
             resultText = resultText + "\n\n" + getString(R.string.The_rest_of_inheritage_is) + heirTotalT + getString(R.string.ArhamAndZawj);
             detailText += "\n\n" + getString(R.string.The_rest_of_inheritage_is) + " "
                     + formatAmount((ShareText.multiply(
                     heirTotalT, heirTotalT, heirTotalT, estateAmount))
                     / (double) sharesTotal) + " " + getString(R.string.ArhamAndZawj1);
-        } else if (hasGrandfather2 || hasDescendantBlock || doubled || !hasDaughtersFlag || heirTotalT <= 0) {
+        } else if (hasGrandfather2 || hasDescendantBlock || doubled || !hasWives || heirTotalT <= 0) {
             // The redistribution text appears only for a positive remainder without
             // hasGrandfather2. The other cases reaching this branch add nothing here.
             if (!hasGrandfather2 && heirTotalT > 0) {
@@ -633,7 +633,7 @@ public class Result extends Activity {
                         ShareText.multiply(heirTotalT, heirTotalT, heirTotalT, estateAmount) /
                                 (double) sharesTotal) + getString(R.string.Rad);
 
-                if (!hasSonsFlag && !hasDaughtersFlag) {
+                if (!hasHusband && !hasWives) {
                     {
                         // The corrected base is the total minus the remainder. For example, a
                         // total of 24 with a remainder of 4 becomes 20.
@@ -641,15 +641,15 @@ public class Result extends Activity {
                         // detailText is rebuilt from the header, so the Rad line appended just
                         // above is replaced by the simple report.
                         detailText = " مبلغ التركة = " + formatAmount(estateAmount) + getString(R.string.endL);
-                        detailText = detailText + buildSimpleInheritanceReport(motherResultCode, daughterResultCode,
-                                sisterResultCode, granddaughterResultCode, baseResultCode, siblingResultCode, grandparentResultCode,
-                                grandmotherResultCode, extraScore, daughtersCount, fullSistersCount, bonusPoints,
-                                childCountX, sharesTotal, denominatorScale, multiplierTotal, estateAmount, sharesTotal - heirTotalT);
+                        detailText = detailText + buildSimpleInheritanceReport(daughtersResultCode, sonsDaughtersResultCode,
+                                fullSistersResultCode, paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, maternalGrandmotherResultCode,
+                                paternalGrandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                                maternalSiblingsCount, sharesTotal, denominatorScale, multiplierTotal, estateAmount, sharesTotal - heirTotalT);
                     }
                 } else {
-                    // Which group drives the redistribution depends on hasSonsFlag. With it set,
-                    // heirsTallyCode is used; otherwise fatherGroupCode is used.
-                    heirGroupSize = hasSonsFlag ? heirsTallyCode : fatherGroupCode;
+                    // Which group drives the redistribution depends on hasHusband. With it set,
+                    // husbandResultCode is used; otherwise wivesResultCode is used.
+                    heirGroupSize = hasHusband ? husbandResultCode : wivesResultCode;
                     baseShares = minDenominatorFor(heirGroupSize);
                     int remaining = remainingAfterHalfAndThirds(baseShares, heirGroupSize);
                     // extraShares is what remains of the minimal base after removing the half and
@@ -659,30 +659,30 @@ public class Result extends Activity {
                     // The scale is one less than the group code. A group code of 1 would give a
                     // scale of 0 and zero out the adjust inputs below.
                     denominatorScale = heirGroupSize - 1;
-                    adjustedBase  = sumAwlShares( motherResultCode,  daughterResultCode,  sisterResultCode,
-                             granddaughterResultCode,  baseResultCode,  siblingResultCode,  baseShares,
-                             extraShares, denominatorScale,  hasSonsFlag,  hasDaughtersFlag );
+                    adjustedBase  = sumAwlShares( daughtersResultCode,  sonsDaughtersResultCode,  fullSistersResultCode,
+                             paternalSistersResultCode,  motherResultCode,  maternalSiblingsResultCode,  baseShares,
+                             extraShares, denominatorScale,  hasHusband,  hasWives );
                     // Each adjust factor defaults to 1, so absent heir groups do not change the
                     // product.
-                    int awlAdjust = baseScore > 1 ? multiplierFor(baseScore, adjustmentCount * extraShares) : 1;
+                    int wivesAdjust = wivesCount > 1 ? multiplierFor(wivesCount, adjustmentCount * extraShares) : 1;
                     // This uses integer arithmetic on baseShares * denominatorScale. For example,
                     // 3 * 2 gives 6 * 2 / 3 = 4 before it is passed to multiplierFor.
-                    int motherAdjust = motherResultCode == 9 ? multiplierFor(extraScore, baseShares * denominatorScale * 2 / 3) : 1;
-                    int daughterAdjust = daughterResultCode == 9 ? multiplierFor(daughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
-                    int sisterAdjust = sisterResultCode == 9 ? multiplierFor(fullSistersCount, baseShares * denominatorScale * 2 / 3) : 1;
-                    int granddaughterAdjust = granddaughterResultCode==9?multiplierFor(bonusPoints,
+                    int daughtersAdjust = daughtersResultCode == 9 ? multiplierFor(daughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int sonsDaughtersAdjust = sonsDaughtersResultCode == 9 ? multiplierFor(sonsDaughtersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int fullSistersAdjust = fullSistersResultCode == 9 ? multiplierFor(fullSistersCount, baseShares * denominatorScale * 2 / 3) : 1;
+                    int paternalSistersAdjust = paternalSistersResultCode==9?multiplierFor(paternalSistersCount,
                                     baseShares*denominatorScale*2/3):1;
-                    int zaojaAdjust= grandparentResultCode==12&&grandmotherResultCode==12?multiplierFor(2,
+                    int grandmothersAdjust= maternalGrandmotherResultCode==12&&paternalGrandmotherResultCode==12?multiplierFor(2,
                             baseShares*denominatorScale/6):1;
-                    int omomAdjust = siblingResultCode==3&&childCountX>1?multiplierFor(childCountX,
+                    int maternalSiblingsThirdAdjust = maternalSiblingsResultCode==3&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
                             baseShares*denominatorScale/3):1;
-                    int ookhtAdjust = siblingResultCode==6&&childCountX>1?multiplierFor(childCountX,
+                    int maternalSiblingsSixthAdjust = maternalSiblingsResultCode==6&&maternalSiblingsCount>1?multiplierFor(maternalSiblingsCount,
                             baseShares*denominatorScale/6):1;
 
                     // The nested product calls combine all eight factors. Their order does not
                     // affect the value only if product is an ordinary multiplication.
-                    int totalAdjust = product(product(product(product(product(product(product(awlAdjust, motherAdjust),
-                            daughterAdjust), sisterAdjust), granddaughterAdjust), zaojaAdjust), omomAdjust), ookhtAdjust);
+                    int totalAdjust = product(product(product(product(product(product(product(wivesAdjust, daughtersAdjust),
+                            sonsDaughtersAdjust), fullSistersAdjust), paternalSistersAdjust), grandmothersAdjust), maternalSiblingsThirdAdjust), maternalSiblingsSixthAdjust);
                     // multiplierTotal is a field starting at 1, so a second run of this method
                     // multiplies onto the previous total.
                     multiplierTotal *= totalAdjust;
@@ -690,18 +690,18 @@ public class Result extends Activity {
                     // passed to the report.
                     adjustedBase *= totalAdjust;
                     resultText += "\n\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\u0640\n \u0623\u0635\u0644 \u0627\u0644\u0645\u0633\u0623\u0644\u0629 \u0628\u0639\u062f \u062a\u0648\u0632\u064a\u0639 \u0627\u0644\u0631\u062f " + adjustedBase;
-                    resultText += buildAdjustmentReport(motherResultCode, daughterResultCode, sisterResultCode,
-                            granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, grandparentResultCode,
-                            grandmotherResultCode, extraScore, daughtersCount, fullSistersCount, bonusPoints,
-                            childCountX, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
-                            baseScore, multiplierTotal);
+                    resultText += buildAdjustmentReport(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                            paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, maternalGrandmotherResultCode,
+                            paternalGrandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, wivesResultCode,
+                            wivesCount, multiplierTotal);
                     // This replaces detailText entirely, so the redistribution line added above it
                     // no longer appears in the detail view.
-                    detailText = buildInheritanceReport(motherResultCode, daughterResultCode, sisterResultCode,
-                            granddaughterResultCode, baseResultCode, siblingResultCode, heirsTallyCode, grandparentResultCode,
-                            grandmotherResultCode, extraScore, daughtersCount, fullSistersCount, bonusPoints,
-                            childCountX, baseShares, adjustmentCount, extraShares, denominatorScale, fatherGroupCode,
-                            baseScore, multiplierTotal, estateAmount, adjustedBase);
+                    detailText = buildInheritanceReport(daughtersResultCode, sonsDaughtersResultCode, fullSistersResultCode,
+                            paternalSistersResultCode, motherResultCode, maternalSiblingsResultCode, husbandResultCode, maternalGrandmotherResultCode,
+                            paternalGrandmotherResultCode, daughtersCount, sonsDaughtersCount, fullSistersCount, paternalSistersCount,
+                            maternalSiblingsCount, baseShares, adjustmentCount, extraShares, denominatorScale, wivesResultCode,
+                            wivesCount, multiplierTotal, estateAmount, adjustedBase);
                 }
             }
         } else {
@@ -727,15 +727,15 @@ public class Result extends Activity {
     /**
      * Describe the share distribution in Arabic
      */
-    public final String describeShareAmounts(int fathercondation, int fullSisterCondation, int grandFatherCondation, int PaternalBrocondation, int motherCondation, int fullSisterFixedCondation
-            , int fixed_uterineSiblingCondation, int fixed_spouseCondation, int fullBrotherSonCondation, int sonCondation, int daughterCondation
-            , int grandMohterCondation, int paternalGrandMohterCondation, int maternalSiblingCondation, int dasughterXgrandfatherCondation
-            , int grandsonXgrandfatherCondation, int fixed_mothersCondation, int paternalSisterXpaternalBrotherCondation
-            , int fixed_uterineBrotherCondation, int ashkhaaSondationFixed, int brotherSonXFullSisterCondation, int sisterSonXPaternalBrotherCondation
-            , int maternalSiblingCount, int fatherCount, int fullBrotherCount, int fullSisterCount, int daughterCount, int grandFatherCount
-            , int grandsonCount, int paternalBrotherCount, int mothersCount, int paternalSisterCount, int uterineBrotherCount, int uterineSiblingCount
-            , int fullBrotherSonCount, int sisterSonCount, int fullSisterCount2, int spouseCount, int T, int distributedShares, boolean hasSons
-            , boolean hasDaughters, boolean hasFullSisters, double m, int denomenatorTabaa) {
+    public final String describeShareAmounts(int codeF, int codeH, int codeQ, int codeS, int codeMa, int codeC
+            , int codeZ, int codeW, int codeG, int codeFa, int codeB
+            , int codeAMa, int codeAFa, int codeM, int codeD
+            , int codeE, int codeI, int codeJ
+            , int codeK, int codeL, int codeO, int codeP
+            , int countM, int countF, int countG, int countH, int countD, int countQ
+            , int countE, int countS, int countI, int countJ, int countK, int countL
+            , int countO, int countP, int countC, int countW, int T, int distributedShares, boolean hasQ
+            , boolean hasD, boolean hasS, double estate, int sharesTotal) {
 
         String result = getString(R.string.SharesDistipution1);
 
@@ -744,33 +744,33 @@ public class Result extends Activity {
             distributedShares = 0;
         }
 
-        // Value of one base share. Example: m = 120000 over 24 shares gives 5000 per share. If
-        // denomenatorTabaa is 0, this double division gives Infinity or NaN rather than throwing,
+        // Value of one base share. Example: estate = 120000 over 24 shares gives 5000 per share. If
+        // sharesTotal is 0, this double division gives Infinity or NaN rather than throwing,
         // and that value flows into every formatted amount.
-        double partShare = m / (double) denomenatorTabaa;
+        double partShare = estate / (double) sharesTotal;
 
         // Condition 261 prints a fixed multiple of the base share rather than using T. Example:
-        // with a share of 5000 this line shows 40000 (8 × 5000). The grandfather and paternal
-        // brother 261 lines use 4 shares, which shows 20000.
-        if (daughterCondation == 261) {
+        // with a share of 5000 this line shows 40000 (8 × 5000). The full sister and paternal
+        // sister 261 lines use 4 shares, which shows 20000.
+        if (codeB == 261) {
             result = StringBuilders.of(result, "\n").append(getString(R.string.B))
                     .append("(السدس ثم المقاسمة مع الأخت)= ")
                     .append(formatToAppropriateUnits(8.0 * partShare)).toString();
         }
-        if (grandFatherCondation == 261) {
+        if (codeQ == 261) {
             result = StringBuilders.of(result, "\n").append(getString(R.string.Q))
                     .append("(النصف ثم المقاسمة مع الجد)= ")
                     .append(formatToAppropriateUnits(partShare * 4.0)).toString();
         }
-        if (PaternalBrocondation == 261) {
+        if (codeS == 261) {
             result = StringBuilders.of(result, "\n").append(getString(R.string.S))
                     .append("(النصف ثم المقاسمة مع الجد)= ")
                     .append(formatToAppropriateUnits(partShare * 4.0)).toString();
         }
         // Condition 9 is a two-thirds share of T split among several heirs. Example: T = 6 with
         // share 5000 gives 60000, so 20000 is printed as the third, and the split is then counted
-        // over fatherCount × 3 parts.
-        if (fathercondation == 9) {
+        // over countF × 3 parts.
+        if (codeF == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fn, builder, R.string.tholothan);
             double fixedShares = T;
@@ -779,68 +779,66 @@ public class Result extends Activity {
             builder.append(getString(R.string.forEachF));
             // Parts are the heir count times 3, to match the thirds used in the amount above. With
             // 2 heirs that is 6 parts.
-            double parts = fatherCount * 3;
+            double parts = countF * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (fullSisterCondation == 9) {
+        if (codeH == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Hn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
-            double parts = fullSisterCount * 3;
+            double parts = countH * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (grandFatherCondation == 9) {
+        if (codeQ == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Qn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
-            double parts = grandFatherCount * 3;
+            double parts = countQ * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (PaternalBrocondation == 9) {
+        if (codeS == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Sn, builder, R.string.tholothan);
             double fixedShares = T;
             double amount = fixedShares * partShare * 2.0;
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachF));
-            double parts = paternalBrotherCount * 3;
+            double parts = countS * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (motherCondation == 3) {
+        if (codeMa == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Ma, builder, R.string.Tholoth);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
         }
-        if (daughterCondation == 3) {
+        if (codeB == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Tholoth);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 3.0, builder);
         }
-        if (fullSisterFixedCondation == 3) {
+        if (codeC == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Cn, builder, R.string.Tholoth);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachM));
-            // Divides over fullSisterCount2, not fullSisterCount. The two counts are passed
-            // separately and may differ.
-            double parts = fullSisterCount2 * 3;
+            double parts = countC * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
         // The shared-third line (condition 14) has three forms, chosen by which other counts are
-        // above zero. The first form, with both daughters and grandfathers, takes precedence. Only
+        // above zero. The first form, with both full brothers and full sisters, takes precedence. Only
         // one form is printed. If neither count is above zero, nothing is printed for condition
         // 14.
-        if (fullSisterFixedCondation == 14 && daughterCount > 0 && grandFatherCount > 0) {
+        if (codeC == 14 && countD > 0 && countQ > 0) {
             StringBuilder builder = StringBuilders.of(result,
                     "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
             double fixedShares = T;
@@ -848,36 +846,36 @@ public class Result extends Activity {
             builder.append(formatToAppropriateUnits(amount / 3.0));
             builder.append(getString(R.string.forEachM));
             // Every sharer counts once, times 3. Example: 2 + 1 + 1 sharers give 12 parts.
-            double parts = (fullSisterCount2 + daughterCount + grandFatherCount) * 3;
+            double parts = (countC + countD + countQ) * 3;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         } else {
             StringBuilder builder;
             double amount;
             int sharingCount;
             double parts;
-            if (fullSisterFixedCondation == 14 && daughterCount > 0) {
+            if (codeC == 14 && countD > 0) {
                 builder = StringBuilders.of(result,
                         "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
                 double fixedShares = T;
                 amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
                 builder.append(formatToAppropriateUnits(amount / 3.0));
                 builder.append(getString(R.string.forEachM));
-                sharingCount = fullSisterCount2 + daughterCount;
+                sharingCount = countC + countD;
                 parts = sharingCount * 3;
                 result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
-            } else if (fullSisterFixedCondation == 14 && grandFatherCount > 0) {
+            } else if (codeC == 14 && countQ > 0) {
                 builder = StringBuilders.of(result,
                         "\nيشترك الأخوة لأم مع الإخوة الأشقاء في الثلث (المسألة المشتركة) = ");
                 double fixedShares = T;
                 amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
                 builder.append(formatToAppropriateUnits(amount / 3.0));
                 builder.append(getString(R.string.forEachM));
-                sharingCount = fullSisterCount2 + grandFatherCount;
+                sharingCount = countC + countQ;
                 parts = sharingCount * 3;
                 result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
             }
         }
-        if (motherCondation == 10) {
+        if (codeMa == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Ma, builder, R.string.Tholot_Albaqi);
             // Uses the residue count instead of T, because this is a third of what remains rather
@@ -885,7 +883,7 @@ public class Result extends Activity {
             double residualShares = distributedShares;
             result = ShareText.appendShare(residualShares, residualShares, residualShares, partShare, 3.0, builder);
         }
-        if (daughterCondation == 10) {
+        if (codeB == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Tholot_Albaqi);
             // Reads the field awlRemainder, not distributedShares. That field must be set for this
@@ -893,109 +891,109 @@ public class Result extends Activity {
             double remainder = awlRemainder;
             result = builder.append(formatToAppropriateUnits(remainder * partShare)).toString();
         }
-        if (fathercondation == 2) {
+        if (codeF == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.F, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (fullSisterCondation == 2) {
+        if (codeH == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.H, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (grandFatherCondation == 2) {
+        if (codeQ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (grandFatherCondation == 17) {
+        if (codeQ == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.mmn);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (PaternalBrocondation == 2) {
+        if (codeS == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        if (fixed_uterineSiblingCondation == 2) {
+        if (codeZ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Z, builder, R.string.Alnesf);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 2.0, builder);
         }
-        // Spouse lines depend on spouseCount. Exactly 1 prints a single amount, and above 1 prints
-        // the amount and a split over spouseCount × 4 parts. A count of 0 prints nothing.
-        if (fixed_spouseCondation == 4 && spouseCount == 1) {
+        // Spouse lines depend on countW. Exactly 1 prints a single amount, and above 1 prints
+        // the amount and a split over countW × 4 parts. A count of 0 prints nothing.
+        if (codeW == 4 && countW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.W, builder, R.string.Alrob3);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
         }
-        if (fixed_spouseCondation == 4 && spouseCount > 1) {
+        if (codeW == 4 && countW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Wn, builder, R.string.Alrob3);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 4.0));
             builder.append(getString(R.string.forEachF));
-            double parts = spouseCount * 4;
+            double parts = countW * 4;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (fixed_uterineSiblingCondation == 4) {
+        if (codeZ == 4) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Z, builder, R.string.Alrob3);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 4.0, builder);
         }
-        // Reads the field daughtersCount to choose the form, but the plural form divides by the
-        // fullSisterCount parameter.
-        if (fullSisterCondation == 6 && daughtersCount == 1) {
+        // Reads the field sonsDaughtersCount to choose the form, but the plural form divides by the
+        // countH parameter.
+        if (codeH == 6 && sonsDaughtersCount == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.H, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (fullSisterCondation == 6 && daughtersCount > 1) {
+        if (codeH == 6 && sonsDaughtersCount > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Hn, builder, R.string.Alsodos);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 6.0));
             builder.append(getString(R.string.forEachF));
-            double parts = fullSisterCount * 6;
+            double parts = countH * 6;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        if (sonCondation == 6) {
+        if (codeFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (motherCondation == 6) {
+        if (codeMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Ma, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (daughterCondation == 6) {
+        if (codeB == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (grandMohterCondation == 6) {
+        if (codeAMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.AMa, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (paternalGrandMohterCondation == 6) {
+        if (codeAFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.AFa, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1003,7 +1001,7 @@ public class Result extends Activity {
         }
         // Two grandmothers share one sixth. The line shows the whole sixth and then half of it for
         // each. Example: amount 60000 shows 10000 for the sixth and 5000 each.
-        if (grandMohterCondation == 12) {
+        if (codeAMa == 12) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Tow_GrandMa, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1011,13 +1009,13 @@ public class Result extends Activity {
             result = builder.append(formatToAppropriateUnits(amount / 6.0)).append(getString(R.string.forEachF))
                     .append(formatToAppropriateUnits(amount / 12.0)).toString();
         }
-        if (fullSisterFixedCondation == 6) {
+        if (codeC == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.C, builder, R.string.Alsodos);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 6.0, builder);
         }
-        if (PaternalBrocondation == 6) {
+        if (codeS == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1026,7 +1024,7 @@ public class Result extends Activity {
         // Condition 7 is a sixth plus the residue. The two variants differ only in whether a
         // residue amount or a literal 0 follows. Because of the clamp at the top, the second
         // variant runs only when the residue is exactly 0.
-        if (sonCondation == 7 && distributedShares > 0) {
+        if (codeFa == 7 && distributedShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1038,7 +1036,7 @@ public class Result extends Activity {
             double residualShares = distributedShares;
             result = sumBuilder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
-        if (daughterCondation == 7 && distributedShares > 0) {
+        if (codeB == 7 && distributedShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
@@ -1048,46 +1046,46 @@ public class Result extends Activity {
             double residualShares = distributedShares;
             result = sumBuilder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
-        if (sonCondation == 7 && distributedShares <= 0) {
+        if (codeFa == 7 && distributedShares <= 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Alsodos);
             double fixedShares = T;
             result = builder.append(formatToAppropriateUnits(fixedShares * partShare / 6.0)).append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)).append(0).toString();
         }
-        if (daughterCondation == 7 && distributedShares <= 0) {
+        if (codeB == 7 && distributedShares <= 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Alsodos);
             double fixedShares = T;
             result = builder.append(formatToAppropriateUnits(fixedShares * partShare / 6.0)).append(getString(R.string.plus))
                     .append(getString(R.string.Asabah)).append(0).toString();
         }
-        if (fixed_spouseCondation == 8 && spouseCount == 1) {
+        if (codeW == 8 && countW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.W, builder, R.string.Althomon);
             double fixedShares = T;
             result = ShareText.appendShare(fixedShares, fixedShares, fixedShares, partShare, 8.0, builder);
         }
-        if (fixed_spouseCondation == 8 && spouseCount > 1) {
+        if (codeW == 8 && countW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Wn, builder, R.string.Althomon);
             double fixedShares = T;
             double amount = ShareText.multiply(fixedShares, fixedShares, fixedShares, partShare);
             builder.append(formatToAppropriateUnits(amount / 8.0));
             builder.append(getString(R.string.forEachF));
-            double parts = spouseCount * 8;
+            double parts = countW * 8;
             result = ShareText.appendQuotient(parts, parts, amount, parts, builder);
         }
-        // Runs only while extraShares2 is 0. The next block covers the positive case.
-        if (daughterCondation == 13 && this.extraShares2 == 0) {
+        // Runs only while grandfatherShares is 0. The next block covers the positive case.
+        if (codeB == 13 && this.grandfatherShares == 0) {
             StringBuilder builder;
             double residualShares;
             double secondFactor;
             double thirdFactor;
             double fourthFactor;
-            // This reduces to !hasSons && (hasDaughters || !hasFullSisters). If it is false, the
+            // This reduces to !hasQ && (hasD || !hasS). If it is false, the
             // else branch doubles the share argument and passes it in a different position.
-            if (!hasSons && (hasSons || hasDaughters || !hasFullSisters)) {
+            if (!hasQ && (hasQ || hasD || !hasS)) {
                 builder = StringBuilders.of(result, "\n");
                 ShareText.appendLabel(this, R.string.B, builder, R.string.Moqasamah);
                 residualShares = distributedShares;
@@ -1108,26 +1106,27 @@ public class Result extends Activity {
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
         // Grandfather with sisters only (modes 2 and 4), as the codeB == 16 share line.
-        if (daughterCondation == 16) {
+        if (codeB == 16) {
             StringBuilder builder = StringBuilders.of(result, "\n");
-            ShareText.appendLabel(this, R.string.B, builder, hasPaternalSister ? R.string.Asabah : R.string.Moqasamah);
+            ShareText.appendLabel(this, R.string.B, builder, hasPaternalSisters ? R.string.Asabah : R.string.Moqasamah);
             double residualShares = distributedShares;
-            double amount = ShareText.multiply(residualShares, residualShares, hasPaternalSister ? partShare * 2.0 : partShare, residualShares);
+            double amount = ShareText.multiply(residualShares, residualShares, hasPaternalSisters ? partShare * 2.0 : partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
-        if (this.extraShares2 > 0) {
+        if (this.grandfatherShares > 0) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Moqasamah);
-            double extraShares = this.extraShares2;
+            double extraShares = this.grandfatherShares;
             result = builder.append(formatToAppropriateUnits(extraShares * partShare)).toString();
         }
-        // Daughters with grandfather, no residual flag. If the grandfather is also condition 13,
-        // the doubled share is used. The total line is added only for more than one daughter.
-        if (dasughterXgrandfatherCondation == 13 && !hasResidual) {
+        // Full brothers with the grandfather, no residual flag. If the full sisters are also
+        // condition 13, the doubled share is used. The total line is added only for more than one
+        // full brother.
+        if (codeD == 13 && !hasResidual) {
             StringBuilder totalBuilder;
             String formatted;
-            if (grandFatherCondation == 13) {
+            if (codeQ == 13) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.D));
                 builder.append(getString(R.string.Moqasamah));
@@ -1135,13 +1134,13 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     double totalDivisor = denominator;
-                    // Total for all daughters is count × 2 × share × residue ÷ denominator.
-                    // Example: 2 daughters, share 5000, residue 6 and denominator 3 give 40000.
+                    // Total for all full brothers is count × 2 × share × residue ÷ denominator.
+                    // Example: 2 full brothers, share 5000, residue 6 and denominator 3 give 40000.
                     formatted = formatToAppropriateUnits(count * partShare * 2.0 * residualShares / totalDivisor);
                     result = totalBuilder.append(formatted).toString();
                 }
@@ -1152,10 +1151,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     double totalDivisor = denominator;
                     formatted = formatToAppropriateUnits(total / totalDivisor);
@@ -1167,10 +1166,10 @@ public class Result extends Activity {
         // line when there is at most one daughter. Without it, the total would be built from an
         // unset builder.
         daughtersWithResidual: {
-            if (dasughterXgrandfatherCondation == 13 && hasResidual) {
+            if (codeD == 13 && hasResidual) {
                 StringBuilder totalBuilder;
                 double total;
-                if (grandFatherCondation == 13) {
+                if (codeQ == 13) {
                     StringBuilder builder = StringBuilders.of(result, "\n");
                     builder.append(getString(R.string.D));
                     builder.append(getString(R.string.Moqasamah));
@@ -1178,12 +1177,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (daughterCount <= 1) {
+                    if (countD <= 1) {
                         break daughtersWithResidual;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1192,12 +1191,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (daughterCount <= 1) {
+                    if (countD <= 1) {
                         break daughtersWithResidual;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 // Reached only when more than one daughter exists, so totalBuilder and total are
@@ -1206,17 +1205,17 @@ public class Result extends Activity {
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
             }
         }
-        if (grandFatherCondation == 13 && !hasResidual) {
+        if (codeQ == 13 && !hasResidual) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.Moqasamah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (grandFatherCount > 1) {
+            if (countQ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalQ));
-                double count = grandFatherCount;
+                double count = countQ;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1224,30 +1223,30 @@ public class Result extends Activity {
         }
         // Integer shares per denominator unit. Division truncates, so residues that are not
         // multiples of the denominator lose the remainder. Example: 7 ÷ 3 gives 2.
-        if (grandFatherCondation == 13 && hasResidual) {
+        if (codeQ == 13 && hasResidual) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.MoqasamahMoadah);
             int tempCount = distributedShares / denominator;
-            // Weight counts each daughter twice and each grandfather once. If both counts are 0,
+            // Weight counts each full brother twice and each full sister once. If both counts are 0,
             // the divisions below throw ArithmeticException.
-            int weight = daughterCount * 2 + grandFatherCount;
+            int weight = countD * 2 + countQ;
             // Integer arithmetic throughout. Each division truncates before the next addition.
-            int partialShares = tempCount * 2 * grandsonCount / weight + tempCount;
-            double shares = tempCount * paternalBrotherCount / weight + partialShares;
+            int partialShares = tempCount * 2 * countE / weight + tempCount;
+            double shares = tempCount * countS / weight + partialShares;
             result = builder.append(formatToAppropriateUnits(shares * partShare)).toString();
-            if (grandFatherCount > 1) {
+            if (countQ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n").append(getString(R.string.TotalQ));
-                double count = grandFatherCount;
+                double count = countQ;
                 double amount = ShareText.multiply(count, count, count, partShare);
                 // Recomputed per heir with the same weight as the single line above, so the total
                 // is the count times that line.
                 int perShare = distributedShares / denominator;
-                int perHeirShares = perShare * 2 * grandsonCount / weight + perShare;
-                double totalShares = perShare * paternalBrotherCount / weight + perHeirShares;
+                int perHeirShares = perShare * 2 * countE / weight + perShare;
+                double totalShares = perShare * countS / weight + perHeirShares;
                 result = totalBuilder.append(formatToAppropriateUnits(amount * totalShares)).toString();
             }
         }
-        if (grandFatherCondation == 19) {
+        if (codeQ == 19) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.MoqasamahMoadah);
             double residualShares = distributedShares;
@@ -1255,10 +1254,10 @@ public class Result extends Activity {
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
         }
-        // When the paternal brother is also condition 13, the doubled share is used. Otherwise the
-        // single share is used. The total line is added only for more than one grandson.
-        if (grandsonXgrandfatherCondation == 13) {
-            if (PaternalBrocondation == 13) {
+        // When the paternal sisters are also condition 13, the doubled share is used. Otherwise the
+        // single share is used. The total line is added only for more than one paternal brother.
+        if (codeE == 13) {
+            if (codeS == 13) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.E));
                 builder.append(getString(R.string.Moqasamah));
@@ -1266,10 +1265,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (grandsonCount > 1) {
+                if (countE > 1) {
                     StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     double totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
                 }
@@ -1280,35 +1279,35 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (grandsonCount > 1) {
+                if (countE > 1) {
                     StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     double totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             }
         }
-        if (PaternalBrocondation == 13) {
+        if (codeS == 13) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Moqasamah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalBrotherCount > 1) {
+            if (countS > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
-                double count = paternalBrotherCount;
+                double count = countS;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        // Condition 17 always uses the doubled share for grandsons, without checking the paternal
-        // brother condition.
-        if (grandsonXgrandfatherCondation == 17) {
+        // Condition 17 always uses the doubled share for paternal brothers, without checking the
+        // paternal sisters' condition.
+        if (codeE == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(R.string.E));
             builder.append(getString(R.string.mmb));
@@ -1316,37 +1315,37 @@ public class Result extends Activity {
             double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (grandsonCount > 1) {
+            if (countE > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalE));
-                double count = grandsonCount;
+                double count = countE;
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, residualShares * (count * partShare * 2.0), totalDivisor, totalBuilder);
             }
         }
-        if (PaternalBrocondation == 17) {
+        if (codeS == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.mmb);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalBrotherCount > 1) {
+            if (countS > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
-                double count = paternalBrotherCount;
+                double count = countS;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        // The father condition decides whether these siblings take the doubled share or the single
+        // The daughters' condition decides whether the sons take the doubled share or the single
         // share.
-        if (maternalSiblingCondation == 1) {
+        if (codeM == 1) {
             StringBuilder totalBuilder;
             double total;
             double totalDivisor;
-            if (fathercondation == 1) {
+            if (codeF == 1) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.M));
                 builder.append(getString(R.string.Asabah));
@@ -1354,10 +1353,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (maternalSiblingCount > 1) {
+                if (countM > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalM));
-                    double count = maternalSiblingCount;
+                    double count = countM;
                     total = count * partShare * 2.0 * residualShares;
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1369,27 +1368,27 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (maternalSiblingCount > 1) {
+                if (countM > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalM));
-                    double count = maternalSiblingCount;
+                    double count = countM;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
                 }
             }
         }
-        if (fathercondation == 1) {
+        if (codeF == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.F, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (fatherCount > 1) {
+            if (countF > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalF));
-                double count = fatherCount;
+                double count = countF;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1398,10 +1397,10 @@ public class Result extends Activity {
         // Labelled block. A break skips the total line for a single full brother, so totalBuilder
         // and total are read only after they are set.
         fullBrothers: {
-            if (fullBrotherSonCondation == 1) {
+            if (codeG == 1) {
                 StringBuilder totalBuilder;
                 double total;
-                if (fullSisterCondation == 1) {
+                if (codeH == 1) {
                     StringBuilder builder = StringBuilders.of(result, "\n");
                     builder.append(getString(R.string.G));
                     builder.append(getString(R.string.Asabah));
@@ -1409,12 +1408,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (fullBrotherCount <= 1) {
+                    if (countG <= 1) {
                         break fullBrothers;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalG));
-                    double count = fullBrotherCount;
+                    double count = countG;
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1423,49 +1422,49 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (fullBrotherCount <= 1) {
+                    if (countG <= 1) {
                         break fullBrothers;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalG));
-                    double count = fullBrotherCount;
+                    double count = countG;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 double totalDivisor = denominator;
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
             }
         }
-        if (fullSisterCondation == 1) {
+        if (codeH == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.H, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (fullSisterCount > 1) {
+            if (countH > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalH));
-                double count = fullSisterCount;
+                double count = countH;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        // When the mother takes a third of the remainder (condition 10), the son is shown with the
+        // When the mother takes a third of the remainder (condition 10), the father is shown with the
         // other two thirds of the residue. Example: residue 3 and share 5000 give 10000.
-        if (sonCondation == 1 && motherCondation != 10) {
+        if (codeFa == 1 && codeMa != 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Asabah);
             double residualShares = distributedShares;
             result = builder.append(formatToAppropriateUnits(residualShares * partShare)).toString();
         }
-        if (sonCondation == 1 && motherCondation == 10) {
+        if (codeFa == 1 && codeMa == 10) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Fa, builder, R.string.Asabah);
             double residualShares = distributedShares;
             result = builder.append(formatToAppropriateUnits(residualShares * partShare * 2.0 / 3.0)).toString();
         }
-        if (daughterCondation == 1) {
+        if (codeB == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.B, builder, R.string.Asabah);
             double residualShares = distributedShares;
@@ -1473,11 +1472,11 @@ public class Result extends Activity {
         }
         // Skipped whenever the shared-third condition 14 applies, because those heirs are already
         // printed in the shared-third line.
-        if (dasughterXgrandfatherCondation == 1 && fullSisterFixedCondation != 14) {
+        if (codeD == 1 && codeC != 14) {
             StringBuilder totalBuilder;
             double total;
             double totalDivisor;
-            if (grandFatherCondation == 1) {
+            if (codeQ == 1) {
                 StringBuilder builder = StringBuilders.of(result, "\n");
                 builder.append(getString(R.string.D));
                 builder.append(getString(R.string.Asabah));
@@ -1485,10 +1484,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = count * partShare * 2.0 * residualShares;
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1500,10 +1499,10 @@ public class Result extends Activity {
                 double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                 double divisor = denominator;
                 result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                if (daughterCount > 1) {
+                if (countD > 1) {
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalD));
-                    double count = daughterCount;
+                    double count = countD;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                     totalDivisor = denominator;
                     result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1511,33 +1510,33 @@ public class Result extends Activity {
             }
         }
         // Full brothers in the mode 3 special case, one portion per head, as the codeD == 17 share line.
-        if (dasughterXgrandfatherCondation == 17) {
+        if (codeD == 17) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.D, builder, R.string.MoqasamahMoadah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (daughterCount > 1) {
+            if (countD > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalD));
-                double count = daughterCount;
+                double count = countD;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 result = ShareText.appendQuotient(divisor, divisor, total, divisor, totalBuilder);
             }
         }
         // Also skipped under condition 14, for the same reason as the daughter line above.
-        if (grandFatherCondation == 1 && fullSisterFixedCondation != 14) {
+        if (codeQ == 1 && codeC != 14) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.Q, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (grandFatherCount > 1) {
+            if (countQ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalQ));
-                double count = grandFatherCount;
+                double count = countQ;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1546,10 +1545,10 @@ public class Result extends Activity {
         // Labelled block. A break leaves out the grandson total when there is at most one
         // grandson, so the shared total line after the branch runs only with more than one.
         grandsons: {
-            if (grandsonXgrandfatherCondation == 1) {
+            if (codeE == 1) {
                 StringBuilder totalBuilder;
                 double total;
-                if (PaternalBrocondation == 1) {
+                if (codeS == 1) {
                     StringBuilder builder = StringBuilders.of(result, "\n");
                     builder.append(getString(R.string.E));
                     builder.append(getString(R.string.Asabah));
@@ -1557,12 +1556,12 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare * 2.0, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (grandsonCount <= 1) {
+                    if (countE <= 1) {
                         break grandsons;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     total = count * partShare * 2.0 * residualShares;
                 } else {
                     StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1571,129 +1570,125 @@ public class Result extends Activity {
                     double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
                     double divisor = denominator;
                     result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-                    if (grandsonCount <= 1) {
+                    if (countE <= 1) {
                         break grandsons;
                     }
                     totalBuilder = StringBuilders.of(result, "\n");
                     totalBuilder.append(getString(R.string.TotalE));
-                    double count = grandsonCount;
+                    double count = countE;
                     total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 }
                 double totalDivisor = denominator;
                 result = totalBuilder.append(formatToAppropriateUnits(total / totalDivisor)).toString();
             }
         }
-        if (PaternalBrocondation == 1) {
+        if (codeS == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.S, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalBrotherCount > 1) {
+            if (countS > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalS));
-                double count = paternalBrotherCount;
-                // Argument order differs from the sibling blocks, with share third and count
-                // fourth. Keep it as is unless the called helper is confirmed to be symmetric.
+                double count = countS;
                 double total = ShareText.multiplyThree(count, count, partShare, count, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (fixed_mothersCondation == 1) {
+        if (codeI == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.I, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (mothersCount > 1) {
+            if (countI > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalI));
-                double count = mothersCount;
+                double count = countI;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (paternalSisterXpaternalBrotherCondation == 1) {
+        if (codeJ == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.J, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (paternalSisterCount > 1) {
+            if (countJ > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalJ));
-                double count = paternalSisterCount;
+                double count = countJ;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (fixed_uterineBrotherCondation == 1) {
+        if (codeK == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.K, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (uterineBrotherCount > 1) {
+            if (countK > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalK));
-                double count = uterineBrotherCount;
+                double count = countK;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (ashkhaaSondationFixed == 1) {
+        if (codeL == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.L, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (uterineSiblingCount > 1) {
+            if (countL > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalL));
-                double count = uterineSiblingCount;
+                double count = countL;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (brotherSonXFullSisterCondation == 1) {
+        if (codeO == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.O, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (fullBrotherSonCount > 1) {
+            if (countO > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalO));
-                double count = fullBrotherSonCount;
+                double count = countO;
                 double total = ShareText.multiplyThree(count, count, count, partShare, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
             }
         }
-        if (sisterSonXPaternalBrotherCondation == 1) {
+        if (codeP == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             ShareText.appendLabel(this, R.string.P, builder, R.string.Asabah);
             double residualShares = distributedShares;
             double amount = ShareText.multiply(residualShares, residualShares, partShare, residualShares);
             double divisor = denominator;
             result = ShareText.appendQuotient(divisor, divisor, amount, divisor, builder);
-            if (sisterSonCount > 1) {
+            if (countP > 1) {
                 StringBuilder totalBuilder = StringBuilders.of(result, "\n");
                 totalBuilder.append(getString(R.string.TotalP));
-                double count = sisterSonCount;
-                // Same argument order as the paternal brother total above, with share third and
-                // count fourth.
+                double count = countP;
                 double total = ShareText.multiplyThree(count, count, partShare, count, residualShares, residualShares, residualShares);
                 double totalDivisor = denominator;
                 result = ShareText.appendQuotient(totalDivisor, totalDivisor, total, totalDivisor, totalBuilder);
@@ -1712,62 +1707,61 @@ public class Result extends Activity {
     // Text of the estate division after correction and redistribution of the remainder.
     public final String buildInheritanceReport(int sF, int sH, int sQ, int sS, int sMa, int sC, int sZ,
                                                int sAMa, int sAFa, int qF, int qH, int qQ, int qS, int qC,
-                                               int total, int s, int l, int q,
-                                               int sE, int qE, int k, double Captial_Fund, int dr) {
+                                               int total, int spouseShares, int spouseMultiplier, int raddMultiplier,
+                                               int sW, int qW, int correctionMultiplier, double estate, int dr) {
         // Value of one part of the corrected base. This is double division, so dr == 0 gives
         // Infinity or NaN instead of throwing, and every amount below carries that value.
-        double distribution_Per_Part = Captial_Fund / dr;
+        double partShare = estate / dr;
         // Every block reads this string, extends it, and writes it back, so each block's line
         // lands after the lines of the blocks before it.
         String result = "\n" + "  " + "قسمة التركة بعد تصحيح و توزيع الرد" + " \n";
-        // The sZ, sE, sF and other codes are matched against exact values only. A code that equals
+        // The sZ, sW, sF and other codes are matched against exact values only. A code that equals
         // none of the tested values adds nothing to the report.
         if (sZ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alnesf,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        // The qE == 1 and qE > 1 branches are exclusive. If qE is zero or negative, neither adds a
-        // line even when sE matches.
-        if (sE == 4 && qE == 1) {
+        // The qW == 1 and qW > 1 branches are exclusive. If qW is zero or negative, neither adds a
+        // line even when sW matches.
+        if (sW == 4 && qW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Alrob3,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        if (sE == 4 && qE > 1) {
+        if (sW == 4 && qW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Alrob3,
-                    s, l, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             builder.append(formatShare(amount));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            // The widening to double happens only after qE is read as an int, and the value is
-            // passed four times as the helper's arguments expect.
-            double count = qE;
+            // qW is widened to double only after it is read as an int.
+            double count = qW;
             result = ShareText.appendQuotient(count, count, amount, count, builder);
         }
         if (sZ == 4) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Z, builder, com.miriza.mawareeth3.R.string.Alrob3,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        if (sE == 8 && qE == 1) {
+        if (sW == 8 && qW == 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.W, builder, com.miriza.mawareeth3.R.string.Althomon,
-                    s, l, k);
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            result = builder.append(formatShare(share * partShare)).toString();
         }
-        if (sE == 8 && qE > 1) {
+        if (sW == 8 && qW > 1) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Wn, builder, com.miriza.mawareeth3.R.string.Althomon,
-                    s, l, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    spouseShares, spouseMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             builder.append(formatShare(amount));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double count = qE;
+            double count = qW;
             result = ShareText.appendQuotient(count, count, amount, count, builder);
         }
         if (sF == 9) {
@@ -1775,17 +1769,17 @@ public class Result extends Activity {
             builder.append(getString(com.miriza.mawareeth3.R.string.Fn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             // total * 2 / 3 is evaluated in int before widening, so the division truncates. With
-            // total = 10 it gives 6 rather than 6.67, and with total = 12, q = 1 and k = 1 the
+            // total = 10 it gives 6 rather than 6.67, and with total = 12 and both multipliers 1 the
             // share is 8.
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
             // Unlike the line above, this product has no division by 3 and is also computed in
-            // int. A large total * q * k can overflow before it is converted to double. Example:
-            // total = 12, q = 1, k = 1 gives 24.
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
-            // The count passed to the helper is three times the number of heirs in this group, to
+            // int. A large product can overflow before it is converted to double. Example:
+            // total = 12 with both multipliers 1 gives 24.
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
+            // The count is three times the number of heirs in this group, to
             // pair with groupShare, which was not divided by 3.
             double count = qF * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
@@ -1794,11 +1788,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Hn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qH * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1806,11 +1800,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Qn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qQ * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1818,11 +1812,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Sn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qS * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1832,82 +1826,81 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n").append(getString(com.miriza.mawareeth3.R.string.Ma))
                     .append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
             // total / 3.0 keeps the fraction, as the simple report computes the same share.
-            double share = total / 3.0 * q * k;
-            result = builder.append(formatShare(share * distribution_Per_Part)).toString();
+            double share = total / 3.0 * raddMultiplier * correctionMultiplier;
+            result = builder.append(formatShare(share * partShare)).toString();
         }
         if (sC == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Cn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
-            double share = total / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachM));
             // This is the full group product with no division by 3, paired with a count of qC * 3
             // below.
-            double groupShare = total * q * k;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qC * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
-        // The half and sixth shares are computed from total, q and k, while the Z and E shares
-        // above are computed from s, l and k.
+        // The half and sixth shares are computed from total, raddMultiplier and
+        // correctionMultiplier, while the Z and W shares above use spouseShares and
+        // spouseMultiplier.
         if (sF == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.F, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            // The 2.0 here and the 6.0 in the sixth-share blocks are passed with the share to the
-            // helper that finishes the line.
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sQ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Q, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sS == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Ma, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AFa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         // Both sAMa == 6 and sAMa == 12 are tested. Only one can match, because sAMa is a single
         // value.
         if (sAMa == 12) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             // The amount is printed twice: once divided by 6 and, after the per-person label,
             // divided by 12. Example: an amount of 120 prints 20 and then 10.
             result = builder.append(formatShare(amount / 6.0)).append(getString(com.miriza.mawareeth3.R.string.forEachF))
@@ -1916,14 +1909,14 @@ public class Result extends Activity {
         if (sC == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.C, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sS == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         return result;
     }
@@ -1931,10 +1924,10 @@ public class Result extends Activity {
     // Same report for the case without spouses.
     public final String buildSimpleInheritanceReport(int sF, int sH, int sQ, int sS, int sMa, int sC,
                                                      int sAMa, int sAFa, int qF, int qH, int qQ, int qS, int qC,
-                                                     int total, int q, int k, double Captial_Fund, int denominator) {
+                                                     int total, int raddMultiplier, int correctionMultiplier, double estate, int denominator) {
         // As in the full report, a zero denominator yields Infinity or NaN rather than an
         // exception.
-        double distribution_Per_Part = Captial_Fund / denominator;
+        double partShare = estate / denominator;
         String result = "\n" + "  " + "قسمة التركة بعد تصحيح و توزيع الرد" + " \n";
         if (sF == 9) {
             StringBuilder builder = StringBuilders.of(result, "\n");
@@ -1942,11 +1935,11 @@ public class Result extends Activity {
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
             // This uses the same integer truncation as the full report. Example: total = 10 gives
             // 6, not 6.67.
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qF * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1954,11 +1947,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Hn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qH * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1966,11 +1959,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Qn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qQ * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1978,11 +1971,11 @@ public class Result extends Activity {
             StringBuilder builder = StringBuilders.of(result, "\n");
             builder.append(getString(com.miriza.mawareeth3.R.string.Sn));
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothanRaddan));
-            double share = total * 2 / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total * 2 / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachF));
-            double groupShare = total * q * k * 2;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier * 2;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qS * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
@@ -1994,11 +1987,11 @@ public class Result extends Activity {
             // Widened before dividing, so totalParts / 3.0 keeps the fraction. Example: total = 10
             // gives 3.333…
             double totalParts = total;
-            double multiplier = q;
+            double multiplier = raddMultiplier;
             double amount = ShareText.multiply(multiplier, multiplier, totalParts / 3.0, multiplier);
-            double factor = k;
-            // k is applied after the helper call rather than inside the share product.
-            result = builder.append(formatShare(amount * factor * distribution_Per_Part)).toString();
+            double factor = correctionMultiplier;
+            // correctionMultiplier is applied after the product rather than inside it.
+            result = builder.append(formatShare(amount * factor * partShare)).toString();
         }
         if (sC == 3) {
             StringBuilder builder = StringBuilders.of(result, "\n");
@@ -2006,83 +1999,83 @@ public class Result extends Activity {
             builder.append(getString(com.miriza.mawareeth3.R.string.tholothRaddan));
             // Here, unlike the mother's branch above, the third is integer division and truncates
             // as in the full report.
-            double share = total / 3 * q * k;
-            builder.append(formatShare(share * distribution_Per_Part));
+            double share = total / 3 * raddMultiplier * correctionMultiplier;
+            builder.append(formatShare(share * partShare));
             builder.append(getString(com.miriza.mawareeth3.R.string.forEachM));
-            double groupShare = total * q * k;
-            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, distribution_Per_Part);
+            double groupShare = total * raddMultiplier * correctionMultiplier;
+            double groupAmount = ShareText.multiply(groupShare, groupShare, groupShare, partShare);
             double count = qC * 3;
             result = ShareText.appendQuotient(count, count, groupAmount, count, builder);
         }
         if (sF == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.F, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sQ == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Q, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sS == 2) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 2.0, builder);
+                    com.miriza.mawareeth3.R.string.AlnesfRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 2.0, builder);
         }
         if (sH == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.H, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Ma, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAMa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sAFa == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.AFa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         // This matches the full report's two-grandmother branch and prints the amount divided by 6
         // and then divided by 12.
         if (sAMa == 12) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.Tow_GrandMa, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            double amount = ShareText.multiply(share, share, share, distribution_Per_Part);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            double amount = ShareText.multiply(share, share, share, partShare);
             result = builder.append(formatShare(amount / 6.0)).append(getString(com.miriza.mawareeth3.R.string.forEachF))
                     .append(formatShare(amount / 12.0)).toString();
         }
         if (sC == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.C, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         if (sS == 6) {
             StringBuilder builder = StringBuilders.of(result, "\n");
             double share = ShareText.appendLabelAndMultiply(this, com.miriza.mawareeth3.R.string.S, builder,
-                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, q, k);
-            result = ShareText.appendShare(share, share, share, distribution_Per_Part, 6.0, builder);
+                    com.miriza.mawareeth3.R.string.AlsodosRaddan, total, raddMultiplier, correctionMultiplier);
+            result = ShareText.appendShare(share, share, share, partShare, 6.0, builder);
         }
         return result;
     }
@@ -2096,8 +2089,8 @@ public class Result extends Activity {
     public final String describeShares(int codeF, int codeH, int codeQ, int codeS, int codeMa, int codeC, int codeZ, int codeW, int codeG, int codeFa,
                                   int codeB, int codeAMa, int codeAFa, int codeM, int codeD, int codeE, int codeI, int codeJ, int codeK, int codeL, int codeO, int codeP,
                                   int countM, int countF, int countG, int countH, int countD, int countQ, int countE, int countS, int countI, int countJ,
-                                  int countK, int countL, int countO, int countP, int countC, int countW, int numerator, int remainder, boolean denominatorSwitch1,
-                                  boolean denominatorSwitch2, boolean denominatorSwitch3) {
+                                  int countK, int countL, int countO, int countP, int countC, int countW, int numerator, int remainder, boolean hasQ,
+                                  boolean hasD, boolean hasS) {
         String text;
         text = getString(R.string.SharesDistipution);
 
@@ -2215,13 +2208,13 @@ public class Result extends Activity {
             text += "\n" + getString(R.string.Z) + getString(R.string.Alrob3) + (numerator) / 4;
         }
 
-        // The singular-versus-plural choice uses the daughtersCount field. The per-head split
+        // The singular-versus-plural choice uses the sonsDaughtersCount field. The per-head split
         // below divides by countH.
-        if (codeH == 6 && daughtersCount == 1) {
+        if (codeH == 6 && sonsDaughtersCount == 1) {
             text += "\n" + getString(R.string.H) + getString(R.string.Alsodos) + (numerator) / 6;
         }
 
-        if (codeH == 6 && daughtersCount > 1) {
+        if (codeH == 6 && sonsDaughtersCount > 1) {
             // Only this line passes its amounts through formatNumber. All other lines concatenate
             // the int directly.
             text += "\n" + getString(R.string.Hn) + getString(R.string.Alsodos) + formatNumber((numerator) / 6) + getString(R.string.forEachF) + formatNumber((numerator) / (countH * 6));
@@ -2293,13 +2286,13 @@ public class Result extends Activity {
 
         if (codeB == 13) {
 
-            // When extraShares2 is positive this block prints nothing. Instead, the check after
-            // the codeB == 16 block prints extraShares2 as the amount.
-            if ((extraShares2 == 0)) {
-                // The doubled amount applies when denominatorSwitch1 is set, or when only
-                // denominatorSwitch3 is set. Every other combination divides remainder by
+            // When grandfatherShares is positive this block prints nothing. Instead, the check after
+            // the codeB == 16 block prints grandfatherShares as the amount.
+            if ((grandfatherShares == 0)) {
+                // The doubled amount applies when hasQ is set, or when only
+                // hasS is set. Every other combination divides remainder by
                 // denominator undoubled.
-                if (denominatorSwitch1 || (!denominatorSwitch1 && !denominatorSwitch2 && denominatorSwitch3)) {
+                if (hasQ || (!hasQ && !hasD && hasS)) {
                     text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + (remainder * 2) / denominator;
                 } else {
                     text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + (remainder) / denominator;
@@ -2309,9 +2302,9 @@ public class Result extends Activity {
 
         if (codeB == 16) {
 
-            // hasPaternalSister doubles the residual portion and changes the label from Moqasamah
+            // hasPaternalSisters doubles the residual portion and changes the label from Moqasamah
             // to Asabah.
-            if (hasPaternalSister) {
+            if (hasPaternalSisters) {
                 text += "\n" + getString(R.string.B) + getString(R.string.Asabah) + (remainder * 2) / denominator;
             } else {
                 text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + (remainder) / denominator;
@@ -2319,8 +2312,8 @@ public class Result extends Activity {
         }
 
         // This is printed after the codeB 13 and 16 blocks, so it follows them in the text.
-        if (extraShares2 > 0) {
-            text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + extraShares2;
+        if (grandfatherShares > 0) {
+            text += "\n" + getString(R.string.B) + getString(R.string.Moqasamah) + grandfatherShares;
 
         }
 
@@ -2634,80 +2627,80 @@ public class Result extends Activity {
         excludedHeirsText = "";
 
         // A result code of 5 marks a blocked heir
-        if ( brotherTallyCode == 5 || daughterResultCode == 5 || heirCode == 5 || grandparentResultCode == 5 || grandmotherResultCode == 5 || siblingResultCode == 5 || sonResultCode == 5 || sisterResultCode == 5 || brotherResultCode == 5 || granddaughterResultCode == 5 || spouseResultCode == 5  || nephewResultCode == 5 || cousinResultCode == 5 || fullSisterResultCode == 5 || paternalUncleResultCode == 5 || paternalCousinResultCode == 5 ) {
-            if (hasDaughterOrSon) {
-                if (brotherTallyCode==5)
+        if ( sonsSonsResultCode == 5 || sonsDaughtersResultCode == 5 || grandfatherResultCode == 5 || maternalGrandmotherResultCode == 5 || paternalGrandmotherResultCode == 5 || maternalSiblingsResultCode == 5 || fullBrothersResultCode == 5 || fullSistersResultCode == 5 || paternalBrothersResultCode == 5 || paternalSistersResultCode == 5 || fullNephewsResultCode == 5  || paternalNephewsResultCode == 5 || fullUnclesResultCode == 5 || paternalUnclesResultCode == 5 || fullCousinsResultCode == 5 || paternalCousinsResultCode == 5 ) {
+            if (hasSonsSons) {
+                if (sonsSonsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.G);
             }
-            if (hasChildOfSon) {
-                if (daughterResultCode==5)
+            if (hasSonsDaughters) {
+                if (sonsDaughtersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.H);
             }
-            if (hasFullSistersFlag) {
-                if (heirCode==5)
+            if (hasGrandfather) {
+                if (grandfatherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.B);
             }
-            if (hasPaternalBrother) {
-                if (grandparentResultCode==5)
+            if (hasMaternalGrandmother) {
+                if (maternalGrandmotherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.AMa);
             }
-            if (hasFullBrother) {
-                if (grandmotherResultCode==5)
+            if (hasPaternalGrandmother) {
+                if (paternalGrandmotherResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.AFa);
             }
 
-            if (hasDaughter) {
-                if (siblingResultCode==5)
+            if (hasMaternalSiblings) {
+                if (maternalSiblingsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.C);
             }
 
-            if (hasGrandson) {
-                if (sonResultCode==5)
+            if (hasFullBrothers) {
+                if (fullBrothersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.D);
             }
 
-            if (bonusDisabled) {
-                if (sisterResultCode==5)
+            if (hasFullSisters) {
+                if (fullSistersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.Q);
             }
 
-            if (hasBrothersFlag) {
-                if (brotherResultCode==5)
+            if (hasPaternalBrothers) {
+                if (paternalBrothersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.E);
             }
 
-            if (hasPaternalSister) {
-                if (granddaughterResultCode==5)
+            if (hasPaternalSisters) {
+                if (paternalSistersResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.S);
             }
 
-            if (hasPaternalGrandfather) {
-                if (spouseResultCode==5)
+            if (hasFullNephews) {
+                if (fullNephewsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.I);
             }
 
-            if (hasNephewFlag) {
-                if (nephewResultCode==5)
+            if (hasPaternalNephews) {
+                if (paternalNephewsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.J);
             }
 
-            if (hasCousin) {
-                if (cousinResultCode==5)
+            if (hasFullUncles) {
+                if (fullUnclesResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.K);
             }
 
-            if (hasDaughterOfSonFlag) {
-                if (fullSisterResultCode==5)
+            if (hasPaternalUncles) {
+                if (paternalUnclesResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.L);
             }
 
-            if (hasExcludedFlag) {
-                if (paternalUncleResultCode==5)
+            if (hasFullCousins) {
+                if (fullCousinsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.O);
             }
 
-            if (hasOtherHeir) {
-                if (paternalCousinResultCode==5)
+            if (hasPaternalCousins) {
+                if (paternalCousinsResultCode==5)
                 excludedHeirsText += getString(R.string.endL) + getString(R.string.P);
             }
         }
@@ -2771,18 +2764,18 @@ public class Result extends Activity {
 
 
     /**
-     * Returns 6 when there are descendants, 7 when there are only siblings, and 1 (residue)
+     * Returns 6 with male descendants, 7 with only female descendants, and 1 (residue)
      * otherwise. The 6 and 7 cases count one more fixed share in awlCount, and the 7 and 1 cases
      * each add one unit to denominator.
      */
-    public final int resolveFatherCase(boolean hasSons,boolean hasDaughters,boolean hasBrothers,boolean hasSisters) {
-        if (hasSons || hasDaughters) {
+    public final int resolveFatherCase(boolean hasM,boolean hasG,boolean hasF,boolean hasH) {
+        if (hasM || hasG) {
             hasDescendantBlock=true;
             hasChildren = true;
             awlCount++;
             return 6;
         } else {
-            if (hasBrothers || hasSisters) {
+            if (hasF || hasH) {
                 hasDescendantBlock=true;
                 hasGrandfather2=true;
                 denominator++;
@@ -2917,7 +2910,7 @@ public class Result extends Activity {
      * Five or more relatives in total, or any one of check4 to check7, give result 6 and count a
      * fixed share; for example one brother and one sister already reach the limit of two.
      * Otherwise check3 together with check1 or check2 gives 10, and every other case gives 3 and
-     * sets hasMother.
+     * sets hasThird.
      */
     public final int resolveMotherCase(boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,int brothers,int sisters,int daughters,int sons,int Gmothers) {
         if (check4 ||check5 || check6 || check7 || brothers+sisters+daughters+sons+Gmothers>=2) {
@@ -2932,7 +2925,7 @@ public class Result extends Activity {
                 return 10;
             } else {
                 hasDescendantBlock=true;
-                hasMother=true;
+                hasThird=true;
                 return 3;
             }
         }
@@ -2964,7 +2957,7 @@ public class Result extends Activity {
      * check1 to check3 block before mode is read. When check4 is set, the result depends on mode
      * (3, or 2 and 4), and every other mode blocks.
      */
-    public final int sisterResult(int share,int heirCode,int uterineCousinsCount,int phoenixesCount,boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9) {
+    public final int sisterResult(int share,int codeB,int countE,int countS,boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9) {
         if (check2 || check3)
         {
             return 5; // Blocked
@@ -2977,23 +2970,23 @@ public class Result extends Activity {
                 if (check4) {
 
                     if (mode == 3) {
-                        // In mode 3, share is added to denominator before heirCode is tested, so a
+                        // In mode 3, share is added to denominator before codeB is tested, so a
                         // result of 13 also counts those share units.
                         denominator = denominator+share;
 
-                        // In mode 3 with heirCode 13, extra units are added only while check5 is
-                        // clear: two per uterine cousin when check8 is set, and one per phoenix
+                        // In mode 3 with codeB 13, extra units are added only while check5 is
+                        // clear: two per paternal brother when check8 is set, and one per paternal sister
                         // when check9 is set. Each addition sets hasResidual.
-                        if (heirCode == 13) {
+                        if (codeB == 13) {
                             if (!check5) {
                                 if (check8)
                                 {
-                                    denominator = denominator+uterineCousinsCount*2;
+                                    denominator = denominator+countE*2;
                                     hasResidual=true;
                                 }
                                 if (check9)
                                 {
-                                    denominator = denominator+phoenixesCount;
+                                    denominator = denominator+countS;
                                     hasResidual=true;
                                 }
                                 return 13;
@@ -3057,7 +3050,7 @@ public class Result extends Activity {
         }
     }
 
-    public final int granddaughterResult(boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9,int cousinShare,int uterineSisterCousinCount,int heirCode ) {
+    public final int granddaughterResult(boolean check1,boolean check2,boolean check3,boolean check4,boolean check5,boolean check6,boolean check7,boolean check8,boolean check9,int cousinShare,int uterineSisterCousinCount,int codeB ) {
         // check2 and check3 block first and then check1; mode is consulted only when check5 is
         // set.
         if (check2 || check3 )
@@ -3073,12 +3066,12 @@ public class Result extends Activity {
                     if (mode == 3) {
 
                         // In mode 3 either check6 or check4 blocks. Otherwise cousinShare is added
-                        // before heirCode is tested, so code 13 carries those units too.
+                        // before codeB is tested, so code 13 carries those units too.
                         if (check6 || check4) {
                             return 5; // Blocked
                         } else {
                             denominator = denominator+cousinShare;
-                            if(heirCode==13)
+                            if(codeB==13)
                             {
                                 return 13;
                             } else {
@@ -3341,11 +3334,11 @@ public class Result extends Activity {
         if (hasEighth) {
             // With an eighth present the base is 8 alone, or 24 when any third, two-thirds or
             // sixth is also present, so every fraction divides it evenly.
-            base = !hasMother && !hasTwoThirds && !hasChildren ? 8 : 24;
+            base = !hasThird && !hasTwoThirds && !hasChildren ? 8 : 24;
         } else if (hasQuarter) {
             // A quarter alone gives 4; with a third, two-thirds or sixth it becomes 12, the
             // smallest number that both 4 and 3 divide.
-            base = !hasMother && !hasTwoThirds && !hasChildren ? 4 : 12;
+            base = !hasThird && !hasTwoThirds && !hasChildren ? 4 : 12;
             // A quarter plus a sixth when either kind is 10 needs 36, because a further third of
             // the remainder is taken out, as in remainingAfterFixedShares.
             if (hasChildren && (second == 10 || first == 10)) {
@@ -3358,7 +3351,7 @@ public class Result extends Activity {
                 }
                 // Only a half and no other fraction, and neither kind is 10: two shares are
                 // enough.
-                if (!hasMother && !hasTwoThirds && !hasChildren && first != 10 && second != 10) {
+                if (!hasThird && !hasTwoThirds && !hasChildren && first != 10 && second != 10) {
                     return 2;
                 }
             } else {
@@ -3367,7 +3360,7 @@ public class Result extends Activity {
                 }
                 if (!hasChildren) {
                     // No sixth and no half: 1 when no third-type share is present, otherwise 3.
-                    return !hasTwoThirds && !hasMother ? 1 : 3;
+                    return !hasTwoThirds && !hasThird ? 1 : 3;
                 }
             }
             // Any remaining mix of half, third or sixth falls back to 6.
@@ -3388,7 +3381,7 @@ public class Result extends Activity {
         if (hasChildren) {
             return 6;
         }
-        if (hasMother || hasTwoThirds) {
+        if (hasThird || hasTwoThirds) {
             return 3;
         }
         if (doubled) {
@@ -3418,7 +3411,7 @@ public class Result extends Activity {
         if (hasEighth) {
             remainder -= total / 8;
         }
-        if (hasMother) {
+        if (hasThird) {
             remainder -= total / 3;
         }
         if (hasTwoThirds) {
@@ -3448,7 +3441,7 @@ public class Result extends Activity {
         } else {
             remainder = total;
         }
-        if (hasMother) {
+        if (hasThird) {
             remainder -= total / 3;
         }
         if (hasTwoThirds) {
@@ -3471,7 +3464,7 @@ public class Result extends Activity {
         if (hasEighth) {
             remainder -= total / 8;
         }
-        if (hasMother) {
+        if (hasThird) {
             remainder -= total / 3;
         }
         if (hasTwoThirds) {
@@ -3519,73 +3512,73 @@ public class Result extends Activity {
         // Clears the header text set in the field and in resetVar, so Res1 lists only the heir
         // lines.
         subStr = "";
-        if (hasSonsFlag) {
+        if (hasHusband) {
             subStr += getString(R.string.Z) + "\n";
         }
-        if (hasDaughtersFlag) {
+        if (hasWives) {
             // A count above one shows the number and the plural string. A count of 0 or 1 shows
             // the singular string.
-            subStr += (baseScore > 1 ? baseScore + " " + getString(R.string.Wn) : getString(R.string.W)) + "\n";
+            subStr += (wivesCount > 1 ? wivesCount + " " + getString(R.string.Wn) : getString(R.string.W)) + "\n";
         }
-        if (hasFathersFlag) {
-            subStr += (extraScore > 1 ? extraScore + " " + getString(R.string.Fn) : getString(R.string.F)) + "\n";
+        if (hasDaughters) {
+            subStr += (daughtersCount > 1 ? daughtersCount + " " + getString(R.string.Fn) : getString(R.string.F)) + "\n";
+        }
+        if (hasSons) {
+            subStr += (sonsCount > 1 ? sonsCount + " " + getString(R.string.Mn) : getString(R.string.M)) + "\n";
         }
         if (hasFather) {
-            subStr += (husbandCount > 1 ? husbandCount + " " + getString(R.string.Mn) : getString(R.string.M)) + "\n";
-        }
-        if (hasGrandfather) {
             subStr += getString(R.string.Fa) + "\n";
         }
-        if (hasGrandmother) {
+        if (hasMother) {
             subStr += getString(R.string.Ma) + "\n";
         }
-        if (hasFullBrother) {
+        if (hasPaternalGrandmother) {
             subStr += getString(R.string.AFa) + "\n";
         }
-        if (hasPaternalBrother) {
+        if (hasMaternalGrandmother) {
             subStr += getString(R.string.AMa) + "\n";
         }
-        if (hasFullSistersFlag) {
+        if (hasGrandfather) {
             subStr += getString(R.string.B) + "\n";
         }
-        if (hasDaughter) {
-            subStr += (childCountX > 1 ? childCountX + " " + getString(R.string.Cn) : getString(R.string.C)) + "\n";
+        if (hasMaternalSiblings) {
+            subStr += (maternalSiblingsCount > 1 ? maternalSiblingsCount + " " + getString(R.string.Cn) : getString(R.string.C)) + "\n";
         }
-        if (hasGrandson) {
-            subStr += (childCountY > 1 ? childCountY + " " + getString(R.string.Dn) : getString(R.string.D)) + "\n";
+        if (hasFullBrothers) {
+            subStr += (fullBrothersCount > 1 ? fullBrothersCount + " " + getString(R.string.Dn) : getString(R.string.D)) + "\n";
         }
-        if (bonusDisabled) {
+        if (hasFullSisters) {
             subStr += (fullSistersCount > 1 ? fullSistersCount + " " + getString(R.string.Qn) : getString(R.string.Q)) + "\n";
         }
-        if (hasBrothersFlag) {
-            subStr += (fatherCount > 1 ? fatherCount + " " + getString(R.string.En) : getString(R.string.E)) + "\n";
+        if (hasPaternalBrothers) {
+            subStr += (paternalBrothersCount > 1 ? paternalBrothersCount + " " + getString(R.string.En) : getString(R.string.E)) + "\n";
         }
-        if (hasPaternalSister) {
-            subStr += (bonusPoints > 1 ? bonusPoints + " " + getString(R.string.Sn) : getString(R.string.S)) + "\n";
+        if (hasPaternalSisters) {
+            subStr += (paternalSistersCount > 1 ? paternalSistersCount + " " + getString(R.string.Sn) : getString(R.string.S)) + "\n";
         }
-        if (hasDaughterOrSon) {
-            subStr += (brotherCount > 1 ? brotherCount + " " + getString(R.string.Gn) : getString(R.string.G)) + "\n";
+        if (hasSonsSons) {
+            subStr += (sonsSonsCount > 1 ? sonsSonsCount + " " + getString(R.string.Gn) : getString(R.string.G)) + "\n";
         }
-        if (hasChildOfSon) {
-            subStr += (daughtersCount > 1 ? daughtersCount + " " + getString(R.string.Hn) : getString(R.string.H)) + "\n";
+        if (hasSonsDaughters) {
+            subStr += (sonsDaughtersCount > 1 ? sonsDaughtersCount + " " + getString(R.string.Hn) : getString(R.string.H)) + "\n";
         }
-        if (hasPaternalGrandfather) {
-            subStr += (grandfatherCount > 1 ? grandfatherCount + " " + getString(R.string.In) : getString(R.string.I)) + "\n";
+        if (hasFullNephews) {
+            subStr += (fullNephewsCount > 1 ? fullNephewsCount + " " + getString(R.string.In) : getString(R.string.I)) + "\n";
         }
-        if (hasNephewFlag) {
-            subStr += (fathersCount > 1 ? fathersCount + " " + getString(R.string.Jn) : getString(R.string.J)) + "\n";
+        if (hasPaternalNephews) {
+            subStr += (paternalNephewsCount > 1 ? paternalNephewsCount + " " + getString(R.string.Jn) : getString(R.string.J)) + "\n";
         }
-        if (hasCousin) {
-            subStr += (fullBrotherCount > 1 ? fullBrotherCount + " " + getString(R.string.Kn) : getString(R.string.K)) + "\n";
+        if (hasFullUncles) {
+            subStr += (fullUnclesCount > 1 ? fullUnclesCount + " " + getString(R.string.Kn) : getString(R.string.K)) + "\n";
         }
-        if (hasDaughterOfSonFlag) {
-            subStr += (fullSisterCount > 1 ? fullSisterCount + " " + getString(R.string.Ln) : getString(R.string.L)) + "\n";
+        if (hasPaternalUncles) {
+            subStr += (paternalUnclesCount > 1 ? paternalUnclesCount + " " + getString(R.string.Ln) : getString(R.string.L)) + "\n";
         }
-        if (hasExcludedFlag) {
-            subStr += (mothersCount > 1 ? mothersCount + " " + getString(R.string.On) : getString(R.string.O)) + "\n";
+        if (hasFullCousins) {
+            subStr += (fullCousinsCount > 1 ? fullCousinsCount + " " + getString(R.string.On) : getString(R.string.O)) + "\n";
         }
-        if (hasOtherHeir) {
-            subStr += (paternalSisterCount > 1 ? paternalSisterCount + " " + getString(R.string.Pn) : getString(R.string.P)) + "\n";
+        if (hasPaternalCousins) {
+            subStr += (paternalCousinsCount > 1 ? paternalCousinsCount + " " + getString(R.string.Pn) : getString(R.string.P)) + "\n";
         }
         // Removes the trailing newline left by the last heir; if no heir is selected, Res1 is
         // empty.
@@ -3612,7 +3605,7 @@ public class Result extends Activity {
                 // The whole calculation is run again from the intent extras, so the flags and
                 // counters from the last run do not add up.
                 resetVar();
-                tWa();
+                showResult();
                 showHeirs();
                 finalResult();
             }
@@ -3642,7 +3635,7 @@ public class Result extends Activity {
         // resetVar calls findViewById, so it must run after setContentView or the views are null.
         resetVar();
 
-        tWa();
+        showResult();
         showHeirs();
         finalResult();
 
@@ -3741,72 +3734,72 @@ public class Result extends Activity {
         hasTwoThirds = false;
         hasChildren = false;
         awlRemainder = 0;
-        hasMother = false;
+        hasThird = false;
         denominator = 0;
         awlCount = 0;
         counter = 0;
-        heirsTallyCode = 0;
         husbandResultCode = 0;
-        motherResultCode = 0;
+        sonsResultCode = 0;
+        daughtersResultCode = 0;
         fatherResultCode = 0;
-        baseResultCode = 0;
-        fatherGroupCode = 0;
-        grandparentResultCode = 0;
-        grandmotherResultCode = 0;
-        heirCode = 0;
-        daughterResultCode = 0;
-        granddaughterResultCode = 0;
-        sonResultCode = 0;
-        sisterResultCode = 0;
-        siblingResultCode = 0;
-        brotherResultCode = 0;
-        brotherTallyCode = 0;
-        spouseResultCode = 0;
-        nephewResultCode = 0;
-        cousinResultCode = 0;
-        fullSisterResultCode = 0;
-        paternalUncleResultCode = 0;
-        paternalCousinResultCode = 0;
+        motherResultCode = 0;
+        wivesResultCode = 0;
+        maternalGrandmotherResultCode = 0;
+        paternalGrandmotherResultCode = 0;
+        grandfatherResultCode = 0;
+        sonsDaughtersResultCode = 0;
+        paternalSistersResultCode = 0;
+        fullBrothersResultCode = 0;
+        fullSistersResultCode = 0;
+        maternalSiblingsResultCode = 0;
+        paternalBrothersResultCode = 0;
+        sonsSonsResultCode = 0;
+        fullNephewsResultCode = 0;
+        paternalNephewsResultCode = 0;
+        fullUnclesResultCode = 0;
+        paternalUnclesResultCode = 0;
+        fullCousinsResultCode = 0;
+        paternalCousinsResultCode = 0;
         specialCaseCount = 0;
         heirTotalT = 0;
-        baseScore = 0;
-        extraScore = 0;
-        husbandCount = 0;
-        childCountX = 0;
-        childCountY = 0;
-        fatherCount = 0;
-        brotherCount = 0;
+        wivesCount = 0;
         daughtersCount = 0;
+        sonsCount = 0;
+        maternalSiblingsCount = 0;
+        fullBrothersCount = 0;
+        paternalBrothersCount = 0;
+        sonsSonsCount = 0;
+        sonsDaughtersCount = 0;
         fullSistersCount = 0;
-        bonusPoints = 0;
-        grandfatherCount = 0;
-        fathersCount = 0;
-        fullBrotherCount = 0;
-        fullSisterCount = 0;
-        mothersCount = 0;
-        paternalSisterCount = 0;
-        hasSonsFlag = false;
-        hasDaughtersFlag = false;
-        hasFathersFlag = false;
+        paternalSistersCount = 0;
+        fullNephewsCount = 0;
+        paternalNephewsCount = 0;
+        fullUnclesCount = 0;
+        paternalUnclesCount = 0;
+        fullCousinsCount = 0;
+        paternalCousinsCount = 0;
+        hasHusband = false;
+        hasWives = false;
+        hasDaughters = false;
+        hasSons = false;
         hasFather = false;
+        hasMother = false;
+        hasMaternalGrandmother = false;
+        hasPaternalGrandmother = false;
         hasGrandfather = false;
-        hasGrandmother = false;
-        hasPaternalBrother = false;
-        hasFullBrother = false;
-        hasFullSistersFlag = false;
-        hasDaughter = false;
-        hasGrandson = false;
-        bonusDisabled = false;
-        hasBrothersFlag = false;
-        hasPaternalSister = false;
-        hasDaughterOrSon = false;
-        hasChildOfSon = false;
-        hasPaternalGrandfather = false;
-        hasNephewFlag = false;
-        hasCousin = false;
-        hasDaughterOfSonFlag = false;
-        hasExcludedFlag = false;
-        hasOtherHeir = false;
+        hasMaternalSiblings = false;
+        hasFullBrothers = false;
+        hasFullSisters = false;
+        hasPaternalBrothers = false;
+        hasPaternalSisters = false;
+        hasSonsSons = false;
+        hasSonsDaughters = false;
+        hasFullNephews = false;
+        hasPaternalNephews = false;
+        hasFullUncles = false;
+        hasPaternalUncles = false;
+        hasFullCousins = false;
+        hasPaternalCousins = false;
         adjustedBase = 0;
         heirGroupSize = 0;
         baseShares = 1;
@@ -3827,44 +3820,44 @@ public class Result extends Activity {
         // Keeps the estate card visible across a recalculation once an estate has been entered.
         cvR4.setVisibility(drop ? View.VISIBLE : View.GONE);
         Intent intent = getIntent();
-        baseScore = Integer.parseInt(intent.getExtras().getString("NW"));
-        extraScore = Integer.parseInt(intent.getExtras().getString("NF"));
-        husbandCount = Integer.parseInt(intent.getExtras().getString("NM"));
-        childCountX = Integer.parseInt(intent.getExtras().getString("NC"));
-        childCountY = Integer.parseInt(intent.getExtras().getString("ND"));
-        fatherCount = Integer.parseInt(intent.getExtras().getString("NE"));
-        brotherCount = Integer.parseInt(intent.getExtras().getString("NG"));
-        daughtersCount = Integer.parseInt(intent.getExtras().getString("NH"));
+        wivesCount = Integer.parseInt(intent.getExtras().getString("NW"));
+        daughtersCount = Integer.parseInt(intent.getExtras().getString("NF"));
+        sonsCount = Integer.parseInt(intent.getExtras().getString("NM"));
+        maternalSiblingsCount = Integer.parseInt(intent.getExtras().getString("NC"));
+        fullBrothersCount = Integer.parseInt(intent.getExtras().getString("ND"));
+        paternalBrothersCount = Integer.parseInt(intent.getExtras().getString("NE"));
+        sonsSonsCount = Integer.parseInt(intent.getExtras().getString("NG"));
+        sonsDaughtersCount = Integer.parseInt(intent.getExtras().getString("NH"));
         fullSistersCount = Integer.parseInt(intent.getExtras().getString("NQ"));
-        bonusPoints = Integer.parseInt(intent.getExtras().getString("NS"));
-        grandfatherCount = Integer.parseInt(intent.getExtras().getString("NI"));
-        fathersCount = Integer.parseInt(intent.getExtras().getString("NJ"));
-        fullBrotherCount = Integer.parseInt(intent.getExtras().getString("NK"));
-        fullSisterCount = Integer.parseInt(intent.getExtras().getString("NL"));
-        mothersCount = Integer.parseInt(intent.getExtras().getString("NO"));
-        paternalSisterCount = Integer.parseInt(intent.getExtras().getString("NP"));
-        hasSonsFlag = intent.getExtras().getBoolean("Z");
-        hasDaughtersFlag = intent.getExtras().getBoolean("W");
-        hasFathersFlag = intent.getExtras().getBoolean("F");
-        hasFather = intent.getExtras().getBoolean("M");
-        hasGrandfather = intent.getExtras().getBoolean("Fa");
-        hasGrandmother = intent.getExtras().getBoolean("Ma");
-        hasPaternalBrother = intent.getExtras().getBoolean("AMa");
-        hasFullBrother = intent.getExtras().getBoolean("AFa");
-        hasFullSistersFlag = intent.getExtras().getBoolean("B");
-        hasDaughter = intent.getExtras().getBoolean("C");
-        hasGrandson = intent.getExtras().getBoolean("D");
-        bonusDisabled = intent.getExtras().getBoolean("Q");
-        hasBrothersFlag = intent.getExtras().getBoolean("E");
-        hasPaternalSister = intent.getExtras().getBoolean("S");
-        hasDaughterOrSon = intent.getExtras().getBoolean("G");
-        hasChildOfSon = intent.getExtras().getBoolean("H");
-        hasPaternalGrandfather = intent.getExtras().getBoolean("I");
-        hasNephewFlag = intent.getExtras().getBoolean("J");
-        hasCousin = intent.getExtras().getBoolean("K");
-        hasDaughterOfSonFlag = intent.getExtras().getBoolean("L");
-        hasExcludedFlag = intent.getExtras().getBoolean("O");
-        hasOtherHeir = intent.getExtras().getBoolean("P");
+        paternalSistersCount = Integer.parseInt(intent.getExtras().getString("NS"));
+        fullNephewsCount = Integer.parseInt(intent.getExtras().getString("NI"));
+        paternalNephewsCount = Integer.parseInt(intent.getExtras().getString("NJ"));
+        fullUnclesCount = Integer.parseInt(intent.getExtras().getString("NK"));
+        paternalUnclesCount = Integer.parseInt(intent.getExtras().getString("NL"));
+        fullCousinsCount = Integer.parseInt(intent.getExtras().getString("NO"));
+        paternalCousinsCount = Integer.parseInt(intent.getExtras().getString("NP"));
+        hasHusband = intent.getExtras().getBoolean("Z");
+        hasWives = intent.getExtras().getBoolean("W");
+        hasDaughters = intent.getExtras().getBoolean("F");
+        hasSons = intent.getExtras().getBoolean("M");
+        hasFather = intent.getExtras().getBoolean("Fa");
+        hasMother = intent.getExtras().getBoolean("Ma");
+        hasMaternalGrandmother = intent.getExtras().getBoolean("AMa");
+        hasPaternalGrandmother = intent.getExtras().getBoolean("AFa");
+        hasGrandfather = intent.getExtras().getBoolean("B");
+        hasMaternalSiblings = intent.getExtras().getBoolean("C");
+        hasFullBrothers = intent.getExtras().getBoolean("D");
+        hasFullSisters = intent.getExtras().getBoolean("Q");
+        hasPaternalBrothers = intent.getExtras().getBoolean("E");
+        hasPaternalSisters = intent.getExtras().getBoolean("S");
+        hasSonsSons = intent.getExtras().getBoolean("G");
+        hasSonsDaughters = intent.getExtras().getBoolean("H");
+        hasFullNephews = intent.getExtras().getBoolean("I");
+        hasPaternalNephews = intent.getExtras().getBoolean("J");
+        hasFullUncles = intent.getExtras().getBoolean("K");
+        hasPaternalUncles = intent.getExtras().getBoolean("L");
+        hasFullCousins = intent.getExtras().getBoolean("O");
+        hasPaternalCousins = intent.getExtras().getBoolean("P");
     }
 
     /**
@@ -3914,7 +3907,7 @@ public class Result extends Activity {
 
 
     //====================================
-    public final int scoreMelds(int sonCount, int daughterCount, int wifeCount, int brotherCount, boolean liaanStatus, boolean ameenStatus, boolean ridhaStatus, boolean widoodStatus, boolean destinyStatus, boolean deliveryStatus, boolean lateBirthStatus, boolean awaitBirthStatus, boolean supportStatus){
+    public final int scoreMelds(int countD, int countQ, int countE, int countS, boolean liaanStatus, boolean ameenStatus, boolean ridhaStatus, boolean widoodStatus, boolean destinyStatus, boolean deliveryStatus, boolean lateBirthStatus, boolean awaitBirthStatus, boolean supportStatus){
         if (liaanStatus)return 5;
         else if (!ameenStatus && !ridhaStatus) {
             if ((deliveryStatus || lateBirthStatus || awaitBirthStatus || supportStatus)) {
@@ -3923,30 +3916,30 @@ public class Result extends Activity {
                     // weight is doubled when lateBirthStatus or supportStatus is set
                     int baseRatio = (lateBirthStatus||supportStatus?2:1);
                     if(!hasAdjustedShares && !hasDescendantBlock){
-                        // Example with baseRatio 1 and wifeCount 1, sonCount 1, daughterCount 0,
-                        // brotherCount 0: 24/3 = 8, which is not above 8, so this branch returns
+                        // Example with baseRatio 1 and countE 1, countD 1, countQ 0,
+                        // countS 0: 24/3 = 8, which is not above 8, so this branch returns
                         // 3. The float cast keeps the fraction, since integer division would
                         // truncate it.
-                        if(!((float)(24*baseRatio)/((wifeCount*baseRatio)+(sonCount*baseRatio)+daughterCount+brotherCount+baseRatio) > 8)){
+                        if(!((float)(24*baseRatio)/((countE*baseRatio)+(countD*baseRatio)+countQ+countS+baseRatio) > 8)){
                             hasDescendantBlock = true;
-                            hasMother = true;
+                            hasThird = true;
                             return 3;
                         }
                     }else{
                         // The remainder starts at 24, or 12 when doubled, and each share already
-                        // taken is subtracted. Example: doubled with hasMother gives 12 - 8 = 4.
+                        // taken is subtracted. Example: doubled with hasThird gives 12 - 8 = 4.
                         float a=24;
                         if(doubled)a=12f;
                         if(hasQuarter)a-=6;
                         if(hasTwoThirds)a-=16;
-                        if(hasMother)a-=8;
+                        if(hasThird)a-=8;
                         if(hasEighth)a-=3;
                         // Each earlier result that incremented awlCount takes another 4 from the
                         // remainder.
                         if(hasChildren)a-=4*awlCount;
                         // This uses the same weighting as the first-pass check, so the two
                         // branches compare like quantities.
-                        float c=(wifeCount*baseRatio)+(sonCount*baseRatio)+daughterCount+brotherCount+baseRatio;
+                        float c=(countE*baseRatio)+(countD*baseRatio)+countQ+countS+baseRatio;
                         // dd is one third of the remainder. The branches below compare it, and the
                         // fixed value 4, against the weighted share a*baseRatio/c.
                         float dd=a/3;
@@ -4026,7 +4019,7 @@ public class Result extends Activity {
         if(!fastingStatus && !peerStatus && !stsStatus && !accidentStatus && !liaanStatus && !directStatus ){
             hasDescendantBlock = true;
             if(loopFacts>1){
-                hasMother = true;
+                hasThird = true;
                 return 3;
             }else{
                 hasChildren = true;
@@ -4043,11 +4036,11 @@ public class Result extends Activity {
             if(loopFacts>1){
                 if((childFactsA == 1 || childFactsB == 1) && (brotherFacts == 0)){
                     hasDescendantBlock = true;
-                    hasMother = true;
+                    hasThird = true;
                     return 14;
                 }else{
                     hasDescendantBlock = true;
-                    hasMother = true;
+                    hasThird = true;
                     return 3;
                 }
             }else{
@@ -4072,17 +4065,17 @@ public class Result extends Activity {
                     if(parentLabel==13){
                         // A single & evaluates both operands without short-circuiting. The outcome
                         // is the same here because neither side has side effects.
-                        if(!bonusDisabled&(hasBrothersFlag||hasPaternalSister)) {
+                        if(!hasFullSisters&(hasPaternalBrothers||hasPaternalSisters)) {
                             int chroniclerFactor = 2;
                             // The brother weight is 2 when a paternal sister is also present, and
                             // 1 otherwise.
-                            if(!hasPaternalSister)chroniclerFactor=1;
-                            if(hasBrothersFlag){
-                                denominator += chroniclerFactor*fatherCount;
+                            if(!hasPaternalSisters)chroniclerFactor=1;
+                            if(hasPaternalBrothers){
+                                denominator += chroniclerFactor*paternalBrothersCount;
                                 hasResidual = true;
                             }
-                            if(hasPaternalSister){
-                                denominator += bonusPoints + shareValue;
+                            if(hasPaternalSisters){
+                                denominator += paternalSistersCount + shareValue;
                                 hasResidual = true;
                             }
                             return 13;
