@@ -39,7 +39,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
         // The row holds the problem's heirs and estate from now on; onResume reads them back.
         ActivityProblem a = activity;
         ContentValues values = new ContentValues();
-        String[] flagColumns = {"Z", "W", "F", "M", "Fa", "Ma", "AMa", "AFa", "B", "C", "D", "Q", "E", "S", "G", "H", "I", "J", "K", "L", "O", "P"};
+        String[] flagColumns = {"Z", "W", "F", "M", "Fa", "Ma", "AFa", "AMa", "B", "C", "D", "Q", "E", "S", "G", "H", "I", "J", "K", "L", "O", "P"};
         boolean[] flagValues = {a.hasHusband, a.hasWife, a.hasDaughters, a.hasSons, a.hasFather, a.hasMother, a.hasPaternalGrandmother,
                 a.hasMaternalGrandmother, a.hasGrandfather, a.hasMaternalSiblings, a.hasFullBrothers, a.hasFullSisters,
                 a.hasPaternalBrothers, a.hasPaternalSisters, a.hasGrandsons, a.hasGranddaughters, a.hasFullNephews,

@@ -497,7 +497,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if(paternalGrandmotherCode == 6) {
             StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AFa, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
             text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
@@ -505,7 +505,7 @@ public final class ActivityProblem extends AppCompatActivity {
         if(maternalGrandmotherCode == 6) {
             StringBuilder builder = CursorCheckHelper.newBuilder(text);
             StringBuilder section = new StringBuilder("\n     \n     ");
-            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AFa, section,
+            CursorCheckHelper.appendQuotient(CursorCheckHelper.appendLabelsAndMultiply(this, R.string.AMa, section,
                     R.string.AlsodosRaddan, raddShare, raddFactor, correction) * shareValue, 6, section);
             text = CursorCheckHelper.appendBlock(section, "\n     ", builder);
         }
@@ -553,7 +553,7 @@ public final class ActivityProblem extends AppCompatActivity {
      */
     // Builds the estate distribution text after correcting the shares and redistributing the surplus
     public final String buildInheritanceText(int s, int H, int Q, int S, int Ma, int C,
-                                        int AMa, int AFa, int F, int AF, int AH, int AQ, int AS,
+                                        int AFa, int AMa, int F, int AF, int AH, int AQ, int AS,
                                         int pp, int p, int r, double fractionVal, int LCM)
     {
         // This is a double division, so the ratio is kept exactly. For example, fractionVal 3 and
@@ -740,7 +740,7 @@ public final class ActivityProblem extends AppCompatActivity {
     // يبني نص توزيع السهام على الورثة حسب حالة كل وارث وعدده
     public final String buildDistributionText(
             int F, int H, int Q, int S, int Ma, int C, int Z,
-            int W, int G, int Fa, int B, int Ama, int AFa, int M, int D, int E,
+            int W, int G, int Fa, int B, int AFa, int Ama, int M, int D, int E,
             int I, int J, int K, int L, int O, int P,
             int CountM, int CountF, int CountG, int CountH, int CountD, int CountQ,
             int CountE, int CountS, int CountI, int CountJ, int CountK, int CountL,
@@ -1641,7 +1641,7 @@ public final class ActivityProblem extends AppCompatActivity {
     // each matching share code adds one line to the result.
     public final String buildShareReport(
             int shareF, int shareH, int shareQ, int shareS, int shareMa,
-            int shareC, int shareZ, int shareB, int shareAMa, int shareAFa,
+            int shareC, int shareZ, int shareB, int shareAFa, int shareAMa,
             int countF, int countH, int countQ, int countS, int countC,
             int base, int spouseBase, int spouseFactor, int factor, int shareW,
             int countW, int correction) {
@@ -2082,8 +2082,8 @@ public String detailText = "";
             hasSons = CursorCheckHelper.readInt(cursor, "M" ,cursor) == 1;
             hasFather = CursorCheckHelper.readInt(cursor, "Fa" ,cursor) == 1;
             hasMother = CursorCheckHelper.readInt(cursor, "Ma" ,cursor) == 1;
-            hasPaternalGrandmother = CursorCheckHelper.readInt(cursor, "AMa" ,cursor) == 1;
-            hasMaternalGrandmother = CursorCheckHelper.readInt(cursor, "AFa" ,cursor) == 1;
+            hasMaternalGrandmother = CursorCheckHelper.readInt(cursor, "AMa" ,cursor) == 1;
+            hasPaternalGrandmother = CursorCheckHelper.readInt(cursor, "AFa" ,cursor) == 1;
             hasGrandfather = CursorCheckHelper.readInt(cursor, "B" ,cursor) == 1;
             hasMaternalSiblings = CursorCheckHelper.readInt(cursor, "C" ,cursor) == 1;
             hasFullBrothers= CursorCheckHelper.readInt(cursor, "D" ,cursor) == 1;
@@ -2128,8 +2128,8 @@ public String detailText = "";
             hasSons = getIntent().getBooleanExtra("M", false);
             hasFather = getIntent().getBooleanExtra("Fa", false);
             hasMother = getIntent().getBooleanExtra("Ma", false);
-            hasPaternalGrandmother = getIntent().getBooleanExtra("AMa", false);
-            hasMaternalGrandmother = getIntent().getBooleanExtra("AFa", false);
+            hasMaternalGrandmother = getIntent().getBooleanExtra("AMa", false);
+            hasPaternalGrandmother = getIntent().getBooleanExtra("AFa", false);
             hasGrandfather = getIntent().getBooleanExtra("B", false);
             hasMaternalSiblings = getIntent().getBooleanExtra("C", false);
             hasFullBrothers = getIntent().getBooleanExtra("D", false);
@@ -3135,8 +3135,8 @@ public String detailText = "";
         int statusG = grandsonsShare;
         int statusH = granddaughtersShare;
         int statusB = grandfatherShare;
-        int statusAMa = paternalGrandmotherShare;
-        int statusAFa = maternalGrandmotherShare;
+        int statusAMa = maternalGrandmotherShare;
+        int statusAFa = paternalGrandmotherShare;
         int statusC = maternalSiblingsShare;
         int statusD = fullBrothersShare;
         int statusQ = fullSistersShare;
@@ -3155,14 +3155,14 @@ public String detailText = "";
         boolean hasLFlag = hasPaternalUncles;
         boolean hasOFlag = hasFullCousins;
         boolean hasPFlag = hasPaternalCousins;
-        boolean hasAMaFlag = hasPaternalGrandmother;
+        boolean hasAMaFlag = hasMaternalGrandmother;
         boolean hasEFlag = hasPaternalBrothers;
         boolean hasBFlag = hasGrandfather;
         boolean hasGFlag = hasGrandsons;
         boolean hasHFlag = hasGranddaughters;
         boolean hasJFlag = hasPaternalNephews;
         boolean hasCFlag = hasMaternalSiblings;
-        boolean hasAFaFlag = hasMaternalGrandmother;
+        boolean hasAFaFlag = hasPaternalGrandmother;
         boolean hasDFlag = hasFullBrothers;
         // Cleared on every call, so text from a previous run never carries over.
         String blockedHeirs = "";
@@ -4535,11 +4535,11 @@ public String detailText = "";
             this.headerText = this.headerText + this.getString(R.string.Ma) + "\n";
         }
 
-        if(this.hasMaternalGrandmother) {
+        if(this.hasPaternalGrandmother) {
             this.headerText = this.headerText + this.getString(R.string.AFa) + "\n";
         }
 
-        if(this.hasPaternalGrandmother) {
+        if(this.hasMaternalGrandmother) {
             this.headerText = this.headerText + this.getString(R.string.AMa) + "\n";
         }
 
@@ -4712,7 +4712,7 @@ public String detailText = "";
     // Builds the share distribution text: each heir code selects the line(s) to append,
     // with amounts scaled by the estate value of one share unit.
     public final String buildShareText(int fCode, int hCode, int qCode, int sCode, int maCode, int cCode, int zCode,
-            int wCode, int gCode, int faCode, int bCode, int amaCode, int afaCode, int mCode, int dCode, int eCode,
+            int wCode, int gCode, int faCode, int bCode, int afaCode, int amaCode, int mCode, int dCode, int eCode,
             int iCode, int jCode, int kCode, int lCode, int oCode, int pCode, int mCount, int fCount, int gCount,
             int hCount, int dCount, int qCount, int eCount, int sCount, int iCount, int jCount, int kCount,
             int lCount, int oCount, int pCount, int cCount, int wCount, int fixedUnits, int remainder,

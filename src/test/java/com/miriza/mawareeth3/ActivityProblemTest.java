@@ -131,6 +131,17 @@ public class ActivityProblemTest {
     }
 
     @Test
+    public void theFatherLeavesTheMothersMotherHerSixth() {
+        ActivitySelect select = Robolectric.buildActivity(ActivitySelect.class).setup().get();
+        select.findViewById(R.id.chFa).performClick();
+        select.findViewById(R.id.chAMa).performClick();
+        select.findViewById(R.id.btnCalc).performClick();
+        ActivityProblem a = open(shadowOf(select).getNextStartedActivity());
+        assertContains(text(a, R.id.Res2), "أصل المسألة = 6", "الجدة أم الأم (السدس)= 1", "الأب (الباقي تعصيباً)= 5");
+        assertEquals("", text(a, R.id.Res3));
+    }
+
+    @Test
     public void anEstateChangesTheAmounts() {
         assertContains(text(openRow(row(1000, "Z", true, "M", true, "NM", 1)), R.id.Res4),
                 "الزوج (الربع)= 250", "الابن (الباقي تعصيباً)= 750");
